@@ -1,0 +1,7 @@
+package com.lanvozo.shipper;
+
+/**
+ * Has no members.
+ */
+public class DataBindingTriggerClass {
+}

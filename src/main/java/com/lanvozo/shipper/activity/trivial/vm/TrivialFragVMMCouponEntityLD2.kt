@@ -1,0 +1,7 @@
+package com.lanvozo.shipper.activity.trivial.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.lanvozo.shipper.entity.order.CouponEntity
+
+//优惠券实体
+val TrivialFragVMMCouponEntityLD2: () -> MutableLiveData<CouponEntity?> = { MutableLiveData() }

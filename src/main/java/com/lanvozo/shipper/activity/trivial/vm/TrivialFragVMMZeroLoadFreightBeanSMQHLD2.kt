@@ -1,0 +1,10 @@
+package com.lanvozo.shipper.activity.trivial.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.lanvozo.shipper.base.gs.RemoteData
+import com.lanvozo.shipper.entity.zero.ZeroLoadFreightBean
+
+/**
+ * Factory giving a fresh LiveData, separate from the other freight LiveData.
+ */
+val TrivialFragVMMZeroLoadFreightBeanSMQHLD2: () -> MutableLiveData<RemoteData<ZeroLoadFreightBean>> = { MutableLiveData() }

@@ -1,0 +1,6 @@
+package com.lanvozo.shipper.activity.trivial.vm
+
+import androidx.lifecycle.MutableLiveData
+
+//取货方式
+val TrivialFragVMTakeCargoMethodLD2: () -> MutableLiveData<Int> = { MutableLiveData() }

@@ -1,0 +1,7 @@
+package com.lanvozo.shipper.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EditAddressBean {
+}

@@ -1,0 +1,6 @@
+package com.lanvozo.shipper.bean
+
+/**
+ * 消息事件实体
+ */
+data class MessageEvent(val num: Int)

@@ -1,0 +1,4 @@
+package com.lanvozo.shipper.bean
+
+/**刷新列表**/
+class WholeListRefresh

@@ -1,0 +1,10 @@
+package com.lanvozo.shipper.entity
+
+/**
+ * Holds the id, name and shortName values of a single district.
+ */
+data class DistrictBean(
+        val id: String,
+        val name: String,
+        val shortName: String
+)

@@ -1,0 +1,10 @@
+package com.lanvozo.shipper.entity.zero
+
+//选择服务选择服务类型
+data class SelectServiceTypeInfo(
+    var serviceCode: String? = null,
+    var serviceName: String? = null,
+    var freightType: Int? = null,
+    var openIs: Int? =null,
+    var selectTagNameList: List<String>? = null
+)

@@ -1,0 +1,9 @@
+package com.lanvozo.shipper.page.order.create.vm
+
+import com.lanvozo.shipper.bean.AddressBean
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Gson needs this subclass to keep the generic List<AddressBean> type at runtime.
+ */
+private class BulkDefAddressType1 : TypeToken<List<AddressBean>>()

@@ -1,0 +1,10 @@
+package com.lanvozo.shipper.page.order.details
+
+/**
+ * Receives the image list produced by an image-picking step.
+ */
+interface ImgResultCallback {
+
+    fun onImgResult(imgList: MutableList<String>)
+
+}

@@ -1,0 +1,27 @@
+package com.lanvozo.shipper.page.order.details
+
+import android.widget.TextView
+import com.lanvozo.shipper.bean.PermuinInfo
+import com.lanvozo.shipper.page.other.web.WebViewActivity
+import com.lanvozo.shipper.page.other.web.WebViewParam
+import com.lanvozo.shipper.webdelegate.PDFDelegateWebView
+
+class InsurePremiumFileClick2(
+    private val permuinInfo: PermuinInfo,
+    private val activity: OrderDetailActivity
+) : (TextView) -> Unit {
+    override fun invoke(p1: TextView) {
+        // Returns early when the premium file URL is null or empty, so no empty viewer opens.
+        if (permuinInfo.premiumFileUrl.isNullOrEmpty()) return
+        activity.startActivity(
+            WebViewActivity.getIntent(
+                activity,
+                WebViewParam().also {
+                    // Same PDF delegate and URL setup as InsurePremiumFileClick.
+                    it.mDelegateWebViewFragmentClassName = PDFDelegateWebView::class.java.name
+                    it.url = permuinInfo.premiumFileUrl
+                }
+            )
+        )
+    }
+}

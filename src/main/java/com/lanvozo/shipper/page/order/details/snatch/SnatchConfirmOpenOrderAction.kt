@@ -1,0 +1,21 @@
+package com.lanvozo.shipper.page.order.details.snatch
+
+import android.os.Bundle
+import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
+
+internal class SnatchConfirmOpenOrderAction(private val activity: SnatchDetailActivity) :
+    (String?) -> Unit {
+    override fun invoke(orderNumber: String?) {
+        // A null order number does nothing and the page stays open.
+        orderNumber?.also { invokeOrderDetailActivity(it) }
+    }
+
+    private fun invokeOrderDetailActivity(number: String) {
+        val builder = WholeFlutterActivity.WholeFlutterEngineIntentBuilder("native/module.ui/ui/order/order_details/order_details_page")
+        val build = builder
+            .addParam(Bundle().apply { putString("orderNumber", number) }).build(activity)
+        // Started before finishing so the order detail replaces this page in the back stack.
+        activity.startActivity(build)
+        activity.finish()
+    }
+}

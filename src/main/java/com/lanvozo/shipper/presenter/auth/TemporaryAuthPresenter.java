@@ -1,0 +1,7 @@
+package com.lanvozo.shipper.presenter.auth;
+
+/**
+ * Has no members.
+ */
+public class TemporaryAuthPresenter {
+}

@@ -1,0 +1,8 @@
+package com.lanvozo.shipper.utils.jmstateui
+
+interface ReloadCallback {
+  /**
+   * Called to load the data again.
+   */
+  fun reload()
+}
