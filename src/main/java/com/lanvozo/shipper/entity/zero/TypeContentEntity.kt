@@ -5,5 +5,6 @@ package com.lanvozo.shipper.entity.zero
  */
 data class TypeContentEntity(var name: String) : MultipleEntity(false) {
 
-    override fun getTitle() = name
+    override val title: String
+        get() = name
 }

@@ -1,0 +1,6 @@
+package com.lanvozo.shipper.entity;
+
+import java.io.Serializable;
+
+public class RipeSelectEntity implements Serializable {
+}
