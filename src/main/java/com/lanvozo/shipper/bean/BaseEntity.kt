@@ -9,7 +9,6 @@ class BaseEntity<T> : CommonBaseEntity<T> {
     constructor(result: T){
         this.result = result
     }
-    override fun getReturnResult(): T {
-        return result
-    }
+    override val returnResult: T
+        get() = result
 }

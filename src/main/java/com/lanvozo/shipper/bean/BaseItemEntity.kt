@@ -10,7 +10,6 @@ class BaseItemEntity<T> : CommonBaseEntity<T> {
         this.item = item
     }
 
-    override fun getReturnResult(): T {
-        return item
-    }
+    override val returnResult: T
+        get() = item
 }

@@ -10,7 +10,6 @@ class BaseListEntity<T> : CommonBaseEntity<T> {
         this.list = list
     }
 
-    override fun getReturnResult(): T {
-        return list
-    }
+    override val returnResult: T
+        get() = list
 }
