@@ -52,7 +52,7 @@ import com.lanvozo.shipper.manager.LocationManager;
 import com.lanvozo.shipper.util.HttpUtils;
 import com.lanvozo.shipper.util.StringUtils;
 import com.lanvozo.shipper.util.ToastUtils;
-import com.lanvozo.shipper.util.UtilsKeyBoard;
+import com.lanvozo.shipper.utils.UtilsKeyBoard;
 import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 import com.tandong.bottomview.view.BottomView;
 

@@ -85,4 +85,16 @@ public class FileUtil {
 
     }
 
+    /** Deletes the files in a folder (and in its sub-folders); the folder itself stays. */
+    public static void clearFileWithPath(String path) {
+        File dir = new File(path);
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        for (File f : files) {
+            if (f.isDirectory()) {
+                clearFileWithPath(f.getPath());
+            }
+            f.delete();
+        }
+    }
 }

@@ -10,7 +10,7 @@ import com.contrarywind.view.WheelView
 /**
  * Wheel that keeps an exact height while the parent's drawing is re-centred within it.
  */
-class FyWheelView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) : WheelView(context, attrs) {
+open class FyWheelView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) : WheelView(context, attrs) {
 
     private var disHight = 0
     private var centerDrawable: Drawable? = null

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.util.UtilsKeyBoard;
+import com.lanvozo.shipper.utils.UtilsKeyBoard;
 import com.yalantis.ucrop.util.ScreenUtils;
 
 /**

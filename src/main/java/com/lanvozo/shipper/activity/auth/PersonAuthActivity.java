@@ -52,7 +52,7 @@ import com.lanvozo.shipper.util.StringUtils;
 import com.lanvozo.shipper.util.T;
 import com.lanvozo.shipper.util.ToastUtils;
 import com.lanvozo.shipper.util.UtilsBusinessKt;
-import com.lanvozo.shipper.util.UtilsKeyBoard;
+import com.lanvozo.shipper.utils.UtilsKeyBoard;
 import com.lanvozo.shipper.view.auth.AuthUploadView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;

@@ -23,7 +23,7 @@ import com.lanvozo.shipper.base.Constant;
 import com.lanvozo.shipper.entity.money.OnReadCardEvent;
 import com.lanvozo.shipper.manager.ThreadPoolManager;
 import com.lanvozo.shipper.util.BitmapUtils;
-import com.lanvozo.shipper.util.FileUtil;
+import com.lanvozo.shipper.utils.FileUtil;
 import com.lanvozo.shipper.util.GlideUtils;
 import com.lanvozo.shipper.util.StringUtils;
 import com.lanvozo.shipper.util.ToastUtils;

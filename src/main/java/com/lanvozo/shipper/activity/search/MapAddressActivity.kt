@@ -38,7 +38,7 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.JBaseActivity
 import com.lanvozo.shipper.customview.SmartButton
 import com.lanvozo.shipper.databinding.ItemPoiBinding
-import com.lanvozo.shipper.util.UtilsKeyBoard
+import com.lanvozo.shipper.utils.UtilsKeyBoard
 import com.lanvozo.shipper.view.OverlapAppBarLayout
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope

@@ -52,7 +52,7 @@ import com.lanvozo.shipper.dialog.TransparentBgBottomSheetDialog
 import com.lanvozo.shipper.entity.order.CouponEntity
 import com.lanvozo.shipper.entity.zero.ZeroLoadFreightBean
 import com.lanvozo.shipper.util.DateTimeUtil
-import com.lanvozo.shipper.util.DecimalDigitsInputFilter
+import com.lanvozo.shipper.utils.DecimalDigitsInputFilter
 import com.lanvozo.shipper.util.DrawableHelp
 import com.lanvozo.shipper.util.addFiled
 import com.lanvozo.shipper.util.ToastUtils

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.lanvozo.shipper.R;
 import com.lanvozo.shipper.base.Base_Adapter;
 import com.lanvozo.shipper.entity.order.ZeroOrderFreightListEntity;
-import com.lanvozo.shipper.util.NavigationUtils;
+import com.lanvozo.shipper.utils.NavigationUtils;
 import com.lanvozo.shipper.util.StringUtils;
 import com.tandong.bottomview.view.BottomView;
 

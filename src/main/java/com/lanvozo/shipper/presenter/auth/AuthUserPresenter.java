@@ -17,7 +17,7 @@ import com.lanvozo.shipper.facelibrary.WbCloudFaceHelper;
 import com.lanvozo.shipper.http.model.HttpModel;
 import com.lanvozo.shipper.presenter.BasePresenter;
 import com.lanvozo.shipper.util.BitmapUtils;
-import com.lanvozo.shipper.util.FileUtil;
+import com.lanvozo.shipper.utils.FileUtil;
 import com.lanvozo.shipper.util.HttpUtils;
 import com.lanvozo.shipper.util.StringUtils;
 import com.lanvozo.shipper.util.ToastUtils;

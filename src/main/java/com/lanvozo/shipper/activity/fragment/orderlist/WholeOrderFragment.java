@@ -55,7 +55,7 @@ import com.lanvozo.shipper.flutter.JMFlutterActivity;
 import com.lanvozo.shipper.flutter.action.ModifyFreightAction;
 import com.lanvozo.shipper.presenter.main.OrderPresenter;
 import com.lanvozo.shipper.util.ClientUtils;
-import com.lanvozo.shipper.util.NavigationUtils;
+import com.lanvozo.shipper.utils.NavigationUtils;
 import com.lanvozo.shipper.util.SharedPreferencesUtils;
 import com.lanvozo.shipper.util.StringUtils;
 import com.lanvozo.shipper.util.ToastUtils;
