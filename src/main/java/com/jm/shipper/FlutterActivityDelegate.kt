@@ -26,6 +26,16 @@ abstract class FlutterActivityDelegate {
         this.activity = activity
     }
 
+    // Subclasses call these in getter form.
+    @JvmName("requireActivity")
+    fun getActivity(): JMFlutterActivity = activity
+
+    @JvmName("currentModuleUIMethodChannel")
+    fun getModuleUIMethodChannel(): MethodChannel? = moduleUIMethodChannel
+
+    @JvmName("currentSingleMethodChannel")
+    fun getSingleMethodChannel(): MethodChannel? = singleMethodChannel
+
     open fun setMethodCall(singleMethodChannel: MethodChannel) {
         this.singleMethodChannel = singleMethodChannel
     }
