@@ -1,0 +1,23 @@
+package com.lanvozo.shipper.page.other.web
+
+import android.annotation.SuppressLint
+import android.webkit.WebSettings
+import android.webkit.WebView
+
+/**
+ * Settings used when a WebViewParam brings none: the H5 pages need JavaScript (the "android"
+ * bridge), DOM storage and mixed content from the API hosts.
+ */
+class WebViewDefaultSettings : WebViewSettings {
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun setSettings(webView: WebView) {
+        webView.settings.apply {
+            javaScriptEnabled = true
+            domStorageEnabled = true
+            allowFileAccess = true
+            useWideViewPort = true
+            loadWithOverviewMode = true
+            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        }
+    }
+}
