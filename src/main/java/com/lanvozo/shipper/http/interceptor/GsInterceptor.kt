@@ -3,6 +3,7 @@ package com.lanvozo.shipper.http.interceptor
 import com.lanvozo.shipper.base.AppManager
 import com.lanvozo.shipper.util.ClientUtils
 import com.google.gson.Gson
+import com.weldevo.base.net.NetConstant
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -33,9 +34,10 @@ class GsInterceptor : Interceptor {
                 .header("appVersion", appVersion)
                 .header("fromType", "2")
                 .header("phoneModels", ClientUtils.getModel())
-        // An empty token means no token header is sent at all.
-        if (token.isNotEmpty()) {
-            builder.addHeader("token", token)
+        // The session token is the app's one token, NetConstant.token. An empty token means no
+        // token header is sent at all.
+        if (NetConstant.token.isNotEmpty()) {
+            builder.addHeader("token", NetConstant.token)
         }
 
         //仅对post请求进行拦截
