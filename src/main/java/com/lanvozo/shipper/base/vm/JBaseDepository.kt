@@ -41,6 +41,14 @@ open class JBaseDepository : Closeable {
         val cache = LruCache<String,Any>(50)
     }
 
+    /**
+     * Ends the session after a code 450: the logout dialog clears the token and user data. Runs on
+     * the main thread.
+     */
+    fun apiCall2() {
+        LoginOutDialogUtils.getInstance().show()
+    }
+
     suspend inline fun <T> apiCall(call:suspend ()-> CommonBaseEntity<T>): T {
         try {
             val dataEntity = call()
@@ -51,7 +59,7 @@ open class JBaseDepository : Closeable {
                 // ApiException.
                 if (dataEntity.code==("450")){
                     withContext(Dispatchers.Main){
-                        LoginOutDialogUtils.getInstance().show()
+                        apiCall2()
                     }
 
                 }
