@@ -23,7 +23,7 @@ class AgentListHandler(
             list,
             activity.mCargoSourceDetailVM.agentHeadList,
             bean,
-            AgentClickResultListener(activity, bean, list)
+            AgentClickListener(activity, bean, list)
         )
     }
 }

@@ -18,6 +18,7 @@ import com.lanvozo.shipper.bean.UploadBean
 import com.lanvozo.shipper.databinding.ActivityUploadReceiptBinding
 import com.lanvozo.shipper.page.order.details.vm.OrderVM
 import com.lanvozo.shipper.utils.PictureSelectorUtils
+import com.lanvozo.shipper.page.order.create.InfoPriceDialog.GridSpaceItemDecoration
 import com.lanvozo.shipper.utils.ScreenUtils
 import com.lanvozo.shipper.utils.clickWithTrigger
 

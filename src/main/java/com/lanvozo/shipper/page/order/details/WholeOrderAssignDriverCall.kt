@@ -8,7 +8,7 @@ import com.lanvozo.shipper.utils.showLoading
 /**
  * The list is refreshed after success or failure, so an assign attempt never leaves stale rows.
  */
-class AssignDriverCall(private val fragment: WholeOrderFragment) : RemoteDataCall<Any> {
+class WholeOrderAssignDriverCall(private val fragment: WholeOrderFragment) : RemoteDataCall<Any> {
     override fun successCall(data: Any) {
         fragment.dismissLoading()
         ToastUtils.showShort("指派司机成功！")
