@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.lanvozo.shipper.base.vm.JBaseViewModel
 import com.lanvozo.shipper.base.vm.RemoteData
+import com.lanvozo.shipper.bean.DriverBeanParam
 import com.lanvozo.shipper.page.order.details.repository.OrderRepository
 import com.lanvozo.shipper.utils.StringUtils
 
@@ -103,5 +104,24 @@ class OrderButtonActionVM : JBaseViewModel() {
                 mOrderRepository.requestAssignDriver(reqBody)
             }
         }
+    }
+
+    /**
+     * 指派：把选中的司机绑定到货源，结果进 snatchOrdersResult
+     */
+    fun requestBindSourceDriver(cargoSourceNumber: String, driver: DriverBeanParam) {
+        operateNumber = cargoSourceNumber
+        requestResetSourceDriver(driver.driverCode ?: "", "", "1", "", null, null)
+    }
+
+    /**
+     * 改派：按 driver/takeDriver 重新指派当前货源，结果进 result
+     */
+    fun requestModifyDriver(params: Map<String, Any?>) {
+        (params["orderNumber"] as? String)?.let { operateNumber = it }
+        requestResetSourceDriver(
+            (params["driver"] as? DriverBeanParam)?.driverCode ?: "",
+            (params["takeDriver"] as? DriverBeanParam)?.driverCode ?: "", "", "", null, null
+        )
     }
 }

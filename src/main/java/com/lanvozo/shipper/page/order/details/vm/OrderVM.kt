@@ -305,7 +305,7 @@ class OrderVM : JBaseViewModel() {
         }
     }
 
-    fun getUnpublishedNumber() {
+    fun requestUnpublishedNumber() {
         fullRemoteByScope(viewModelScope, unpublishedNumber) {
             mOrderRepository.getUnpublishedNumber()
         }
