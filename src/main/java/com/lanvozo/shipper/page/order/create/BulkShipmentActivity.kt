@@ -316,11 +316,11 @@ class BulkShipmentActivity : JBaseActivity() {
             }, null)
         }
         mCreateWholeVM.mServiceMoneyLD.observe(this) {
-            it.hand(serviceMoneyHand(), null)
+            it.hand(ServiceMoneyHand(this), null)
         }
 
         mCreateWholeVM.mPreDistanceBeanLD.observe(this) {
-            it.hand(null, preDistanceHand())
+            it.hand(null, PreDistanceHand(this))
         }
 
         mCreateWholeVM.mBulkSourceAgainBean.observe(this) {

@@ -267,7 +267,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
         //获取服务费后处理逻辑
         mCreateWholeVM.mServiceMoneyLD.observe(this) {
-            it.hand(serviceMoneyHandler())
+            it.hand(ServiceMoneyHandler(this))
         }
 
 
@@ -347,7 +347,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         }
 
         mCreateWholeVM.mPreDistanceBeanLD.observe(this) {
-            it.hand(null, preDistanceHandler())
+            it.hand(null, PreDistanceObserver(this))
         }
 
         mCreateWholeVM.mCargoSourceAgainBean.observe(this) {
@@ -494,7 +494,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 }
             }
             dialog.setOptions1(options1List)
-            dialog.setOnSelectListener(selectListener(options1List))
+            dialog.setOnSelectListener(PayTimeSelectListener(this, options1List))
             dialog.show(supportFragmentManager, "")
 
         }
@@ -555,7 +555,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 when (view.id) {
                     R.id.iv_add -> {
                         val addDialog = AddAddressDialog()
-                        addDialog.setOnTypeSelectListener(typeSelectListener())
+                        addDialog.setOnTypeSelectListener(AddressTypeSelectListener(this))
                         addDialog.show(supportFragmentManager, "")
                     }
                     R.id.iv_delete -> {
@@ -653,7 +653,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 startTime = starlCalendar.time
                 endTime = endTimeCalendar.time
             }
-            dialog.setOnSelectListener(xieTimeSelectListener())
+            dialog.setOnSelectListener(UnloadTimeSelectListener(this))
             dialog.show(supportFragmentManager, "")
 
         }

@@ -427,7 +427,7 @@ class PlatformFindCarActivity : JBaseActivity() {
             })
         }
         mCreateWholeVM.mServiceMoneyLD.observe(this) {
-            it.hand(serviceMoneyCallback(this))
+            it.hand(ServiceMoneyCallback(this))
         }
         mCreateWholeVM.specialPriceInfo.observe(this) {
             it.hand(null, specialPriceHandler(this))
@@ -448,7 +448,7 @@ class PlatformFindCarActivity : JBaseActivity() {
                 if (it?.second?.premiumAmountTotal != null) "￥" + it.second?.premiumAmountTotal else ""
         }
         mCreateWholeVM.mPreDistanceBeanLD.observe(this) {
-            it.hand(null, preDistanceHandler(this))
+            it.hand(null, PreDistanceHandler(this))
         }
         //再发一单
         mCreateWholeVM.mCargoSourceAgainBean.observe(this) {
@@ -647,7 +647,7 @@ class PlatformFindCarActivity : JBaseActivity() {
                         }
                     }
                     options1 = arrayList
-                    onSelectListener = qdPayTimeSelectListener(this@PlatformFindCarActivity, arrayList)
+                    onSelectListener = QdPayTimeSelectListener(this@PlatformFindCarActivity, arrayList)
                 }
                 .show(supportFragmentManager, "")
         }
@@ -794,7 +794,7 @@ class PlatformFindCarActivity : JBaseActivity() {
                 selectedDate = mCreateWholeVM.xiehuoTime.value
                 this.startTime = calendar.time
                 this.endTime = mDateTo.time
-                this.onSelectListener = xiehuoTimeSelectListener(this@PlatformFindCarActivity)
+                this.onSelectListener = XiehuoTimeSelectListener(this@PlatformFindCarActivity)
             }
                 .show(supportFragmentManager, "")
         }
