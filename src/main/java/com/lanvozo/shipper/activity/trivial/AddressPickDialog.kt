@@ -26,6 +26,7 @@ import com.lanvozo.shipper.activity.trivial.adapter.SearchResultAdapter
 import com.lanvozo.shipper.activity.trivial.adapter.StatusChangeListener
 import com.lanvozo.shipper.activity.trivial.vm.ContactAddressVM
 import com.lanvozo.shipper.customview.SmartButton
+import com.lanvozo.shipper.page.trivial.SpaceItemDecoration
 import com.lanvozo.shipper.entity.zero.AddressInfo
 import com.lanvozo.shipper.entity.zero.LanvoZoAddress
 import com.lanvozo.shipper.entity.zero.PopularCity

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.lanvozo.shipper.util.result.SimpResult
+import com.lanvozo.shipper.page.trivial.TrivialGoodsInfoActivity
 
 class GoodsInfoClickListener(val fragment: TrivialFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

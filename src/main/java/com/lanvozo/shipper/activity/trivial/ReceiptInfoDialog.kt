@@ -25,6 +25,7 @@ import com.lanvozo.shipper.util.result.SimpResult
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lanvozo.shipper.page.trivial.ReceiptInfoConfirmListener
 
 /**
  * Bottom sheet for editing receipt quantity, address and contact. It writes the values into the

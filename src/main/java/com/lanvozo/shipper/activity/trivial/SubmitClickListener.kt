@@ -5,6 +5,7 @@ import android.view.View
 
 import com.lanvozo.shipper.util.ToastUtils
 import com.lanvozo.shipper.util.result.SimpResult
+import com.lanvozo.shipper.page.trivial.UnloadWayActivity
 
 class SubmitClickListener(val fragment: TrivialFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

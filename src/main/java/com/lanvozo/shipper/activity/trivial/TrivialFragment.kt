@@ -64,6 +64,7 @@ import com.yalantis.ucrop.util.ScreenUtils
 import java.util.Date
 
 import kotlin.jvm.JvmStatic
+import com.lanvozo.shipper.page.trivial.ContactAddressInfoActivity
 
 @SuppressLint("SetTextI18n")
 class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
@@ -111,10 +112,10 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
         initObserverOrderAgain()
 
         // Location permission is requested each time the view is created. The result is handled by
-        // LocationPermissionConsumer.
+        // PermissionResultConsumer.
         RxPermissions(requireActivity())
             .request(Manifest.permission.ACCESS_FINE_LOCATION)
-            .subscribe(LocationPermissionConsumer(this))
+            .subscribe(PermissionResultConsumer(this))
     }
 
     private fun initObserverOrderAgain() {
@@ -125,7 +126,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                         .getTabAt(it)
                 )
         })
-        mTrivialFragVM.get_payChannelIndex().observe(viewLifecycleOwner, PayChannelIndexObserver(this))
+        mTrivialFragVM.get_payChannelIndex().observe(viewLifecycleOwner, OrderAgainObserver(this))
     }
 
 
@@ -155,7 +156,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 }
             }
         })
-        mTrivialFragVM.getMZeroLoadFreightBeanLD().observe(viewLifecycleOwner, ZeroLoadFreightObserver(this))
+        mTrivialFragVM.getMZeroLoadFreightBeanLD().observe(viewLifecycleOwner, FreightInfoObserver(this))
 
 
         val unloadWayStr = mapOf(
@@ -245,7 +246,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 setEnableNextBtn()
             })
 
-        mTrivialFragVM.getSendCargoListLD().observe(viewLifecycleOwner, SendCargoListObserver(this))
+        mTrivialFragVM.getSendCargoListLD().observe(viewLifecycleOwner, SendCarTabObserver(this))
         //地址变更
         mTrivialFragVM.getMCityAddressEntityAdapterLD()
             .observe(viewLifecycleOwner, Observer { list ->
@@ -350,19 +351,19 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
             }
         })
         requireView().findViewById<LinearLayout>(R.id.linear_pkg_info)
-            .setOnClickListener(PkgInfoClickListener(this))
+            .setOnClickListener(GoodsInfoClickListener(this))
         requireView().findViewById<LinearLayout>(R.id.linear_pkg_take)
-            .setOnClickListener(PkgTakeClickListener(this))
+            .setOnClickListener(SubmitClickListener(this))
 
         requireView().findViewById<LinearLayout>(R.id.linear_pkg_other_service)
-            .setOnClickListener(PkgOtherServiceClickListener(this))
+            .setOnClickListener(ValueServiceClickListener(this))
         //route
         val lineType2ContactX = mapOf(0 to 2, 1 to 3)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_route).apply {
-            adapter = RouteAdapter().apply {
+            adapter = LineHidingRouterListAdapter().apply {
                 setStrStartEnd(listOf("发", "收"))
-                setOnItemClickListener(RouteItemClickListener(this@TrivialFragment, lineType2ContactX))
-                setOnItemChildClickListener(RouteItemChildClickListener(this@TrivialFragment, lineType2ContactX))
+                setOnItemClickListener(TrivialFragmentAddressItemClickListener(this@TrivialFragment, lineType2ContactX))
+                setOnItemChildClickListener(TrivialFragmentAddressChildClickListener(this@TrivialFragment, lineType2ContactX))
             }
         }
         //下单协议提示
@@ -707,7 +708,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
 
         private fun observer() {
             _mTrivialFragVM.getCoupon(pickUpCode, amount, specialLineCode)
-                .observe(viewLifecycleOwner, CouponObserver(this))
+                .observe(viewLifecycleOwner, CouponListObserver(this))
 
             //临时优惠券
             _mTrivialFragVM.getMTempCouponEntityLD()!!
@@ -718,7 +719,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                     }
                 })//临时运费
             _mTrivialFragVM.getMTempZeroLoadFreightBeanLD()!!
-                .observe(viewLifecycleOwner, CouponZeroLoadObserver(this))
+                .observe(viewLifecycleOwner, CouponAmountObserver(this))
 
         }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.lanvozo.shipper.entity.zero.AddressInfo
 import com.lanvozo.shipper.util.BitDataManager
 import com.lanvozo.shipper.util.result.SimOnActivityResultListener
+import com.lanvozo.shipper.page.trivial.ContactAddressInfoActivity
 
 /**
  * Result handler for the address list picker; the picked address is removed from BitDataManager

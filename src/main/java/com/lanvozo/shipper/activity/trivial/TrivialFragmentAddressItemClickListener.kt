@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.lanvozo.shipper.util.BitDataManager
 import com.lanvozo.shipper.util.ToastUtils
 import com.lanvozo.shipper.util.result.SimpResult
+import com.lanvozo.shipper.page.trivial.ContactAddressInfoActivity
 
 /**
  * Opens the contact address editor for an address row; addressType maps each row position to the

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.lanvozo.shipper.entity.zero.AddressInfo
 import com.lanvozo.shipper.util.BitDataManager
 import com.lanvozo.shipper.util.result.SimOnActivityResultListener
+import com.lanvozo.shipper.page.trivial.ContactAddressInfoActivity
 
 /**
  * Result handler for an address item opened from the list; position 0 is the sender address, any

@@ -6,6 +6,7 @@ import android.view.View
 import com.lanvozo.shipper.util.BitDataManager
 import com.lanvozo.shipper.util.ToastUtils
 import com.lanvozo.shipper.util.result.SimpResult
+import com.lanvozo.shipper.page.trivial.ValueServiceActivity
 
 class ValueServiceClickListener(val fragment: TrivialFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.lanvozo.shipper.entity.zero.ServiceValueResult
 import com.lanvozo.shipper.util.BitDataManager
 import com.lanvozo.shipper.util.result.SimOnActivityResultListener
+import com.lanvozo.shipper.page.trivial.ValueServiceActivity
 
 class ValueServiceResultListener(val listener: ValueServiceClickListener) : SimOnActivityResultListener {
     override fun simpOnActivityResult(resultCode: Int, data: Intent?) {

@@ -95,7 +95,7 @@ class BulkShipmentActivity : JBaseActivity() {
             it.hand(null, setTakePermissionHand())
         }
         mCreateWholeVM.configFreightInsurance.observe(this) {
-            it.hand(null, CreateWholeUtil.freightInsuranceHand(this))
+            it.hand(null, InsuranceHintHandler(this))
         }
         mCreateWholeVM.customizeFields.observe(this) {
             it.hand(customizeFieldsHand(), null)
@@ -583,7 +583,7 @@ class BulkShipmentActivity : JBaseActivity() {
                     R.id.iv_add -> {
                         val fragment = AddAddressDialog()
                         fragment.setOnTypeSelectListener(
-                            AddressAboutUtils.typeSelectListener(
+                            TypeSelectAddressListener(
                                 this@BulkShipmentActivity
                             )
                         )

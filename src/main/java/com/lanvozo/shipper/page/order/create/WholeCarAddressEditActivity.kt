@@ -40,7 +40,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.permissionx.guolindev.PermissionX
 
 class WholeCarAddressEditActivity : JBaseActivity() {
-    private val viewBind by viewBinding<ActivityWholeCarAddressEditBinding>()
+    internal val viewBind by viewBinding<ActivityWholeCarAddressEditBinding>()
 
     lateinit var wholeAddressVM: WholeAddressVM
 
