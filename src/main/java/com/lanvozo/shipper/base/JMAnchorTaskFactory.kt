@@ -155,19 +155,7 @@ class JMAnchorTaskFactory : AnchorTaskFactory {
             //隐私政策中选择同意之后，才进行sdk初始化
             val showPrivacy: Boolean = DataStoreUtils.getInstance().getDataBlocking("show_privacy", true)
             if (!showPrivacy) {
-                JPushInterface.setDebugMode(false)
-                JPushInterface.init(App.app!!)
-                OpenInstall.clipBoardEnabled(true)
-                OpenInstall.init(App.app!!.applicationContext)
-                // The policy grant result is submitted before UMConfigure.init in this block.
-                UMConfigure.submitPolicyGrantResult(App.app!!, true)
-                UMConfigure.init(App.app, "YOUR_UMENG_APP_KEY", "lanvozo", UMConfigure.DEVICE_TYPE_PHONE, null)
-                // AMap requires the privacy show and agree flags to be set before any location
-                // client is created.
-                AMapLocationClient.updatePrivacyShow(App.app!!, true, true)
-                AMapLocationClient.updatePrivacyAgree(App.app!!, true)
-                //初始化bugly
-                initBugly(App.app!!)
+                initAfterConsent(App.app!!)
             }
             //设置全局默认配置（优先级最低，会被其他设置覆盖）
             SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout -> //全局设置（优先级最低）
@@ -186,16 +174,37 @@ class JMAnchorTaskFactory : AnchorTaskFactory {
             Utils.init(App.app!!)
         }
 
+        companion object {
+            /**
+             * SDK start-up that waits for privacy consent: run at launch once consent is stored,
+             * and by PrivacyActivity right after the user agrees.
+             */
+            fun initAfterConsent(app: App) {
+                JPushInterface.setDebugMode(false)
+                JPushInterface.init(app)
+                OpenInstall.clipBoardEnabled(true)
+                OpenInstall.init(app.applicationContext)
+                // The policy grant result is submitted before UMConfigure.init in this block.
+                UMConfigure.submitPolicyGrantResult(app, true)
+                UMConfigure.init(app, "YOUR_UMENG_APP_KEY", "lanvozo", UMConfigure.DEVICE_TYPE_PHONE, null)
+                // AMap requires the privacy show and agree flags to be set before any location
+                // client is created.
+                AMapLocationClient.updatePrivacyShow(app, true, true)
+                AMapLocationClient.updatePrivacyAgree(app, true)
+                //初始化bugly
+                initBugly(app)
+            }
 
-        /**
-         * Bugly starts only from inside the consent branch, so crashes before consent are not
-         * reported.
-         */
-        private fun initBugly(application: Application) {
-            val context: Context = application
-            val strategy = CrashReport.UserStrategy(context) //获取默认策略
+            /**
+             * Bugly starts only from inside the consent branch, so crashes before consent are not
+             * reported.
+             */
+            private fun initBugly(application: Application) {
+                val context: Context = application
+                val strategy = CrashReport.UserStrategy(context) //获取默认策略
 
-            CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false, strategy)
+                CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false, strategy)
+            }
         }
 
         override fun isRunOnMainThread(): Boolean {
