@@ -16,6 +16,8 @@ import android.webkit.WebView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.lanvozo.shipper.base.ActivityLifeCycle
+import com.lanvozo.shipper.base.AppManager
 import com.lanvozo.shipper.base.JMAnchorTaskFactory
 import com.lanvozo.shipper.bean.AppVersionEntity
 import com.lanvozo.shipper.utils.TencentSafeUtils
@@ -102,6 +104,7 @@ class App : Application() {
 
         val versionName = AppUtils.getAppVersionName()
         NetConstant.appVersion = versionName
+        AppManager.appVersion = versionName
         // Must follow the version assignment; it does nothing until the user has accepted the
         // privacy prompt.
         reportOpenAppLaunch()
@@ -111,6 +114,7 @@ class App : Application() {
             .setTextColor(ContextCompat.getColor(this, R.color.white))
         // Counts started minus stopped activities: a move 0 to 1 means the app came to the
         // foreground, and 1 to 0 means it went to the background.
+        registerActivityLifecycleCallbacks(ActivityLifeCycle.getInstance())
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
 
             private var activityCount = 0
@@ -177,8 +181,12 @@ class App : Application() {
          * process throws UninitializedPropertyAccessException.
          */
         lateinit var app: App
+        @get:JvmName("instanceProperty")
         val instance: App
             get() = app
+
+        /** Same as [instance], in the call form that Kotlin and Java callers use. */
+        fun getInstance(): App = app
 
         var lastAppVersionEntity: AppVersionEntity? = null
     }
