@@ -17,13 +17,13 @@ public class WheelView extends View {
 
     private static final int VISIBLE_ITEMS = 5;
 
-    private WheelAdapter adapter;
-    private OnItemSelectedListener onItemSelectedListener;
-    private int currentItem;
-    private boolean cyclic = true;
-    private float lineSpacingMultiplier = 1.6f;
-    private int dividerColor = 0xFFD5D5D5;
-    private DividerType dividerType = DividerType.FILL;
+    private WheelAdapter mAdapter;
+    private OnItemSelectedListener mListener;
+    private int mCurrentItem;
+    private boolean mCyclic = true;
+    private float mLineSpacing = 1.6f;
+    private int mDividerColor = 0xFFD5D5D5;
+    private DividerType mDividerType = DividerType.FILL;
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint outPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -50,39 +50,43 @@ public class WheelView extends View {
     }
 
     public void setAdapter(WheelAdapter adapter) {
-        this.adapter = adapter;
+        this.mAdapter = adapter;
         clampCurrent();
         requestLayout();
         invalidate();
     }
 
     public WheelAdapter getAdapter() {
-        return adapter;
+        return mAdapter;
     }
 
     public int getItemsCount() {
-        return adapter != null ? adapter.getItemsCount() : 0;
+        return mAdapter != null ? mAdapter.getItemsCount() : 0;
     }
 
     public int getCurrentItem() {
-        return currentItem;
+        return mCurrentItem;
     }
 
     public void setCurrentItem(int currentItem) {
-        this.currentItem = currentItem;
+        this.mCurrentItem = currentItem;
         clampCurrent();
         dragOffset = 0;
         invalidate();
     }
 
-    public void setCyclic(boolean cyclic) { this.cyclic = cyclic; invalidate(); }
+    public void setCyclic(boolean cyclic) { this.mCyclic = cyclic; invalidate(); }
 
-    public void setDividerColor(int dividerColor) { this.dividerColor = dividerColor; invalidate(); }
+    public void setDividerColor(int color) { this.mDividerColor = color; invalidate(); }
 
-    public void setDividerType(DividerType dividerType) { this.dividerType = dividerType; invalidate(); }
+    public void setDividerType(DividerType type) { this.mDividerType = type; invalidate(); }
+
+    public DividerType getDividerType() { return mDividerType; }
+
+    public int getDividerColor() { return mDividerColor; }
 
     public void setLineSpacingMultiplier(float multiplier) {
-        if (multiplier > 0) lineSpacingMultiplier = multiplier;
+        if (multiplier > 0) mLineSpacing = multiplier;
         requestLayout();
     }
 
@@ -101,24 +105,24 @@ public class WheelView extends View {
     public void setDraw2DView(boolean draw2D) { }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
-        this.onItemSelectedListener = listener;
+        this.mListener = listener;
     }
 
     /** Tells the listener the current item, as when a scroll stops. */
     public void onItemSelected() {
-        if (onItemSelectedListener != null) onItemSelectedListener.onItemSelected(currentItem);
+        if (mListener != null) mListener.onItemSelected(mCurrentItem);
     }
 
     private void clampCurrent() {
         int count = getItemsCount();
-        if (currentItem >= count) currentItem = Math.max(0, count - 1);
-        if (currentItem < 0) currentItem = 0;
+        if (mCurrentItem >= count) mCurrentItem = Math.max(0, count - 1);
+        if (mCurrentItem < 0) mCurrentItem = 0;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Paint.FontMetrics fm = centerPaint.getFontMetrics();
-        itemHeight = (fm.descent - fm.ascent) * lineSpacingMultiplier;
+        itemHeight = (fm.descent - fm.ascent) * mLineSpacing;
         int wanted = (int) (itemHeight * VISIBLE_ITEMS);
         int width = MeasureSpec.getSize(widthMeasureSpec);
         setMeasuredDimension(width, resolveSize(wanted, heightMeasureSpec));
@@ -132,7 +136,7 @@ public class WheelView extends View {
     }
 
     private String label(int index) {
-        Object item = adapter.getItem(index);
+        Object item = mAdapter.getItem(index);
         return item == null ? "" : item.toString();
     }
 
@@ -142,19 +146,19 @@ public class WheelView extends View {
         int count = getItemsCount();
         float centerY = getHeight() / 2f;
         float left = 0, right = getWidth();
-        if (dividerType == DividerType.WRAP && count > 0) {
-            float w = centerPaint.measureText(label(currentItem)) + itemHeight;
+        if (mDividerType == DividerType.WRAP && count > 0) {
+            float w = centerPaint.measureText(label(mCurrentItem)) + itemHeight;
             left = Math.max(0, (getWidth() - w) / 2f);
             right = getWidth() - left;
         }
-        dividerPaint.setColor(dividerColor);
+        dividerPaint.setColor(mDividerColor);
         canvas.drawLine(left, firstLineY, right, firstLineY, dividerPaint);
         canvas.drawLine(left, secondLineY, right, secondLineY, dividerPaint);
         if (count == 0) return;
         int half = VISIBLE_ITEMS / 2 + 1;
         for (int k = -half; k <= half; k++) {
-            int index = currentItem + k;
-            if (cyclic) index = ((index % count) + count) % count;
+            int index = mCurrentItem + k;
+            if (mCyclic) index = ((index % count) + count) % count;
             else if (index < 0 || index >= count) continue;
             float y = centerY + k * itemHeight + dragOffset;
             Paint paint = k == 0 && Math.abs(dragOffset) < itemHeight / 2 ? centerPaint : outPaint;
@@ -186,11 +190,11 @@ public class WheelView extends View {
                     else if (event.getY() > secondLineY) steps = 1;
                 }
                 dragOffset = 0;
-                int target = currentItem + steps;
-                if (cyclic) target = ((target % count) + count) % count;
+                int target = mCurrentItem + steps;
+                if (mCyclic) target = ((target % count) + count) % count;
                 else target = Math.max(0, Math.min(count - 1, target));
-                boolean changed = target != currentItem;
-                currentItem = target;
+                boolean changed = target != mCurrentItem;
+                mCurrentItem = target;
                 invalidate();
                 if (changed) onItemSelected();
                 return true;
