@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
     private OnRefreshLoadMoreListener listener;
     private boolean loading;
+    private boolean loadMoreEnabled = true;
 
     public SmartRefreshLayout(Context context) {
         super(context);
@@ -59,7 +60,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     public boolean autoLoadMore() {
-        if (loading || isRefreshing() || listener == null) return false;
+        if (!loadMoreEnabled || loading || isRefreshing() || listener == null) return false;
         loading = true;
         listener.onLoadMore(this);
         return true;
@@ -68,6 +69,12 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     public SmartRefreshLayout finishRefresh() {
         setRefreshing(false);
+        return this;
+    }
+
+    @Override
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
+        loadMoreEnabled = enabled;
         return this;
     }
 

@@ -37,7 +37,8 @@ import com.lanvozo.shipper.util.UtilsBusinessKt;
 import com.lanvozo.shipper.view.auth.AuthUploadView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -164,12 +165,12 @@ public class CompanyAuthActivity extends BaseActivity<AuthUploadPresenter> imple
      */
     private void setPhoto() {
         PictureSelector.create(CompanyAuthActivity.this)
-                .openGallery(PictureMimeType.ofImage())
+                .openGallery(SelectMimeType.ofImage())
                 .theme(themeId)
                 .maxSelectNum(6)// 最大图片选择数量
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(4)// 每行显示个数
-                .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
+                .selectionMode(SelectModeConfig.SINGLE)// 多选 or 单选
                 .previewImage(true)// 是否可预览图片
                 .previewVideo(true)// 是否可预览视频
                 .enablePreviewAudio(true) // 是否可播放音频
