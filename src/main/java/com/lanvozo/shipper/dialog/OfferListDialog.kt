@@ -52,8 +52,7 @@ class OfferListDialog(
         ViewModelProvider(baseActivity).get(CallVM::class.java)
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_offer_list
+    override fun getLayoutId(): Int = R.layout.dialog_offer_list
 
     /**
      * The sheet size is set in onStart because the BottomSheetDialog and its design_bottom_sheet

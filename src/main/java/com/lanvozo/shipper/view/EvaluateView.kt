@@ -15,7 +15,7 @@ import com.lanvozo.shipper.base.CallBack
 /**
  * Five-icon rating bar; selectIndex is 0-based and reported to callBack on every change.
  */
-class EvaluateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
+open class EvaluateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
     var callBack: CallBack<Int>? = null
     private var likeDrawable: Drawable = ContextCompat.getDrawable(context,R.mipmap.ic_like)!!
     private var unlikeDrawable: Drawable = ContextCompat.getDrawable(context,R.mipmap.ic_unlike)!!
