@@ -131,10 +131,11 @@ class BridgeFlutterActivityDelegate : FlutterActivityDelegate() {
             return null
         }
 
-    fun getInitialRoute(): String {
-        val intent = activity.intent
-        // Throws if the intent has no "router_name_key" extra.
-        val stringExtra = intent.getStringExtra("router_name_key")!!
-        return stringExtra
-    }
+    val initialRoute: String
+        get() {
+            val intent = activity.intent
+            // Throws if the intent has no "router_name_key" extra.
+            val stringExtra = intent.getStringExtra("router_name_key")!!
+            return stringExtra
+        }
 }

@@ -29,7 +29,7 @@ open class JMFlutterActivity : FlutterFragmentActivity() {
     }
 
     override fun provideFlutterEngine(context: Context): FlutterEngine =
-        EngineManage.getInstance().createEngine(context, null, delegateActivity.getInitialRoute())
+        EngineManage.getInstance().createEngine(context, null, delegateActivity.initialRoute)
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         val messenger = flutterEngine.dartExecutor
@@ -37,7 +37,7 @@ open class JMFlutterActivity : FlutterFragmentActivity() {
         delegateActivity.setMethodCall(MethodChannel(messenger, SINGLE_CHANNEL))
     }
 
-    override fun getInitialRoute(): String = delegateActivity.getInitialRoute()
+    override fun getInitialRoute(): String = delegateActivity.initialRoute
 
     override fun onStart() {
         super.onStart()

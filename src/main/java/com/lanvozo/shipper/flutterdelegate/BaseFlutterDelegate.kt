@@ -352,7 +352,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                                 WebViewParam()
                                     .setUrl(params["url"] as String? ?: "")
                                     .setDefaultTitle(params["title"] as String? ?: "")
-                                    .setMDelegateWebViewFragmentClassName(PDFDelegateWebView.getPdfClassName())
+                                    .setMDelegateWebViewFragmentClassName(PDFDelegateWebView.pdfClassName)
                             )
                         )
                     }

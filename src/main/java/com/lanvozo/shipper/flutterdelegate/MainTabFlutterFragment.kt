@@ -3,6 +3,7 @@ package com.lanvozo.shipper.flutterdelegate
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
+import com.lanvozo.shipper.base.vm.RemoteDataCall
 import com.lanvozo.shipper.bean.ButtonPermission
 import com.lanvozo.shipper.page.order.details.vm.CargoSourceDetailVM
 import com.lanvozo.shipper.page.order.details.vm.OrderVM
@@ -39,13 +40,14 @@ class MainTabFlutterFragment : JMFlutterFragment() {
 
     override fun getInitialRoute(): String = arguments?.getString(ROUTE_KEY) ?: CAPACITY_ROUTE
 
+    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         orderButtonActionVM.createOrDeleteDriverResult.observe(this) { it.hand(successCall = { number ->
             AssignDriverAction(this)(number ?: orderButtonActionVM.operateNumber)
         }) }
-        orderButtonActionVM.result.observe(this) { it.hand(ReassignDriverCallback(this)) }
-        orderButtonActionVM.snatchOrdersResult.observe(this) { it.hand(AssignDriverCallback(this)) }
+        orderButtonActionVM.result.observe(this) { it.hand(ReassignDriverCallback(this) as RemoteDataCall<Any>) }
+        orderButtonActionVM.snatchOrdersResult.observe(this) { it.hand(AssignDriverCallback(this) as RemoteDataCall<Any>) }
         PermissionCheckUtils.getInstance().getButtonPermission(requireActivity(), ButtonPermissionUpdater(this))
     }
 

@@ -7,7 +7,7 @@ import io.flutter.plugin.common.MethodChannel
  * twice.
  */
 interface PendingResultAccessor {
-    fun set(result: MethodChannel.Result)
+    fun set(result: MethodChannel.Result?)
     fun get(): MethodChannel.Result?
     fun clear()
 }

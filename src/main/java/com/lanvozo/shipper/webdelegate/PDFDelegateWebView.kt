@@ -44,7 +44,7 @@ class PDFDelegateWebView : DelegateWebViewFragment(), CallBack<File> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        jmWebView.webViewSettings = mWebViewParam.webViewSetting ?: WebViewDefaultSettings()
+        jmWebView.setWebViewSettings(mWebViewParam.webViewSetting ?: WebViewDefaultSettings())
         val cacheDir = File(requireFragment().requireContext().externalCacheDir!!, "pdf")
         call = NetManager.getInstance().getService(Api::class.java).downLoad(mWebViewParam.url).also {
             call = it

@@ -19,7 +19,7 @@ class UmWakeListenner(val context: Activity) : Waker.MessageListenner {
 
     companion object {
         @JvmStatic
-        val UmWakeListenner = "UmWakeListenner"
+        val umWakeListenner = "UmWakeListenner"
         const val SHIPPER_HOME = "/shipper/home"
     }
 
@@ -62,7 +62,7 @@ class UmWakeListenner(val context: Activity) : Waker.MessageListenner {
     override fun onMessage(any: Any) {
         // The wake message is removed before handling, so it is consumed even when any is not a
         // Uri.
-        Waker.removeMessage(UmWakeListenner)
+        Waker.removeMessage(umWakeListenner)
         if (any is Uri) {
             // 取app上次启动时保存的统计参数，能取到就直接补发统计，取不到再走深度链接解析
             val spsmStatsMap = GsonUtils.fromJson<Map<String, String>>(
@@ -75,9 +75,9 @@ class UmWakeListenner(val context: Activity) : Waker.MessageListenner {
                 return
             }
             // 首次启动用getInstallParams，再次启动用handleUMLinkURI
-            val intoFlag = DataStoreUtils.getInstance().getDataBlocking(UmWakeListenner, true)
+            val intoFlag = DataStoreUtils.getInstance().getDataBlocking(umWakeListenner, true)
             if (intoFlag) {
-                DataStoreUtils.getInstance().putData(UmWakeListenner, false)
+                DataStoreUtils.getInstance().putData(umWakeListenner, false)
                 MobclickLink.getInstallParams(context, false, umListener)
             } else {
                 MobclickLink.handleUMLinkURI(context, any, umListener)

@@ -31,7 +31,7 @@ class UriWakeListenner(val context: Activity) : Waker.MessageListenner {
 
     override fun onMessage(any: Any) {
 
-        Waker.removeMessage(UriWakeListennerWake)
+        Waker.removeMessage(uriWakeListennerWake)
         val uri = Uri.parse(any.toString())
         LogUtils.a("onMessage obj $uri")
         if (uri.host == host && mScheme == uri.scheme) {
@@ -250,7 +250,7 @@ class UriWakeListenner(val context: Activity) : Waker.MessageListenner {
 
     companion object {
         @JvmStatic
-        val UriWakeListennerWake = "UriWakeListennerWake"
+        val uriWakeListennerWake = "UriWakeListennerWake"
     }
 
     val host: String = "wake"

@@ -21,56 +21,63 @@ public class WebViewParam {
         return url;
     }
 
-    public void setUrl(String url) {
+    public WebViewParam setUrl(String url) {
         this.url = url;
+        return this;
     }
 
     public String getDefaultTitle() {
         return defaultTitle;
     }
 
-    public void setDefaultTitle(String defaultTitle) {
+    public WebViewParam setDefaultTitle(String defaultTitle) {
         this.defaultTitle = defaultTitle == null ? "" : defaultTitle;
+        return this;
     }
 
     public String getMDelegateWebViewFragmentClassName() {
         return mDelegateWebViewFragmentClassName;
     }
 
-    public void setMDelegateWebViewFragmentClassName(String mDelegateWebViewFragmentClassName) {
+    public WebViewParam setMDelegateWebViewFragmentClassName(String mDelegateWebViewFragmentClassName) {
         this.mDelegateWebViewFragmentClassName = mDelegateWebViewFragmentClassName;
+        return this;
     }
 
     public Boolean getNeedAppBar() {
         return needAppBar;
     }
 
-    public void setNeedAppBar(Boolean needAppBar) {
+    public WebViewParam setNeedAppBar(Boolean needAppBar) {
         this.needAppBar = needAppBar;
+        return this;
     }
 
     public boolean getNeedLocation() {
         return needLocation;
     }
 
-    public void setNeedLocation(boolean needLocation) {
+    public WebViewParam setNeedLocation(boolean needLocation) {
         this.needLocation = needLocation;
+        return this;
     }
 
     public Boolean getEnableCrop() {
         return enableCrop;
     }
 
-    public void setEnableCrop(Boolean enableCrop) {
+    public WebViewParam setEnableCrop(Boolean enableCrop) {
         this.enableCrop = enableCrop;
+        return this;
     }
 
     public WebViewSettings getWebViewSetting() {
         return webViewSetting;
     }
 
-    public void setWebViewSetting(WebViewSettings webViewSetting) {
+    public WebViewParam setWebViewSetting(WebViewSettings webViewSetting) {
         this.webViewSetting = webViewSetting;
+        return this;
     }
 
     public Bundle toBundle() {
