@@ -115,9 +115,9 @@ class SelectDriverDelegate: BaseFlutterDelegate(),IMethodHandCmd {
                 val resultIntent = Intent()
                 resultIntent.putExtra(
                     "quickAgentInfo", QuickAgentInfo(
-                        agentPhone = map1["agentPhone"].toString(),
-                        agentName = map1["agentName"].toString(),
-                        userCode = map1["userCode"].toString(),
+                        phone = map1["agentPhone"].toString(),
+                        name = map1["agentName"].toString(),
+                        userId = map1["userCode"].toString(),
                     )
                 )
                 getActivity().setResult(Activity.RESULT_OK, resultIntent)
