@@ -51,7 +51,7 @@ suspend fun MainActivity.shareBulkSourceCode(
         it.cargoName ?: ""
     )
     val shareCodeImageBitmap = withContext(Dispatchers.IO) {
-        buildShareCodeBitmap(mContext, shareCodeInfo)
+        createShareCodeBitmap(mContext, shareCodeInfo)
     }
     val shareParam = ShareParam()
     shareParam.text = "货主实名认证，运费结算有保障"
@@ -69,7 +69,7 @@ suspend fun MainActivity.shareBulkSourceCode(
     shareParam.thumbBitmap =
         BitmapFactory.decodeResource(mContext.resources, R.mipmap.app_logo)
 
-    ShareTypeDialog(shareAction(mContext)).apply {
+    ShareTypeDialog(ShareActionListener(mContext)).apply {
         this.saveBitmap = shareCodeImageBitmap
         this.shareParam = shareParam
         show(mContext.supportFragmentManager, "share")

@@ -43,7 +43,7 @@ class CallRecordDepository : JBaseDepository() {
                 // callers still see the failure after that side effect.
                 if (data.code == "450") {
                     withContext(Dispatchers.Main) {
-                        apiCall()
+                        apiCall2()
                     }
                 }
                 throw ApiException(
@@ -97,7 +97,7 @@ class CallRecordDepository : JBaseDepository() {
             } else {
                 if (data.code == "450") {
                     withContext(Dispatchers.Main) {
-                        apiCall()
+                        apiCall2()
                     }
                 }
                 throw ApiException(
@@ -136,7 +136,7 @@ class CallRecordDepository : JBaseDepository() {
             } else {
                 if (data.code == "450") {
                     withContext(Dispatchers.Main) {
-                        apiCall()
+                        apiCall2()
                     }
                 }
                 throw ApiException(
