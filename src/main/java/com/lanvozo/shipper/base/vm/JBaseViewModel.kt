@@ -35,6 +35,14 @@ open class JBaseViewModel(var savedStateHandle: SavedStateHandle? =null ) : View
         }
     }
 
+    /**
+     * The same request with the scope passed first, as most view models call it; the block may
+     * answer null (no data) where the repository declares a nullable result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> fullRemoteByScope(scope: CoroutineScope, liveData: MutableLiveData<RemoteData<T>>, block: suspend CoroutineScope.() -> T?): Job =
+        scope.fullRemoteByScope(liveData) { block() as T }
+
     private val autoCloseable = mutableListOf<AutoCloseable>()
     protected fun getAutoCloseable():List<AutoCloseable> = autoCloseable
     //自动释放资源

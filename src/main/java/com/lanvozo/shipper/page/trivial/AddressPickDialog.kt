@@ -204,7 +204,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                     ToastUtils.showShort("至少输入2个汉字")
                     return@onEach
                 }
-                searchResultAdapter?.setSearchWord(it.toString())
+                searchResultAdapter?.searchWord = it.toString()
                 contactAddressVM.requestSearchCityTo(
                     searchKey = it.toString(),
                     /**小批量相关*/
@@ -241,19 +241,19 @@ class AddressPickDialog : BottomSheetDialogFragment() {
             ).toList(),
             false
         ).apply {
-            setWheelDraw2D(true)
-            setCyclic(false)
-            setLineSpacingMultiplier(3.0f)
-            setDividerColor(Color.parseColor("#FF773C"))
-            setTextColorCenter(Color.parseColor("#FF773C"))
-            setTextColorOut(Color.parseColor("#333333"))
-            setTextContentSize(16)
+            wheelDraw2D = true
+            cyclic = false
+            lineSpacingMultiplier = 3.0f
+            dividerColor = Color.parseColor("#FF773C")
+            textColorCenter = Color.parseColor("#FF773C")
+            textColorOut = Color.parseColor("#333333")
+            textContentSize = 16
             setOptionsSelectChangeListener { index->
                 requestAddressData(index[4])
             }
             // Starts with empty lists and no refreshed level; the wheels are filled as responses
             // arrive.
-            setNPicker(provinceList,cityList,areaList,streetList,-1)
+            NPicker = provinceList,cityList,areaList,streetList,-1
         }
     }
 
@@ -297,7 +297,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
 
                 override fun failCall(throwable: Throwable) {
                     super.failCall(throwable)
-                    popularCityAdapter?.setNewInstance(mutableListOf())
+                    popularCityAdapter?.newInstance = mutableListOf()
                     refreshLayout()
                 }
             })
@@ -322,7 +322,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
     fun layoutSearchView(data: List<PopularCity>){
         // INVISIBLE rather than GONE keeps the space reserved when the search returns nothing.
         viewBind.llSearch.visibility = if (data.isEmpty()) View.INVISIBLE else View.VISIBLE
-        searchResultAdapter?.setNewInstance(data.toMutableList())
+        searchResultAdapter?.newInstance = data.toMutableList()
     }
 
     /**

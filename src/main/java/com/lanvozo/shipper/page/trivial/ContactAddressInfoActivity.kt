@@ -178,10 +178,10 @@ class ContactAddressInfoActivity : JBaseActivity() {
       // street text only when it later turns false.
       contactAddressVM.addressDialogShow.value = true
       val addressPickDialog = AddressPickDialog()
-      addressPickDialog.setAddressType(addressType)
-      addressPickDialog.setTargetCusCode(targetCusCode)
-            addressPickDialog.setSpecialLineType(specialLineType)
-            addressPickDialog.setSpecialLineCode(specialLineCode)
+      addressPickDialog.addressType = addressType
+      addressPickDialog.targetCusCode = targetCusCode
+            addressPickDialog.specialLineType = specialLineType
+            addressPickDialog.specialLineCode = specialLineCode
       addressPickDialog.show(supportFragmentManager, "address")
     }
 
@@ -461,8 +461,8 @@ class ContactAddressInfoActivity : JBaseActivity() {
             ToastUtils.showShort("语音初始化失败")
           } else {
             val speechRecognitionDialog = SpeechRecognitionDialog()
-            speechRecognitionDialog.setApp_key(data.appKey)
-            speechRecognitionDialog.setToken(data.accessToken)
+            speechRecognitionDialog.app_key = data.appKey
+            speechRecognitionDialog.token = data.accessToken
             speechRecognitionDialog.setCallback(object : CallBack<String> {
               override fun call(t: String) {
                 contactAddressVM.speechResult.value = t

@@ -327,9 +327,9 @@ class TrivialFragment : JBaseFragment() {
 
         mTrivialFragVM.mCityAddressEntityAdapterLD.observe(viewLifecycleOwner) {
             if (it == null) {
-                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).setNewInstance(null)
+                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).newInstance = null
             } else {
-                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).setNewInstance(it.toMutableList())
+                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).newInstance = it.toMutableList()
             }
             setEnableNextBtn()
         }
@@ -709,7 +709,7 @@ class TrivialFragment : JBaseFragment() {
         }
 
         viewBind.switchTicket.setOnCheckedChangeListener { buttonView, isChecked ->
-            mTrivialFragVM.setTicketIndex(if (isChecked) 1 else 0)
+            mTrivialFragVM.ticketIndex = if (isChecked) 1 else 0
             mTrivialFragVM.mCouponEntityLD.value = null
             mTrivialFragVM.zeroLoadFreight()
         }
@@ -892,7 +892,7 @@ class TrivialFragment : JBaseFragment() {
 
     fun showLoading() {
         // Dismissed first so a second call leaves one dialog showing.
-        if (progressDialog.isShowing) {
+        if (progressDialog.showing) {
             progressDialog.dismiss()
         }
         progressDialog.show()

@@ -237,7 +237,7 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
                 viewBind.btnConfig.isEnabled = generatorGoodsInfo() != null
                 // 如果不是来自recyclerview的改变，就将recyclerview的选中状态取消
                 if (!changeFromRcycleView && mSelectableAdapter.selecedRealPostion != -1) {
-                    mSelectableAdapter.setSelectPostion(-1)
+                    mSelectableAdapter.selectPostion = -1
                     mSelectableAdapter.notifyDataSetChanged()
                 }
                 changeFromRcycleView = false
@@ -521,7 +521,7 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
                     // there is no match, nothing is selected, so the button stays disabled.
                     val position = list.indexOfFirst { it.text == packageMethod }
                     if (position != -1) {
-                        mTypeAdapter.setSelectPostion(position)
+                        mTypeAdapter.selectPostion = position
                         mTypeAdapter.notifyDataSetChanged()
                     }
                     viewBind.btnConfig.isEnabled = generatorGoodsInfo() != null

@@ -81,11 +81,11 @@ class UnloadWayActivity : JBaseActivity() {
                     // Falls back to the first button when no stored method matches; a button is
                     // only checked if it was made visible, so an empty response checks nothing.
                     var selectButtonIndex = 0
-                    if(mUnloadVM.getTakeCargoMethod()!= null){
+                    if(mUnloadVM.takeCargoMethod!= null){
                         for (index in radiButtons.indices) {
                             // The tag was stored as an Int, so this compares against the stored
                             // method by boxed Int equality.
-                            if(radiButtons[index].tag == mUnloadVM.getTakeCargoMethod()){
+                            if(radiButtons[index].tag == mUnloadVM.takeCargoMethod){
                                 selectButtonIndex = index
                                 break
                             }
@@ -243,7 +243,7 @@ class UnloadWayActivity : JBaseActivity() {
                 }
             })
             viewBind.viewTimeSelect.setOptions(
-                WheelMonthDayTime.Options(nowDate.time, endDate.time, mUnloadVM.getSelectTime(), "MM月dd", covers)
+                WheelMonthDayTime.Options(nowDate.time, endDate.time, mUnloadVM.selectTime, "MM月dd", covers)
             )
             viewBind.btnSure.clickWithTrigger {
                 val intent = Intent()
@@ -541,7 +541,7 @@ class UnloadWayActivity : JBaseActivity() {
                 adapter.setOnItemChildClickListener { _, view, position ->
                     val bean = adapter.getItem(position) as CarrierOrganBean
                     val dialog = MenuBottomDialog()
-                    dialog.setTitle("选择导航方式")
+                    dialog.title = "选择导航方式"
                     dialog.addItem("百度地图导航"){
                         // The dialog stays open when the map app cannot be started, so another app
                         // can be chosen.

@@ -180,7 +180,7 @@ class ValueServiceActivity : JBaseActivity() {
             MainScope().launch {
                 delay(100)
                 ValueBottomTipsDialog().apply {
-                    setTipsType(1)
+                    tipsType = 1
                 }.show(supportFragmentManager, "price")
             }
         }
@@ -192,7 +192,7 @@ class ValueServiceActivity : JBaseActivity() {
             MainScope().launch {
                 delay(100)
                 ValueBottomTipsDialog().apply {
-                    setTipsType(2)
+                    tipsType = 2
                 }.show(supportFragmentManager, "pic")
             }
         }
@@ -303,9 +303,9 @@ class ValueServiceActivity : JBaseActivity() {
                     val selectedNumber = valueServiceVM.serviceValueResult.receiptType?.number
                     // A previously chosen receipt type is matched by number parsed as an integer,
                     // so "01" and "1" match; a non-numeric number throws NumberFormatException.
-                    typeContentEntity.isChecked = selectedNumber != null &&
+                    typeContentEntity.checked = selectedNumber != null &&
                             typeContentEntity.number.toInt() == selectedNumber.toInt()
-                    if (typeContentEntity.isChecked) {
+                    if (typeContentEntity.checked) {
                         catchPosition = index
                         valueServiceVM.serviceValueResult.receiptType = typeContentEntity
                     }
@@ -314,11 +314,11 @@ class ValueServiceActivity : JBaseActivity() {
                 // two or more entries; a single-entry list is left unselected and catchPosition
                 // stays -1.
                 if (catchPosition == -1 && it.size > 1) {
-                    it[0].isChecked = true
+                    it[0].checked = true
                     catchPosition = 0
                     valueServiceVM.serviceValueResult.receiptType = it[0]
                 }
-                typeAdapter?.setNewInstance(it.toMutableList())
+                typeAdapter?.newInstance = it.toMutableList()
             }
         }
         valueServiceVM.serviceConfig.observe(this) { data ->
@@ -378,8 +378,8 @@ class ValueServiceActivity : JBaseActivity() {
                             if (!isCheckedTag && serviceList.isNotEmpty()) {
                                 serviceList.first().isChecked = true
                             }
-                            warehouseAdapter?.setNewInstance(serviceList)
-                            warehouseAdapter?.setMultiple(type.multipleChoice == 1)
+                            warehouseAdapter?.newInstance = serviceList
+                            warehouseAdapter?.multiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("warehouseAdapter", type)
                             // Setting the switch runs its listener, which writes this type into
                             // mapService; mapServiceType must therefore be filled before this
@@ -406,8 +406,8 @@ class ValueServiceActivity : JBaseActivity() {
                             if (!isCheckedTag && serviceList.isNotEmpty()) {
                                 serviceList.first().isChecked = true
                             }
-                            dischargeAdapter?.setNewInstance(serviceList)
-                            dischargeAdapter?.setMultiple(type.multipleChoice == 1)
+                            dischargeAdapter?.newInstance = serviceList
+                            dischargeAdapter?.multiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("dischargeAdapter", type)
                             viewBind.switchDischarge.isChecked =
                                 selectServiceTypeInfo?.openIs == 1
@@ -433,8 +433,8 @@ class ValueServiceActivity : JBaseActivity() {
                             if (!isCheckedTag && serviceList.isNotEmpty()) {
                                 serviceList.first().isChecked = true
                             }
-                            floorAdapter?.setNewInstance(serviceList)
-                            floorAdapter?.setMultiple(type.multipleChoice == 1)
+                            floorAdapter?.newInstance = serviceList
+                            floorAdapter?.multiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("floorAdapter", type)
                             viewBind.switchFloor.isChecked = selectServiceTypeInfo?.openIs == 1
                         }
@@ -540,7 +540,7 @@ class ValueServiceActivity : JBaseActivity() {
                 }
                 map["lineType"] = unloadAddress.lineType
                 map["pickUpId"] = sendAddress.pickUpId
-                valueServiceVM.requestInsuredPrice(map)
+                valueServiceVM.requestInsuredPrice((map as Map<String, Any>))
             }
         }
     }

@@ -82,8 +82,8 @@ class InsuranceDialog : BaseBottomView() {
             dismiss()
             return
         }
-        mInsuranceVM.setStartAddressLD(startAddress)
-        mInsuranceVM.setEndAddressLD(endAdress)
+        mInsuranceVM.startAddressLD = startAddress
+        mInsuranceVM.endAddressLD = endAdress
 
         // Maps the caller's pay type to the code the view model expects: 1 becomes 20, 2 becomes
         // 10, and anything else, including the default -1, becomes 30.

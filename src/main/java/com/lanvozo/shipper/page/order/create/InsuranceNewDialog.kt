@@ -74,8 +74,8 @@ class InsuranceNewDialog : BaseBottomView() {
             dismiss()
             return
         }
-        mInsuranceVM.setStartAddressLD(startAddress)
-        mInsuranceVM.setEndAddressLD(endAdress)
+        mInsuranceVM.startAddressLD = startAddress
+        mInsuranceVM.endAddressLD = endAdress
         // Maps the caller's typeOfPay onto the view model's code: 1 gives 20, 2 gives 10, anything
         // else (including the default -1) gives 30.
         mInsuranceVM.setTypeOfPayInfo(

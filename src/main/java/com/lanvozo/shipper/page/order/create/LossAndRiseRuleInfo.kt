@@ -165,7 +165,7 @@ class LossAndRiseRuleInfo(val cagoName: String) : BaseBottomView() {
                     // A name equal to the saved rule's name starts checked and is remembered in
                     // selectedStr; if names repeat, the last match wins selectedStr.
                     if (it == inputName) {
-                        this.isChecked = true
+                        this.checked = true
                         selectedStr = it
                     }
                 }
@@ -176,7 +176,7 @@ class LossAndRiseRuleInfo(val cagoName: String) : BaseBottomView() {
                 ShowName(it).apply {
                     this.showText = it
                     if (it == inputName) {
-                        this.isChecked = true
+                        this.checked = true
                         selectedStr = it
                     }
                 }
@@ -192,7 +192,7 @@ class LossAndRiseRuleInfo(val cagoName: String) : BaseBottomView() {
                 ShowName(it).apply {
                     this.showText = it
                     if (it == inputName) {
-                        this.isChecked = true
+                        this.checked = true
                         selectedStr = it
                     }
                 }

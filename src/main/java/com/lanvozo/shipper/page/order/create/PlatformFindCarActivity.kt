@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.JvmStatic
 
 class PlatformFindCarActivity : JBaseActivity() {
-    private val viewBind by viewBinding<ActivityPlatformFindCarBinding>()
+    internal val viewBind by viewBinding<ActivityPlatformFindCarBinding>()
 
     lateinit var addressAdapter: AddressAdapter
     private var couponNeedRefresh = false
@@ -141,7 +141,7 @@ class PlatformFindCarActivity : JBaseActivity() {
                 .forEach {
                     MultipleAndMore()
                         .apply {
-                            isChecked = true
+                            checked = true
                             showText = it
                         }
                         .run { carLengthName.add(this) }
@@ -156,7 +156,7 @@ class PlatformFindCarActivity : JBaseActivity() {
                 .forEach {
                     MultipleAndMore()
                         .apply {
-                            isChecked = true
+                            checked = true
                             showText = it
                         }
                         .run { carTypeList.add(this) }
@@ -1068,7 +1068,7 @@ class PlatformFindCarActivity : JBaseActivity() {
 
     private fun showWholeGoodsInfoDialog() {
         WholeGoodsInfo().apply {
-            this.setShowModel(false)
+            this.showModel = false
         }
             .show(supportFragmentManager, "")
     }
@@ -1112,7 +1112,7 @@ class PlatformFindCarActivity : JBaseActivity() {
             return false
         }
         val selectCarLengthList = mCreateWholeVM.selectCarLengthList.value
-        val selectCarTypeList = mCreateWholeVM.getSelectCarTypeList()
+        val selectCarTypeList = mCreateWholeVM.selectCarTypeList
         if (selectCarLengthList.isNullOrEmpty() || selectCarTypeList.isNullOrEmpty()) {
             showCarInfoDialog()
             ToastUtils.showShort("请选择车型车长")
@@ -1196,7 +1196,7 @@ class PlatformFindCarActivity : JBaseActivity() {
         }
         // Car types come from getSelectCarTypeList, so the result carries the selected types,
         // matching the launch extras' JSON shape.
-        mCreateWholeVM.getSelectCarTypeList()?.let {
+        mCreateWholeVM.selectCarTypeList?.let {
             returnIntent.putExtra("carTypeList", GsonUtils.toJson(it))
         }
         setResult(Activity.RESULT_OK, returnIntent)

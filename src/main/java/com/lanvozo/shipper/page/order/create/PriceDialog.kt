@@ -243,7 +243,7 @@ class PriceDialog(
         configChargeBacksReasons.forEach {
             var showName = ShowName(it)
             showName.showText = it
-            showName.isChecked = false
+            showName.checked = false
             showName.isSingleCheck = true
             dataList.add(showName)
         }
@@ -253,14 +253,14 @@ class PriceDialog(
         if (mPriceBean != null && !mPriceBean!!.chargebacksReason.isNullOrEmpty()) {
             dataList.forEach {
                 if (it.showText == mPriceBean!!.chargebacksReason) {
-                    it.isChecked = true
+                    it.checked = true
                 }
             }
 
         } else {
             // When no earlier reason was chosen, the first reason is preselected. This needs
             // configChargeBacksReasons to be non-empty whenever computeByDun is true.
-            dataList[0].isChecked = true
+            dataList[0].checked = true
         }
         reasonAdapter =
             MultipleAndMoreAdapter<ShowName>(R.layout.item_bulk_rule_choose)

@@ -738,7 +738,7 @@ class QuickFindCarActivity:JBaseActivity() {
             for (i in carListOfLength){
 
                 val item = MultipleAndMore().apply {
-                    isChecked = true
+                    checked = true
                     showText = i
                 }
                 carLengthList.add(item)
@@ -749,7 +749,7 @@ class QuickFindCarActivity:JBaseActivity() {
             val carTypeList = arrayListOf<MultipleAndMore>()
             for (i in carTypeOfLength){
                 val item = MultipleAndMore().apply {
-                    isChecked = true
+                    checked = true
                     showText = i
                 }
                 carTypeList.add(item)

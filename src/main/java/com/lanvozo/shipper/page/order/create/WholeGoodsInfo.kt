@@ -415,7 +415,7 @@ class WholeGoodsInfo : BaseBottomView() {
                 ShowName(it.id).apply {
                     showText = it.name
                     if (it.name == name) {
-                        isChecked = true
+                        checked = true
                         // selectedStr records a preselected chip so the name watcher does not
                         // clear it when the saved name is already in the field.
                         selectedStr = it.name
@@ -427,7 +427,7 @@ class WholeGoodsInfo : BaseBottomView() {
                 ShowName(it.id).apply {
                     showText = it.name
                     if (it.name == name) {
-                        isChecked = true
+                        checked = true
                         selectedStr = it.name
                     }
                 }
@@ -442,7 +442,7 @@ class WholeGoodsInfo : BaseBottomView() {
                 ShowName(it.id).apply {
                     showText = it.name
                     if (it.name == name) {
-                        isChecked = true
+                        checked = true
                         selectedStr = it.name
                     }
                 }

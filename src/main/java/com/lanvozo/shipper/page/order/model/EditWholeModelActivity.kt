@@ -129,13 +129,13 @@ class EditWholeModelActivity : JBaseActivity() {
     private fun carInfoByBean(bean: TemplateDetailBean): Pair<MutableList<MultipleAndMore>, MutableList<MultipleAndMore>> {
         var carLength = bean.vehicleLength.split(",").map {
             MultipleAndMore().apply {
-                isChecked = true
+                checked = true
                 showText = it
             }
         }.toMutableList()
         var carType = bean.vehicleType.split(",").map {
             MultipleAndMore().apply {
-                isChecked = true
+                checked = true
                 // An empty car type segment means no restriction and is shown as "不限". That entry
                 // is flagged to clear other selections.
                 showText = if (it.isEmpty()) "不限" else it
@@ -301,9 +301,9 @@ class EditWholeModelActivity : JBaseActivity() {
         }
         viewBind.shapeRemark.clickWithTrigger {
             val remarkDialog = RemarkDialog()
-            remarkDialog.setInputData(viewBind.editOther.text.toString().trim())
-            remarkDialog.setQuickInputStrs(remarks)
-            remarkDialog.setHintStr("选填，司机可见，最多50个字")
+            remarkDialog.inputData = viewBind.editOther.text.toString().trim()
+            remarkDialog.quickInputStrs = remarks
+            remarkDialog.hintStr = "选填，司机可见，最多50个字"
             remarkDialog.setCallBack(object : CallBack2<BottomSheetDialogFragment, String> {
                 override fun call(t: BottomSheetDialogFragment, t1: String) {
                     t.dismiss()

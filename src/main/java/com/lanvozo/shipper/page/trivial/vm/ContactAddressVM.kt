@@ -107,7 +107,7 @@ class ContactAddressVM : JBaseViewModel() {
         targetCusCode: String = "",
         specialLineType: Int = -1//是否为专线
     ) {
-        fullRemoteByScope(viewModelScope, lanvozoAddressList, action = {
+        fullRemoteByScope(viewModelScope, lanvozoAddressList, block = {
             contactAddressRepository.requestLanvozoFromAddress(
                 fromCityProvinceCode,
                 fromCityCityCode,
@@ -149,7 +149,7 @@ class ContactAddressVM : JBaseViewModel() {
 
             "specialLineCode" to specialLineCode
         )
-        fullRemoteByScope(viewModelScope, result, action = {
+        fullRemoteByScope(viewModelScope, result, block = {
             contactAddressRepository.requestCheckDelivery(requestAddress)
         })
         return result
@@ -170,7 +170,7 @@ class ContactAddressVM : JBaseViewModel() {
         type: Int = 1,
         specialLineType: Int = -1//是否为专线
     ) {
-        fullRemoteByScope(viewModelScope, lanvozoAddressList, action = {
+        fullRemoteByScope(viewModelScope, lanvozoAddressList, block = {
             contactAddressRepository.requestLanvozoToAddress(
                 cityCode,
                 pickUpCode,
@@ -191,7 +191,7 @@ class ContactAddressVM : JBaseViewModel() {
      * 全国地区信息
      */
     fun requestGlobalAddress(id: String) {
-        fullRemoteByScope(viewModelScope, lanvozoAddressList, action = {
+        fullRemoteByScope(viewModelScope, lanvozoAddressList, block = {
             contactAddressRepository.requestGlobalAddress(id)
         })
     }
@@ -202,7 +202,7 @@ class ContactAddressVM : JBaseViewModel() {
      * 获取语音识别配置信息
      */
     fun requestSpeechConfig() {
-        fullRemoteByScope(viewModelScope, speechConfig, action = {
+        fullRemoteByScope(viewModelScope, speechConfig, block = {
             contactAddressRepository.requestSpeechConfig()
         })
     }
@@ -210,7 +210,7 @@ class ContactAddressVM : JBaseViewModel() {
     val ocResult by lazy { MutableLiveData<RemoteData<OCResult>>() }
 
     fun requestOCResult(fileUrl: String) {
-        fullRemoteByScope(viewModelScope, ocResult, action = {
+        fullRemoteByScope(viewModelScope, ocResult, block = {
             contactAddressRepository.requestOCResult(fileUrl)
         })
     }
@@ -220,7 +220,7 @@ class ContactAddressVM : JBaseViewModel() {
     fun requestConvertAddr(addr: String) {
         val map = mutableMapOf<String, Any>()
         map["text"] = addr
-        fullRemoteByScope(viewModelScope, smartAddr, action = {
+        fullRemoteByScope(viewModelScope, smartAddr, block = {
             contactAddressRepository.requestConvertAddr(map)
         })
     }
@@ -269,7 +269,7 @@ class ContactAddressVM : JBaseViewModel() {
             params1["fromStreet"] = fromStreet
             params1["pickUpCode"] = pickUpCode
         }
-        fullRemoteByScope(viewModelScope, addrValidateResult, action = {
+        fullRemoteByScope(viewModelScope, addrValidateResult, block = {
             contactAddressRepository.requestValidateZeroAddress(params1)
         })
     }
@@ -311,7 +311,7 @@ class ContactAddressVM : JBaseViewModel() {
             // and -1 means the field is left out.
             params1["deliveryMethod"] = deliveryMethod + 1
         }
-        fullRemoteByScope(viewModelScope, addrAssginValidateResult, action = {
+        fullRemoteByScope(viewModelScope, addrAssginValidateResult, block = {
             contactAddressRepository.requestValidateAssignAddress(params1)
         })
     }
@@ -384,14 +384,14 @@ class ContactAddressVM : JBaseViewModel() {
     fun requestPopularCityByType(addressType: Int = 2, addressInfo: AddressInfo?, serviceType: Int) {
         when (addressType) {
             2 -> {
-                fullRemoteByScope(viewModelScope, popularCityList, action = {
+                fullRemoteByScope(viewModelScope, popularCityList, block = {
                     contactAddressRepository.requestPopularCityFrom()
                 })
             }
             // The params map is built inside the action, so it reads addressInfo's fields when the
             // action runs. Null fields stay null in the map.
             3 -> {
-                fullRemoteByScope(viewModelScope, popularCityList, action = {
+                fullRemoteByScope(viewModelScope, popularCityList, block = {
                     val params2: Map<String, Any?> = mapOf(
                         "pickUpId" to addressInfo?.pickUpId,
                         "fromProvince" to addressInfo?.matchProvinceCode,
@@ -400,7 +400,7 @@ class ContactAddressVM : JBaseViewModel() {
                         "fromStreet" to addressInfo?.matchStreetCode,
                         "serviceType" to serviceType
                     )
-                    contactAddressRepository.requestPopularCityTo(params2)
+                    contactAddressRepository.requestPopularCityTo((params2 as Map<String, Any>))
                 })
             }
             else -> {
@@ -431,7 +431,7 @@ class ContactAddressVM : JBaseViewModel() {
         params3["fromCity"] = fromCity
         params3["fromArea"] = fromArea
         params3["fromStreet"] = fromStreet
-        fullRemoteByScope(viewModelScope, searchResult, action = {
+        fullRemoteByScope(viewModelScope, searchResult, block = {
             contactAddressRepository.requestSearchCityTo(params3)
         })
     }
@@ -473,7 +473,7 @@ class ContactAddressVM : JBaseViewModel() {
         mutableMap["notifyConsignee"] = if (isNotice) 1 else 2
         mutableMap["isSave"] = true
         mutableMap["defaultFlag"] = 2
-        fullRemoteByScope(viewModelScope, commonResult, action = {
+        fullRemoteByScope(viewModelScope, commonResult, block = {
             contactAddressRepository.requestAddZeroAddress(mutableMap)
         })
     }
@@ -484,7 +484,7 @@ class ContactAddressVM : JBaseViewModel() {
         val map = mutableMapOf<String, String>()
         map["lng"] = lng
         map["lat"] = lat
-        fullRemoteByScope(viewModelScope, gaodeAddress, action = {
+        fullRemoteByScope(viewModelScope, gaodeAddress, block = {
             contactAddressRepository.requestAddressDetail(map)
         })
     }

@@ -50,7 +50,7 @@ class EditAddressVM : JBaseViewModel() {
 
         viewModelScope.fullRemoteByScope(
             smartAddr,
-            action = {
+            block = {
                 contactAddressRepository.requestConvertAddr(params).apply {
                     // The parsed text must resolve to a district before it is checked; a null or
                     // empty code fails here with "该地址不可用" and no validation request is sent.
@@ -78,7 +78,7 @@ class EditAddressVM : JBaseViewModel() {
         params["lng"] = lng
         params["lat"] = lat
         val request = MutableLiveData<RemoteData<PopularCity>>()
-        viewModelScope.fullRemoteByScope(request, action = {
+        viewModelScope.fullRemoteByScope(request, block = {
             contactAddressRepository.requestAddressDetail(params).apply {
                 val params = mutableMapOf<String, Any>().apply {
                     put("areaCode", matchAreaCode)

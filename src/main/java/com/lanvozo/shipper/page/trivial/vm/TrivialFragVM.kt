@@ -357,7 +357,7 @@ class TrivialFragVM : JBaseViewModel() {
 
             paraMap["zeroLoadExtend"] = mapOf("orderSource" to "Order_channel02_002")
 
-            mTrivialFragRepository.createZeroLoad(paraMap)
+            mTrivialFragRepository.createZeroLoad((paraMap as Map<String, Any>))
         }
 
         return mutableLiveData
@@ -449,7 +449,7 @@ class TrivialFragVM : JBaseViewModel() {
     fun fullDefaultAddress(lng:Double = -1.0,lat:Double = -1.0,detailedAddress:String=""){
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) { fullDefaultAddressMResult(this@TrivialFragVM, lng, lat, detailedAddress) }
-            if(!result.isSuccess) return@launch
+            if(!result.success) return@launch
             val info = result.getOrThrow()
             if(!mAddressInfoLD.value.isNullOrEmpty()) return@launch
             val ret = withContext(Dispatchers.IO) { fullDefaultAddressRet(info,this@TrivialFragVM) }
@@ -745,7 +745,7 @@ class TrivialFragVM : JBaseViewModel() {
             val addr = mAddressInfoLD.value!!
             val lineType = addr[1].lineType
             return@fullRemoteByScope mTrivialFragRepository.getCoupon(pickUpCode, amount, lineType, specialLineCode).toMutableList().apply {
-                removeAll { !it.isCanUse }
+                removeAll { !it.canUse }
             }
         }
         return remoteData

@@ -80,17 +80,14 @@ class UnLoadAddressListVM : JBaseViewModel() {
     fun validateResult(map: Map<String, Any?>): MutableLiveData<RemoteData<AddrValidateResult>> {
         // A fresh LiveData per call, so each caller observes only the result of its own request.
         var mutableLiveData = MutableLiveData<RemoteData<AddrValidateResult>>()
-        fullRemoteByScope(
-            scope = viewModelScope,
-            mutableLiveData = mutableLiveData,
-        ) {
+        fullRemoteByScope(viewModelScope, mutableLiveData) {
             // 指定客户或专线时不请求校验，直接返回默认结果
             if (targetCusCode.isNotEmpty() || specialLineType != -1) {
                 // With a target customer or special line set, no request is made and a fixed
                 // AddrValidateResult is posted in its place.
                 AddrValidateResult("", "", true, 2)
             } else {
-                mContactAddressRepository.requestValidateZeroAddress(map)
+                mContactAddressRepository.requestValidateZeroAddress((map as Map<String, Any>))
             }
         }
         return mutableLiveData
@@ -99,10 +96,7 @@ class UnLoadAddressListVM : JBaseViewModel() {
     // 查询零担地址列表
     fun zeroLoadAddress(keyWorld: String, deliveryType: Int) {
         if (mAddressParams.isFa()) {
-            fullRemoteByScope(
-                scope = viewModelScope,
-                mutableLiveData = upAddressListLD,
-            ) {
+            fullRemoteByScope(viewModelScope, upAddressListLD) {
                 mUnloadRepository.zeroLoadFromAddress(
                     keyWord = keyWorld,
                     targetCusCode = targetCusCode,
@@ -119,10 +113,7 @@ class UnLoadAddressListVM : JBaseViewModel() {
                 cityId = mAddressParams.fromAddress!!["fromArea"] as String
                 cityLevel = 3
             }
-            fullRemoteByScope(
-                scope = viewModelScope,
-                mutableLiveData = unloadAddressListLD0
-            ) {
+            fullRemoteByScope(viewModelScope, unloadAddressListLD0) {
                 mUnloadRepository.zeroLoadToAddress(
                     keyWord = keyWorld,
                     deliveryType = deliveryType,
@@ -140,19 +131,13 @@ class UnLoadAddressListVM : JBaseViewModel() {
     // 删除常用地址
     fun delect(id: String) : MutableLiveData<RemoteData<Any>> {
         var mutableLiveData = MutableLiveData<RemoteData<Any>>()
-        fullRemoteByScope(
-            scope = viewModelScope,
-            mutableLiveData = mutableLiveData,
-        ) {mContactAddressRepository.delect(id)}
+        fullRemoteByScope(viewModelScope, mutableLiveData) {mContactAddressRepository.delect(id)}
         return mutableLiveData
     }
     // 更新常用地址
     fun update(map: MutableMap<String, Any?>) : MutableLiveData<RemoteData<Any>> {
         var mutableLiveData = MutableLiveData<RemoteData<Any>>()
-        fullRemoteByScope(
-            scope = viewModelScope,
-            mutableLiveData = mutableLiveData,
-        ) {mContactAddressRepository.addOrUpdateCustomAddress(map)}
+        fullRemoteByScope(viewModelScope, mutableLiveData) {mContactAddressRepository.addOrUpdateCustomAddress(map)}
         return mutableLiveData
     }
 }

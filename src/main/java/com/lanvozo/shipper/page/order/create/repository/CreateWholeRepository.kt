@@ -61,9 +61,9 @@ class CreateWholeRepository: JBaseDepository() {
     suspend fun deleteAddressBook(code: String): Any? {
         return try {
             val result = NetManager.instance.getService(Api::class.java).deleteAddressBook(code)
-            // A "450" code first runs apiCall() on the main thread, then still falls through to
+            // A "450" code first runs apiCall2() on the main thread, then still falls through to
             // the ApiException below, so the caller always gets an exception for it.
-            if (result.code == "450") withContext(Dispatchers.Main) { apiCall() }
+            if (result.code == "450") withContext(Dispatchers.Main) { apiCall2() }
             if (result.code == "200") result.returnResult
             else throw ApiException(result.code, result.msg)
         }catch (e: Exception) {
@@ -93,7 +93,7 @@ class CreateWholeRepository: JBaseDepository() {
     suspend fun getcarInfo(): CarTypeBean {
         return try {
             val result = NetManager.instance.getService(Api::class.java).getCarType()
-            if (result.code == "450") withContext(Dispatchers.Main) { apiCall() }
+            if (result.code == "450") withContext(Dispatchers.Main) { apiCall2() }
             if (result.code == "200") result.returnResult
             else throw ApiException(result.code, result.msg)
         }catch (e: Exception) {
@@ -117,7 +117,7 @@ class CreateWholeRepository: JBaseDepository() {
     suspend fun getGoodsNameList(): List<NameInfo> {
         return try {
             val result = NetManager.instance.getService(Api::class.java).getGoodsNameList()
-            if (result.code == "450") withContext(Dispatchers.Main) { apiCall() }
+            if (result.code == "450") withContext(Dispatchers.Main) { apiCall2() }
             if (result.code == "200") result.returnResult
             else throw ApiException(result.code, result.msg)
         }catch (e: Exception) {
@@ -144,8 +144,8 @@ class CreateWholeRepository: JBaseDepository() {
             // The key is always sent, even as an empty string, and the server's reply is read by
             // the same rule below.
             reqMap["cargoType"] = cargoType
-            val result = NetManager.instance.getService(Api::class.java).requestBulkGoodsNameList(reqMap)
-            if (result.code == "450") withContext(Dispatchers.Main) { apiCall() }
+            val result = NetManager.instance.getService(Api::class.java).requestBulkGoodsNameList((reqMap as Map<String, Any>))
+            if (result.code == "450") withContext(Dispatchers.Main) { apiCall2() }
             if (result.code == "200") result.returnResult
             else throw ApiException(result.code, result.msg)
         }catch (e: Exception) {
@@ -206,7 +206,7 @@ class CreateWholeRepository: JBaseDepository() {
             else if (response.code == "450") {
                 // For "450", apiCall runs on the main thread first, and the caller still receives
                 // the ApiException afterwards.
-                withContext(Dispatchers.Main) { apiCall() }
+                withContext(Dispatchers.Main) { apiCall2() }
             }
             // This is thrown inside the try, so the catch below sees it, and its ApiException
             // branch rethrows it unchanged.
@@ -240,7 +240,7 @@ class CreateWholeRepository: JBaseDepository() {
             if (response.code == "200")
                 return response.returnResult
             else if (response.code == "450") {
-                withContext(Dispatchers.Main) { apiCall() }
+                withContext(Dispatchers.Main) { apiCall2() }
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
@@ -267,7 +267,7 @@ class CreateWholeRepository: JBaseDepository() {
             if (response.code == "200")
                 return response.returnResult
             else if (response.code == "450") {
-                withContext(Dispatchers.Main) { apiCall() }
+                withContext(Dispatchers.Main) { apiCall2() }
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
@@ -288,11 +288,11 @@ class CreateWholeRepository: JBaseDepository() {
     suspend fun checkServiceMoney(param: Map<String, Any?>): Any? {
         try {
             val response = NetManager.getInstance().getService(Api::class.java)
-                .checkServiceMoney(param)
+                .checkServiceMoney((param as Map<String, Any>))
             // A "200" response with a null returnResult returns null rather than throwing.
             if (response.code == "200") return response.returnResult
             else if (response.code == "450") {
-                withContext(Dispatchers.Main) { apiCall() }
+                withContext(Dispatchers.Main) { apiCall2() }
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {

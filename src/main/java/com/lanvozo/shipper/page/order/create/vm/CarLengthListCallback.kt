@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.lanvozo.shipper.bean.CarTypeBean
 import com.lanvozo.shipper.bean.MultipleAndMore
 
-private class CarLengthListCallback(
+internal class CarLengthListCallback(
     private val mediatorLiveData: MediatorLiveData<MutableList<MultipleAndMore>>,
     private val vm: CreateWholeVM
 ) : (CarTypeBean) -> Unit {

@@ -493,27 +493,11 @@ class CreateWholeVM : JBaseViewModel() {
         // This is created lazily, so the source on carInfoLD is only attached the first time
         // carLengthList is read. Responses posted before that are still delivered, because
         // LiveData passes its current value to a newly added source.
-        MediatorLiveData<List<MultipleAndMore>>().apply {
+        MediatorLiveData<MutableList<MultipleAndMore>>().apply {
             addSource(carInfoLD) {
-                it.handWithToast {
-                    // Each car length becomes a parent entry built with the flags false and true.
-                    // Its car models are added beneath it through addItem.
-                    it?.carLongs?.map { carInfo ->
-                        MultipleAndMore(carInfo.carLongId,
-                                        carInfo.name,
-                                        false,
-                                        true).apply {
-                            // When carModels is empty, the length entry is still emitted, just
-                            // with no children.
-                            carInfo.carModels.forEach {
-                                addItem(MultipleAndMore(it.carModelId, it.name))
-                            }
-                        }
-                    }?.run {
-                        // The mapped list is posted only when the response body or its carLongs is
-                        // non-null. Otherwise the previous value stays in place.
-                        carLengthList.value = this
-                    } ?: kotlin.run { }
+                it.handWithToast { data ->
+                    // A null response body leaves the previous list in place.
+                    data?.let(CarLengthListCallback(this, this@CreateWholeVM))
                 }
             }
         }
@@ -571,7 +555,7 @@ class CreateWholeVM : JBaseViewModel() {
     }
 
     fun requestSpecialCouponList(lineCode: String) {
-        viewModelScope.fullRemoteByScope(couponList) {
+        fullRemoteByScope(viewModelScope, couponList) {
             mCreateWholeRepository.requestSpecialCouponList(lineCode)
         }
     }
@@ -599,7 +583,7 @@ class CreateWholeVM : JBaseViewModel() {
      */
     fun setOrAddStartAddress(addressBean: AddressBean, pos: Int = -1) {
         // Throws if startAddressLD holds no list, so it must be set before any address is added.
-        val list: MutableList<AddressBean> = startAddressLD.value!!
+        val list: MutableList<AddressBean> = startAddressLD.value!!.toMutableList()
         if (pos == -1) {
             // Adding is refused once the list already holds limitAddressNum entries; the toast
             // counts one fewer, the remaining slots being stops along the way.
@@ -662,7 +646,7 @@ class CreateWholeVM : JBaseViewModel() {
      * New end addresses go in at index 0, so the final destination stays at the end of the list.
      */
     fun setOrAddEndAddress(addressBean: AddressBean, pos: Int = -1) {
-        val list: MutableList<AddressBean> = endAddressLD.value!!
+        val list: MutableList<AddressBean> = endAddressLD.value!!.toMutableList()
         if (pos == -1) {
             if (!canAddStartOrEndAddress(false)) {
                 ToastUtils.showShort("最多只能添加${limitAddressNum - 1}个途经地")
@@ -697,7 +681,7 @@ class CreateWholeVM : JBaseViewModel() {
      * or last end may have changed.
      */
     fun deleteStartOrEndAddress(start: Boolean, pos: Int) {
-        val list: MutableList<AddressBean> = (if (start) startAddressLD else endAddressLD).value!!
+        val list: MutableList<AddressBean> = (if (start) startAddressLD else endAddressLD).value!!.toMutableList()
         list.removeAt(pos)
         (if (start) startAddressLD else endAddressLD).value = list
         setTransportBizTypeLD()
@@ -720,7 +704,7 @@ class CreateWholeVM : JBaseViewModel() {
         // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared; a
         // repeat call posts its result to the same shared LiveData.
         fullRemoteByScope(viewModelScope, quickAgentList) {
-            mCreateWholeRepository.requestQuickAgentList(map)
+            mCreateWholeRepository.requestQuickAgentList((map as Map<String, Any>))
         }
     }
 
@@ -735,7 +719,7 @@ class CreateWholeVM : JBaseViewModel() {
                 "lengths" to lengths,
                 "carTypes" to carTypes)
         fullRemoteByScope(viewModelScope, specialCarInfoList) {
-            mCreateWholeRepository.requestQuickSpecialCar(map)
+            mCreateWholeRepository.requestQuickSpecialCar((map as Map<String, Any>))
         }
     }
 
@@ -790,7 +774,7 @@ class CreateWholeVM : JBaseViewModel() {
                 "bizCode" to bizCode
         )
         fullRemoteByScope(viewModelScope, liveData) {
-            mCreateWholeRepository.requestSaveAgentRecord(map)
+            mCreateWholeRepository.requestSaveAgentRecord((map as Map<String, Any>))
         }
         return liveData
     }
@@ -981,7 +965,7 @@ class CreateWholeVM : JBaseViewModel() {
             value.filter {
                 it.checked
             }.joinToString(separator) {
-                it.carlength
+                it.showText
             }
         }
     }
@@ -996,7 +980,7 @@ class CreateWholeVM : JBaseViewModel() {
             selectCarTypeList.filter {
                 it.checked
             }.joinToString(separator) {
-                it.cartype
+                it.showText
             }
         }
     }
@@ -1190,7 +1174,7 @@ class CreateWholeVM : JBaseViewModel() {
                 claimWorth = it.value?.checkedInsuranceModel?.defaultMoney
                 policyType = it.value?.policyType
                 payerType = it.value?.payerType
-                buyXehs = it.value?.isBuyXehs
+                isBuyXehs = it.value?.isBuyXehs
             }
             //选择按量计费类型
             when (bulkType.value?.type) {
@@ -1209,13 +1193,13 @@ class CreateWholeVM : JBaseViewModel() {
                         }.toMutableList()
                         // Type 3 sends extraFreight as 1 or 0, while the other types pass the
                         // Boolean value from bulkPrice through unchanged, which may be null.
-                        extraFreight = (if (priceInfo.isExtraFreight) 1 else 0)
+                        isExtraFreight = (if (priceInfo.isExtraFreight) 1 else 0)
                     }
                 }
                 else -> {
                     // 其他选项都需要货物信息
                     cargoInfo = CargoInfo(
-                            name = info.name,
+                            cargoName = info.name,
                             weight = info.weight,
                             volume = info.volume
                     )
@@ -1247,7 +1231,7 @@ class CreateWholeVM : JBaseViewModel() {
                     }
                     // 运费单价
                     price = bulkPrice.value?.unitPrice
-                    extraFreight = (bulkPrice.value?.isExtraFreight)
+                    isExtraFreight = (bulkPrice.value?.isExtraFreight)
                     // 运费考核和费用信息
                     expenseDetailList = bulkPrice.value?.let { createAmountBulk(it) }
                 }
@@ -1458,10 +1442,7 @@ class CreateWholeVM : JBaseViewModel() {
         mCheckServiceMoneyLD.value = null
 
         if(total > 0){
-            fullRemoteByScope(
-                scope = viewModelScope,
-                output = mCheckServiceMoneyLD,
-            ) {
+            fullRemoteByScope(viewModelScope, mCheckServiceMoneyLD) {
                 // Thrown inside the remote block, so the message reaches observers through
                 // mCheckServiceMoneyLD instead of crashing the caller.
                 if (_transportBizTypeLD.value == null) {
@@ -1489,10 +1470,7 @@ class CreateWholeVM : JBaseViewModel() {
         // mServiceMoneyLD keeps its last value.
         val payTypeBean = payType.value ?: return
         val priceInfo = mPriceBeanLD.value ?: return
-        fullRemoteByScope(
-            scope = viewModelScope,
-            output = mServiceMoneyLD,
-        ) {
+        fullRemoteByScope(viewModelScope, mServiceMoneyLD) {
             val list = createAmount(priceInfo)
             // No fee was entered, so the block returns null without calling the service.
             if (list.isEmpty()) {
@@ -1513,11 +1491,8 @@ class CreateWholeVM : JBaseViewModel() {
     }
 
     fun getBidMoney(isExtraFreight: Int, price: String, cargoSourceNumber: String) {
-        fullRemoteByScope(
-            scope = viewModelScope,
-            output = mBidMoney,
-        ) {
-            mCreateWholeRepository.getBidMoney(isExtraFreight, price, cargoSourceNumber)
+        fullRemoteByScope(viewModelScope, mBidMoney) {
+            mCreateWholeRepository.getBidMoney(mapOf("isExtraFreight" to isExtraFreight, "price" to price, "cargoSourceNumber" to cargoSourceNumber))
         }
     }
 
@@ -1682,10 +1657,7 @@ class CreateWholeVM : JBaseViewModel() {
         // Resets the preview to an empty success before the request, so observers drop the
         // previous route's distance while the new one loads.
         mPreDistanceBeanLD.value = obtainSccessData(null)
-        fullRemoteByScope(
-            scope = viewModelScope,
-            output = mPreDistanceBeanLD,
-        ) {
+        fullRemoteByScope(viewModelScope, mPreDistanceBeanLD) {
             mCreateWholeRepository.preOrder(
                startAddressText,endAddressText,
                 startCity ,
@@ -1725,7 +1697,7 @@ class CreateWholeVM : JBaseViewModel() {
         val carLengthList = mutableListOf<MultipleAndMore>()
         mRecommendCarInfo.carLengthList.forEach {
             carLengthList.add(MultipleAndMore().apply {
-                isChecked = true
+                checked = true
                 showText = it
             })
         }
@@ -1736,9 +1708,9 @@ class CreateWholeVM : JBaseViewModel() {
             val text = if (it.isEmpty()) "不限"
             else it
             carTypeList.add(MultipleAndMore().apply {
-                isChecked = true
+                checked = true
                 showText = text
-                isClearOthers = text == "不限"
+                clearOthers = text == "不限"
             })
         }
         // lateinit: reading this before a recommendation has been saved throws.
@@ -1968,7 +1940,7 @@ class CreateWholeVM : JBaseViewModel() {
         // null.
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                runCatching { queryDispatcherList() }
+                bulkSourceAgainResult()
             }
             result.onSuccess { list ->
                 mItemDispatcherBeanLD.value = list.find { it.userCode == bean.dispatcherCode }
@@ -1982,8 +1954,8 @@ class CreateWholeVM : JBaseViewModel() {
      */
     fun modelAgain(mTemplateDetailBeanWrap: TemplateDetailBeanWrap) {
         val addressList = mTemplateDetailBeanWrap.addressList
-        getStartAddressLD().value = addressByTemplateDetail(addressList, 1).toMutableList()
-        getEndAddressLD().value = addressByTemplateDetail(addressList, 2).toMutableList()
+        startAddressLD.value = addressByTemplateDetail(addressList, 1).toMutableList()
+        endAddressLD.value = addressByTemplateDetail(addressList, 2).toMutableList()
         saveGoodsInfo.apply {
             val saveGoodsInfo = SaveGoodsInfo().apply {
                 name = mTemplateDetailBeanWrap.mTemplateDetailBean.cargoName
@@ -2002,9 +1974,9 @@ class CreateWholeVM : JBaseViewModel() {
                     string = "不限"
                 }
                 MultipleAndMore().apply {
-                    setChecked(true)
-                    setShowText(string)
-                    setClearOthers(string == "不限")//初始化是否允许包含其他被选中
+                    checked = true
+                    showText = string
+                    clearOthers = string == "不限"//初始化是否允许包含其他被选中
                 }
             }.toMutableList()
         // Unlike car types, blank length segments are kept as is, so an empty vehicleLength yields
@@ -2013,8 +1985,8 @@ class CreateWholeVM : JBaseViewModel() {
             mTemplateDetailBeanWrap.mTemplateDetailBean.vehicleLength.split(",")
                 .map {
                     MultipleAndMore().apply {
-                        setChecked(true)
-                        setShowText(it)
+                        checked = true
+                        showText = it
                     }
                 }.toMutableList()
         // An empty template remark leaves any earlier remark in place instead of clearing it.
@@ -2052,15 +2024,15 @@ class CreateWholeVM : JBaseViewModel() {
         return Pair(
             vehicleLength.split(",").map {
                 MultipleAndMore().apply {
-                    setChecked(true)
-                    setShowText(it)
+                    checked = true
+                    showText = it
                 }
             },
             vehicleType.split(",").map {
                 MultipleAndMore().apply {
-                    setChecked(true)
-                    setShowText(it)
-                    setClearOthers(it == "不限")
+                    checked = true
+                    showText = it
+                    clearOthers = it == "不限"
                 }
             }
         )
@@ -2151,22 +2123,22 @@ class CreateWholeVM : JBaseViewModel() {
         }
         val d = getHistoryData()
         d.apply {
-            setHuidan(needReceipt == 1)//需回单
+            huidan = needReceipt == 1//需回单
             // A cargoSourceType of 20 selects the ORDER_QTYPE channel and fills its pay-time
             // field. Any other value falls to ORDER_ZP, so paymentPromiseDays goes to exactly one
             // of the two fields.
             if (cargoSourceType == 20) {
-                getOrderCanal().value = ORDER_QTYPE
-                getQdPayTime().value = paymentPromiseDays
+                orderCanal.value = ORDER_QTYPE
+                qdPayTime.value = paymentPromiseDays
             } else {
-                getOrderCanal().value = ORDER_ZP
-                getZpPayTime().value = paymentPromiseDays
+                orderCanal.value = ORDER_ZP
+                zpPayTime.value = paymentPromiseDays
             }
         }
         val startHistoryAddress =
             DataStoreUtils.instance.getDataBlocking("startAddress", "")
         if (startHistoryAddress.isNotEmpty()) {
-            getStartAddressLD().value = GsonUtils.fromJson(
+            startAddressLD.value = GsonUtils.fromJson(
                 startHistoryAddress,
                 object : TypeToken<MutableList<AddressBean>>() {}.type
             )
@@ -2174,7 +2146,7 @@ class CreateWholeVM : JBaseViewModel() {
         val endHistoryAddress =
             DataStoreUtils.instance.getDataBlocking("endAddress", "")
         if (endHistoryAddress.isNotEmpty()) {
-            getEndAddressLD().value = GsonUtils.fromJson(
+            endAddressLD.value = GsonUtils.fromJson(
                 endHistoryAddress,
                 object : TypeToken<MutableList<AddressBean>>() {}.type
             )
@@ -2199,7 +2171,7 @@ class CreateWholeVM : JBaseViewModel() {
         roundingRules.value = d.roundingRules
         pointInfo.value = d.pointInfo
         // Falls back to 15 days when history gives no promise period.
-        getZpPayTime().value = d.paymentPromiseDays ?: 15
+        zpPayTime.value = d.paymentPromiseDays ?: 15
         // Both flags start at 2 here rather than coming from history.
         needReceipt.value = 2
         onlyFamiliarCar.value = 2
@@ -2207,7 +2179,7 @@ class CreateWholeVM : JBaseViewModel() {
         val startHistoryAddress =
             DataStoreUtils.instance.getDataBlocking("bulkStartAddress", "")
         if (startHistoryAddress.isNotEmpty()) {
-            getStartAddressLD().value = GsonUtils.fromJson(
+            startAddressLD.value = GsonUtils.fromJson(
                 startHistoryAddress,
                 object : TypeToken<MutableList<AddressBean>>() {}.type
             )
@@ -2215,7 +2187,7 @@ class CreateWholeVM : JBaseViewModel() {
         val endHistoryAddress =
             DataStoreUtils.instance.getDataBlocking("bulkEndAddress", "")
         if (endHistoryAddress.isNotEmpty()) {
-            getEndAddressLD().value = GsonUtils.fromJson(
+            endAddressLD.value = GsonUtils.fromJson(
                 endHistoryAddress,
                 object : TypeToken<MutableList<AddressBean>>() {}.type
             )
@@ -2245,10 +2217,10 @@ class CreateWholeVM : JBaseViewModel() {
         isAgentSource = true//快速找车代填模式
         // A null list leaves the current addresses untouched rather than clearing them.
         startAddressList?.also {
-            getStartAddressLD().value = startAddressList
+            startAddressLD.value = startAddressList
         }
         endAddressList?.also {
-            getEndAddressLD().value = endAddressList
+            endAddressLD.value = endAddressList
         }
 
         // When parsing yields null, the previous car type and length selections stay.
@@ -2265,7 +2237,7 @@ class CreateWholeVM : JBaseViewModel() {
             selectCarLengthList.value = it
         }
         this.quickAgentInfo.value = quickAgentInfo
-        getOrderCanal().value = ORDER_QTYPE
+        orderCanal.value = ORDER_QTYPE
         //专车专线信息
         specialCarInfo?.also {
             payType.value = PayType.createPayType(1)
@@ -2282,7 +2254,7 @@ class CreateWholeVM : JBaseViewModel() {
      * 根据code查询文案
      */
     fun requestHomeHintValue(code: String = "USER_EDUCATION_INTERVAL_DAY_QUICK_FIND_CAR") {
-        fullRemoteByScope(viewModelScope, homeHint, request = {
+        fullRemoteByScope(viewModelScope, homeHint, block = {
             mCommonRepository.requestConfigValue(code)
         })
     }
