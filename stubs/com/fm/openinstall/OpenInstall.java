@@ -2,6 +2,7 @@
 package com.fm.openinstall;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 public class OpenInstall {
@@ -28,6 +29,11 @@ public class OpenInstall {
     public static void reportEffectPoint(String pointId, long pointValue) {
         SharedPreferences sp = prefs();
         if (sp != null) sp.edit().putLong("effect_" + pointId, sp.getLong("effect_" + pointId, 0) + pointValue).apply();
+    }
+
+    /** Without the attribution service no wake-up parameters exist: the adapter is not called. */
+    public static boolean getWakeUp(Intent intent, com.fm.openinstall.listener.AppWakeUpAdapter adapter) {
+        return false;
     }
 
     private static SharedPreferences prefs() {

@@ -96,9 +96,9 @@ class MainActivity : AppCompatActivity() {
         tabButtons[startTab].isChecked = true
         if (currentTab != startTab) showTab(startTab)
 
-        Waker.registerListenner(UriWakeListenner.uriWakeListennerWake, uriWakeListenner)
-        Waker.registerListenner(UmWakeListenner.umWakeListenner, umWakeListenner)
-        Waker.registerListenner(JpushListenner.pushMessageReceiverWake, jpushListenner)
+        Waker.registerListenner(UriWakeListenner.UriWakeListennerWake, uriWakeListenner)
+        Waker.registerListenner(UmWakeListenner.UmWakeListenner, umWakeListenner)
+        Waker.registerListenner(JpushListenner.PushMessageReceiverWake, jpushListenner)
         OpenInstall.getWakeUp(intent, openInstallWakeUp)
         AppProhibitOpenManager.getInstance().appCheck(VirtualAppCheckCallback())
         checkUpdate()
@@ -140,7 +140,7 @@ class MainActivity : AppCompatActivity() {
         if (!linkUrl.isNullOrEmpty()) {
             intent.removeExtra("linkUrl")
             if (linkUrl.startsWith(SplashActivity.Jmscheme + "://")) {
-                Waker.sendMessage(UriWakeListenner.uriWakeListennerWake, Uri.parse(linkUrl))
+                Waker.sendMessage(UriWakeListenner.UriWakeListennerWake, Uri.parse(linkUrl))
             } else {
                 LinkUtils.toLink("", linkUrl, this, intent.getIntExtra("openType", 1), intent.getStringExtra("referrer") ?: "")
             }

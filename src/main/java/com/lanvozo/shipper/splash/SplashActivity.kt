@@ -31,7 +31,7 @@ class SplashActivity : JBaseActivity() {
         setContentView(viewBind.root)
         // The launch intent is kept on App so later screens can read its extras after this
         // activity finishes; onNewIntent keeps it current.
-        App.getInstance().tempIntent = intent
+        App.instance.tempIntent = intent
         DialogX.dialogMaxWidth = AutoSizeUtils.dp2px(this, 320f)
         val uri = intent.data
         var needAD = true
@@ -39,12 +39,12 @@ class SplashActivity : JBaseActivity() {
             val scheme = uri.scheme
             if (scheme == Jmscheme) {
                 Waker.sendMessage(
-                    UriWakeListenner.uriWakeListennerWake,
+                    UriWakeListenner.UriWakeListennerWake,
                     uri
                 )
             } else if (scheme == Jmschemeum) {
                 Waker.sendMessage(
-                    UmWakeListenner.umWakeListenner,
+                    UmWakeListenner.UmWakeListenner,
                     uri
                 )
             }
@@ -56,7 +56,7 @@ class SplashActivity : JBaseActivity() {
             //没uri 时发送默认唤醒
             val uri = Uri.parse(Jmschemeum + "://")
             Waker.sendMessage(
-                UmWakeListenner.umWakeListenner,
+                UmWakeListenner.UmWakeListenner,
                 uri
             )
         }
@@ -96,7 +96,7 @@ class SplashActivity : JBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        App.getInstance().tempIntent = intent
+        App.instance.tempIntent = intent
     }
 
 
