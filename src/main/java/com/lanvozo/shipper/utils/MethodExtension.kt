@@ -30,3 +30,11 @@ fun <T : ViewBinding> AppCompatActivity.viewBinding(bindingInflater: (LayoutInfl
     lazy(LazyThreadSafetyMode.NONE) {
         bindingInflater.invoke(layoutInflater)
     }
+
+/**
+ * Binds T (found by its static bind(View)) from the fragment's view, the same way as above.
+ */
+inline fun <reified T : ViewBinding> Fragment.viewBinding(): FragmentViewBindingDelegate<T> =
+    FragmentViewBindingDelegate(this, { f: Fragment ->
+        T::class.java.getMethod("bind", View::class.java).invoke(null, f.requireView()) as T
+    }, null)

@@ -174,7 +174,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
         }
         viewBind.rlPopularCity.addItemDecoration(SpaceItemDecoration())
         popularCityAdapter = PopularCityAdapter(typeData).apply {
-            setOnStatusChangeListener(object : StatusChangeListener{
+            onStatusChangeListener = object : StatusChangeListener{
                 override fun onStatusChange(isChecked: Boolean, item: Any) {
                     popularCity = if (isChecked){
                         item as PopularCity
@@ -183,7 +183,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                     }
                     loadToPopularCity()
                 }
-            })
+            }
         }
 
         //输入框仅当选择卸货地址 且非特殊路线 且；非小批量预约用车时显示
@@ -284,13 +284,13 @@ class AddressPickDialog : BottomSheetDialogFragment() {
 
                 override fun successCall(data: List<PopularCity>) {
                     // At most the first 12 popular cities are shown.
-                    popularCityAdapter?.setNewInstance(
+                    popularCityAdapter?.newInstance = 
                         if (data.size>12){
                             data.subList(0,12)
                         }else{
                             data
                         }.toMutableList()
-                    )
+                    
                     // Re-expands the sheet since the new content changes its height.
                     refreshLayout()
                 }

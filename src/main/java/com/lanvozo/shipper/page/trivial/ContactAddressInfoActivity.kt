@@ -388,7 +388,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
      */
     internal fun showModifyTips() {
         val dialog = ModifySendChannelDialog()
-        dialog.setCallBack(object : CallBack<Any> {
+        dialog.callBack = object : CallBack<Any> {
             override fun call(t: Any?) {
                 dialog.dismiss()
                 contactAddressVM.clearInfo()
@@ -397,7 +397,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
                 mSendCarGoIndex = mSendCarGoIndex xor 1
             }
 
-        })
+        }
         dialog.show(supportFragmentManager, "")
     }
 
@@ -431,7 +431,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
 
     private fun showSelectSendChannelDialog() {
         val dialog = SelectSendChannelDialog()
-        dialog.setCallback(object : CallBack<Any> {
+        dialog.callback = object : CallBack<Any> {
             override fun call(t: Any?) {
                 // The dialog hands the index back as a Number. It is converted to Int and routed
                 // to the overload below, which runs the mSendCarGoIndex setter.
@@ -441,7 +441,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
             fun call(t: Int) {
                 mSendCarGoIndex = t
             }
-        })
+        }
         dialog.show(supportFragmentManager, "")
     }
 
@@ -463,12 +463,12 @@ class ContactAddressInfoActivity : JBaseActivity() {
             val speechRecognitionDialog = SpeechRecognitionDialog()
             speechRecognitionDialog.app_key = data.appKey
             speechRecognitionDialog.token = data.accessToken
-            speechRecognitionDialog.setCallback(object : CallBack<String> {
+            speechRecognitionDialog.callback = object : CallBack<String> {
               override fun call(t: String) {
                 contactAddressVM.speechResult.value = t
               }
 
-            })
+            }
             speechRecognitionDialog.show(
               supportFragmentManager,
               "speech"

@@ -94,13 +94,13 @@ class EditAddressPickDialog : BottomSheetDialogFragment(), WheelViewWrap.OnItemW
         )
 
         popularCityAdapter = PopularCityAdapter(typeData).apply {
-            setOnStatusChangeListener(object : StatusChangeListener {
+            onStatusChangeListener = object : StatusChangeListener {
                 override fun onStatusChange(isChecked: Boolean, item: Any) {
                     if (isChecked) {
                         loadToPopularCity(item as PopularCity)
                     }
                 }
-            })
+            }
         }
         viewBind.rlPopularCity.adapter = popularCityAdapter
 

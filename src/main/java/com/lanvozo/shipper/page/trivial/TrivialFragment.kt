@@ -538,9 +538,9 @@ class TrivialFragment : JBaseFragment() {
             OrderRouterListAdapter() {
 
             init {
-                setStrStartEnd(
+                strStartEnd = 
                     listOf("发", "收")
-                )
+                
                 setOnItemClickListener { adapter, view, position ->
                     if (!checkAddressSafe(position)) {
                         ToastUtils.showShort("请先选择发货地址")

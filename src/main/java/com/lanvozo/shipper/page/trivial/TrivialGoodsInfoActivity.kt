@@ -500,9 +500,9 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
         mGoodsInfoVM.zeroLoadPack()
         mGoodsInfoVM.mZeroLoadCargoBeanLD.observe(this) { data ->
             data.handWithToast { list ->
-                mSelectableAdapter.setNewInstance(list.map {
+                mSelectableAdapter.newInstance = list.map {
                     MultiItem<Any>(any = it)
-                }.toMutableList())
+                }.toMutableList()
                 // Setting the name after the list loads runs the etName watcher again. With
                 // changeFromRcycleView false, any preset selection is cleared.
                 mGoodsInfo?.run {
@@ -513,9 +513,9 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
         // 观察打包方式liveData
         mGoodsInfoVM.mzeroLoadPackBeanLD.observe(this) { data ->
             data.handWithToast { list ->
-                mTypeAdapter.setNewInstance(list.map {
+                mTypeAdapter.newInstance = list.map {
                     MultiItem<Any>(any = it)
-                }.toMutableList())
+                }.toMutableList()
                 mGoodsInfo?.run {
                     // The saved packing method is matched to the loaded list by its text. When
                     // there is no match, nothing is selected, so the button stays disabled.

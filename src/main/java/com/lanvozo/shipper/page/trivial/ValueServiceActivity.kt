@@ -216,7 +216,7 @@ class ValueServiceActivity : JBaseActivity() {
         val itemDecoration = SpaceItemDecoration(50)
         viewBind.typeList.addItemDecoration(itemDecoration)
         typeAdapter = SelectableAdapter(mutableListOf()).apply {
-            setOnSelectItemListener(object : SelectItemListener {
+            onSelectItemListener = object : SelectItemListener {
                 override fun onBeforeSelect(position: Int): Boolean {
                     clickPosition = position
                     // isSamePosition records whether the tap hits the already confirmed type;
@@ -249,36 +249,36 @@ class ValueServiceActivity : JBaseActivity() {
                         valueServiceVM.serviceValueResult.receiptType = null
                     }
                 }
-            })
+            }
         }.also {
             viewBind.typeList.adapter = it
         }
 
         floorAdapter = MultipleChooseAdapter<TypeContentEntity>(mutableListOf()).also {
-            it.setOnStatusChangeListener(object : StatusChangeListener {
+            it.onStatusChangeListener = object : StatusChangeListener {
                 override fun onStatusChange(isChecked: Boolean, item: Any) {
                     changeServiceTypeData("floorAdapter")
                 }
-            })
+            }
         }
 
         dischargeAdapter =
             MultipleChooseAdapter<TypeContentEntity>(mutableListOf()).also {
-                it.setOnStatusChangeListener(object : StatusChangeListener {
+                it.onStatusChangeListener = object : StatusChangeListener {
                     override fun onStatusChange(isChecked: Boolean, item: Any) {
                         changeServiceTypeData("dischargeAdapter")
                     }
-                })
+                }
 
             }
 
         warehouseAdapter = MultipleChooseAdapter<TypeContentEntity>(mutableListOf())
             .also {
-                it.setOnStatusChangeListener(object : StatusChangeListener {
+                it.onStatusChangeListener = object : StatusChangeListener {
                     override fun onStatusChange(isChecked: Boolean, item: Any) {
                         changeServiceTypeData("warehouseAdapter")
                     }
-                })
+                }
             }
 
         viewBind.rlFloor.addItemDecoration(FlexboxSpaceDecoration())

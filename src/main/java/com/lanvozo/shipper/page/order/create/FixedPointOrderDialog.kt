@@ -90,11 +90,11 @@ class FixedPointOrderDialog : BaseBottomView() {
         }
         adapter = MultipleAndMoreAdapter()
         adapter!!.calculateData(list)
-        adapter!!.setOnItemSelectedListener(object : ItemSelectedListener {
+        adapter!!.onItemSelectedListener = object : ItemSelectedListener {
             override fun onItemSelected(position: Int, isChecked: Boolean) {
 
             }
-        })
+        }
         viewBind.distanceContent.adapter = adapter
     }
 

@@ -152,28 +152,28 @@ class NormalSelectDialog : BaseBottomView() {
             viewBind.wheelOptions1.visibility = View.VISIBLE
             viewBind.wheelOptions2.visibility = View.VISIBLE
 
-            viewBind.wheelOptions1.setCenterDrawable(
+            viewBind.wheelOptions1.centerDrawable = 
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_left_radius_fff8ee
                 )!!
-            )
-            viewBind.wheelOptions2.setCenterDrawable(
+            
+            viewBind.wheelOptions2.centerDrawable = 
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_right_radius_fff8ee
                 )!!
-            )
+            
         } else {
             viewBind.wheelOptions1.visibility = View.VISIBLE
             viewBind.wheelOptions2.visibility = View.GONE
 
-            viewBind.wheelOptions1.setCenterDrawable(
+            viewBind.wheelOptions1.centerDrawable = 
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_radius_fff8ee
                 )!!
-            )
+            
         }
 
         viewBind.wheelOptions1.apply {
