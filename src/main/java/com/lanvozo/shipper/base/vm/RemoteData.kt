@@ -15,7 +15,7 @@ class RemoteData<T : Any?>(
     @JvmOverloads
     fun hand(
         remoteDataCall: RemoteDataCall<T>? = null,
-        successCall: ((data: T?) -> Unit)?=null
+        successCall: ((data: T) -> Unit)?=null
     ) {
         // At most one of the two callbacks may be given; passing both throws
         // IllegalArgumentException, passing neither is allowed.
@@ -31,7 +31,8 @@ class RemoteData<T : Any?>(
             runCatching {
 
                 remoteDataCall?.successCall(data)
-                successCall?.invoke(data)
+                @Suppress("UNCHECKED_CAST")
+                successCall?.invoke(data as T)
 
             }.onFailure {
                 // An exception thrown by either success callback is routed to failCall instead of

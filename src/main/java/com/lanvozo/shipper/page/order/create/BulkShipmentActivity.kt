@@ -1241,7 +1241,7 @@ class BulkShipmentActivity : JBaseActivity() {
                 insuranceResult = mCreateWholeVM.insuranceResult.value
                 bulkType = mCreateWholeVM.bulkType.value?.type!!
                 insuranceResultListener = object : InsuranceResultListener {
-                    override fun reslut(insuranceResult: InsuranceResult?) {
+                    override fun reslut(insuranceResult: InsuranceResult) {
                         mCreateWholeVM.insuranceResult.value = insuranceResult
                     }
                 }

@@ -120,7 +120,7 @@ class CarTypeAndLengthDialog : BaseBottomView() {
                 return@clickWithTrigger
             }
             // Marks the selection as manual rather than taken from a recommendation.
-            createWholeVM.fromRecommendCarInfo = false
+            createWholeVM.isFromRecommendCarInfo = false
             createWholeVM.selectCarTypeList = selectCarTypeList
             // Set last through the LiveData so observers see the type list already updated.
             createWholeVM.selectCarLengthList.value = selectCarLengthList

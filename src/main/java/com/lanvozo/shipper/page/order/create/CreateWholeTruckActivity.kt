@@ -62,7 +62,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
     override
     fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pageName = "发整车"
+        setPageName("发整车")
         mCreateWholeVM = ViewModelProvider(this)[CreateWholeVM::class.java]
         mLoadingDialoger = LoadDialoger(this)
 
@@ -74,16 +74,16 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
     private fun obser() {
         mCreateWholeVM.waitingDealValue.observe(this) {
-            it.hand(null, waitingDealHandler())
+            it.hand(null, WaitingDealListObserver(this@CreateWholeTruckActivity))
         }
         mCreateWholeVM.configValue.observe(this) {
-            it.hand(null, configValueHandler())
+            it.hand(null, ConfigCodeObserver(this@CreateWholeTruckActivity))
         }
         mCreateWholeVM.configFreightInsurance.observe(this) {
-            it.hand(null, freightInsuranceHandler())
+            it.hand(null, InsuranceHintObserver(this@CreateWholeTruckActivity))
         }
         mCreateWholeVM.configDepositInsurance.observe(this) {
-            it.hand(null, depositInsuranceHandler())
+            it.hand(null, DepositMoneyObserver(this@CreateWholeTruckActivity))
         }
         //展示车型车长
         mCreateWholeVM.selectCarLengthList.observe(this) {
@@ -104,12 +104,12 @@ class CreateWholeTruckActivity : JBaseActivity() {
             }
         }
         mCreateWholeVM.payType.observe(this) {
-            viewBind.tvPayInfo.text = it.title
+            viewBind.tvPayInfo.text = it?.title
 
             val orderCanalValue = mCreateWholeVM.orderCanal.value
             if (orderCanalValue != null && orderCanalValue == CreateWholeVM.ORDER_QTYPE) {
                 viewBind.tvXieyi.text =
-                    if (it.type == 1) "《货物运输交易协议》" else "《货物运输协议》"
+                    if (it?.type == 1) "《货物运输交易协议》" else "《货物运输协议》"
             }
             // The price value is read before being set back, so the write does not change it; only
             // the notification matters.
@@ -144,7 +144,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 // callback, not set directly here.
                 PermissionCheckUtils.getInstance().getButtonPermission(
                     this,
-                    buttonPermissionListener()
+                    ButtonPermissionObserver(this@CreateWholeTruckActivity)
                 )
                 viewBind.include.tvHint.visibility = View.INVISIBLE
                 // zpPayTime must be non-null whenever the assigned-order tab is selected; the !!
@@ -214,7 +214,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         }
 
         mCreateWholeVM.depositAmountLD.observe(this) {
-            it.hand(null, depositAmountHandler())
+            it.hand(null, ServiceFeeHintObserver(this@CreateWholeTruckActivity))
         }
         mCreateWholeVM.startTimeLD.observe(this) {
             if (it == null) {
@@ -351,15 +351,15 @@ class CreateWholeTruckActivity : JBaseActivity() {
         }
 
         mCreateWholeVM.mCargoSourceAgainBean.observe(this) {
-            it.handWithToast(cargoSourceAgainHandler())
+            it.handWithToast(CargoSourceAgainObserver(this@CreateWholeTruckActivity))
         }
 
         mCreateWholeVM.mPublishSourceBean.observe(this) {
-            it.handWithToast(publishSourceHandler())
+            it.handWithToast(CargoSourceAgainSimpleObserver(this@CreateWholeTruckActivity))
         }
 
         mCreateWholeVM.mItemDispatcherBeanLD.observe(this) {
-            viewBind.tvDiaodu.text = it.name
+            viewBind.tvDiaodu.text = it?.name
         }
 
         mCreateWholeVM.selectDepositMoney.observe(this) {
@@ -450,7 +450,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
             val type = default as Int
             if (type == -1) {
                 val dialog = BulkTypeDialog()
-                dialog.onBulkChooseListener = bulkChooseListener()
+                dialog.onBulkChooseListener = BulkChooseHandler(this@CreateWholeTruckActivity)
                 dialog.show(supportFragmentManager, "bulk")
             } else {
                 BulkShipmentActivity.start(
@@ -555,7 +555,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 when (view.id) {
                     R.id.iv_add -> {
                         val addDialog = AddAddressDialog()
-                        addDialog.onTypeSelectListener = AddressTypeSelectListener(this)
+                        addDialog.onTypeSelectListener = AddressTypeSelectListener(this@CreateWholeTruckActivity)
                         addDialog.show(supportFragmentManager, "")
                     }
                     R.id.iv_delete -> {
@@ -575,12 +575,12 @@ class CreateWholeTruckActivity : JBaseActivity() {
                             if (resultCode == Activity.RESULT_OK) {
                                 if (position < addressAdapter.divideIndex()) {
                                     mCreateWholeVM.setOrAddStartAddress(
-                                        (data!!.getParcelableExtra("select_address")!! as WholeAddress).toAddressBean(),
+                                        (data!!.getParcelableExtra<WholeAddress>("select_address")!!).toAddressBean(),
                                         position
                                     )
                                 } else {
                                     mCreateWholeVM.setOrAddEndAddress(
-                                        (data!!.getParcelableExtra("select_address")!! as WholeAddress).toAddressBean(),
+                                        (data!!.getParcelableExtra<WholeAddress>("select_address")!!).toAddressBean(),
                                         position - addressAdapter.divideIndex() - 1
                                     )
                                 }
@@ -648,7 +648,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             val dialog = NormalSelectDialog().apply {
                 setTitle("卸货时间")
-                timeDialog = true
+                isTimeDialog = true
                 selectedDate = mCreateWholeVM.xiehuoTime.value
                 startTime = starlCalendar.time
                 endTime = endTimeCalendar.time
@@ -710,7 +710,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
             ) {
                 //如果有保险并且是免责险，需要弹一个提示弹窗提醒
                 val dialog = PremiumTipsDialog()
-                dialog.premiumConfirmListener = premiumConfirmListener()
+                dialog.premiumConfirmListener = PremiumConfirmHandler(this@CreateWholeTruckActivity)
                 dialog.show(supportFragmentManager, "premium")
             } else {
                 createOrder()
@@ -723,7 +723,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
         //是否需要指派
         viewBind.include.swBrokerShunting.setOnCheckedChangeListener { buttonView, isChecked ->
-            mCreateWholeVM.brokerShunting = isChecked
+            mCreateWholeVM.isBrokerShunting = isChecked
 
             //定义开启后，隐藏司机指派信息，信息费设置为null
             if (isChecked) {
@@ -741,7 +741,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
         //履约金
         viewBind.swDeposit.setOnCheckedChangeListener { buttonView, isChecked ->
-            mCreateWholeVM.needDeposit = isChecked
+            mCreateWholeVM.isNeedDeposit = isChecked
 
             //是否需要选择履约金
             if (isChecked) {
@@ -770,7 +770,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         viewBind.tvRemark.clickWithTrigger {
             val dialog = RemarkDialog()
             dialog.inputData = mCreateWholeVM.cargoSourceRemark.value
-            dialog.callBack = remarkCallBack()
+            dialog.callBack = CargoSourceRemarkSetter(this@CreateWholeTruckActivity)
             dialog.show(supportFragmentManager, "")
         }
         //货损保险
@@ -798,7 +798,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 ddn.itemDispatcherBean = it
             }
 
-            ddn.callBack = dispatcherCallBack()
+            ddn.callBack = DispatcherBeanCallback(this@CreateWholeTruckActivity)
             ddn.show(supportFragmentManager, "")
         }
 
@@ -837,7 +837,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         // Each submit registers a new observer on the returned LiveData; the old cargo number is
         // sent only when republishing.
         mCreateWholeVM.submit(if (isPublish) oldCargoNumber else null).observe(this) {
-            it.hand(createOrderHandler())
+            it.hand(CreateOrderCall(this@CreateWholeTruckActivity))
         }
     }
 
@@ -929,10 +929,10 @@ class CreateWholeTruckActivity : JBaseActivity() {
         val priceDialog = PriceDialog(this, true, saveGoodsInfo.weight.toDoubleOrNull() ?: 0.0, mCreateWholeVM)
         priceDialog.apply {
             mPriceBean = mCreateWholeVM.mPriceBeanLD.value
-            showHuidan = mCreateWholeVM.isHuidan
+            isShowHuidan = mCreateWholeVM.isHuidan
             showInfoFee = this@CreateWholeTruckActivity.showInfoFee
             hasBrokerShunting = this@CreateWholeTruckActivity.viewBind.include.swBrokerShunting.isChecked
-            showExtraFreight = mCreateWholeVM.payType.value?.type != 2
+            isShowExtraFreight = mCreateWholeVM.payType.value?.type != 2
             configChargeBacks = mCreateWholeVM.configChargeBacksInsurance.value?.data?.value!!.toBigDecimal()
             // The reasons setting is a comma-separated list split into separate entries.
             configChargeBacksReasons = mCreateWholeVM.configChargeBacksReasonsInsurance.value?.data?.value!!.split(",").toMutableList()
@@ -977,7 +977,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
         val dialog = NormalSelectDialog().apply {
             setTitle("装货时间")
-            timeDialog = true
+            isTimeDialog = true
             selectedDate = mCreateWholeVM.startTimeLD.value
             this.startTime = startTime.time
             this.endTime = endTime.time
@@ -1175,7 +1175,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             dialog.insuranceResult = mCreateWholeVM.insuranceResult.value
             dialog.insuranceResultListener = object : InsuranceResultListener {
-                override fun reslut(insuranceResult: InsuranceResult?) {
+                override fun reslut(insuranceResult: InsuranceResult) {
                     mCreateWholeVM.insuranceResult.value = insuranceResult
 
                 }

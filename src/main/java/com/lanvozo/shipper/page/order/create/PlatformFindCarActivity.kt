@@ -261,7 +261,7 @@ class PlatformFindCarActivity : JBaseActivity() {
             }
         }
         mCreateWholeVM.specialCarInfo.observe(this) {
-            it.hand(null, specialCarInfoHandler(this))
+            it.hand(null, PlatformFindCarActivityObserInfoHandler(this))
         }
         // 20 means prefer agents, 30 means prefer drivers, and 40 means both. The radio listeners
         // below map the two check states onto these same codes.
@@ -313,9 +313,9 @@ class PlatformFindCarActivity : JBaseActivity() {
             }
         }
         mCreateWholeVM.payType.observe(this) {
-            viewBind.tvPayInfo.text = it.title
+            viewBind.tvPayInfo.text = it?.title
             viewBind.tvXieyi.text =
-                if (it.type == 1) "《货物运输交易协议》" else "《货物运输协议》"
+                if (it?.type == 1) "《货物运输交易协议》" else "《货物运输协议》"
 
             //重新计算总价
             val value = mCreateWholeVM.mPriceBeanLD.value
@@ -415,7 +415,7 @@ class PlatformFindCarActivity : JBaseActivity() {
         }
         mCreateWholeVM.mCheckServiceMoneyLD.observe(this) {
             it ?: return@observe
-            it.hand(object : RemoteDataCall<Any?> {
+            it.hand(object : RemoteDataCall<Any> {
                 override fun failCall(throwable: Throwable) {
                     super.failCall(throwable)
                     ToastUtils.showShort(throwable.message)
@@ -430,7 +430,7 @@ class PlatformFindCarActivity : JBaseActivity() {
             it.hand(ServiceMoneyCallback(this))
         }
         mCreateWholeVM.specialPriceInfo.observe(this) {
-            it.hand(null, specialPriceHandler(this))
+            it.hand(null, SpecialPriceInfoHandler(this))
         }
         //备注
         mCreateWholeVM.cargoSourceRemark.observe(this) {
@@ -452,19 +452,19 @@ class PlatformFindCarActivity : JBaseActivity() {
         }
         //再发一单
         mCreateWholeVM.mCargoSourceAgainBean.observe(this) {
-            it.handWithToast(cargoSourceAgainHandler(this))
+            it.handWithToast(CargoSourceAgainHandler(this))
         }
         mCreateWholeVM.mItemDispatcherBeanLD.observe(this) {
-            viewBind.tvDiaodu.text = it.name
+            viewBind.tvDiaodu.text = it?.name
         }
         mCreateWholeVM.specialPhoneInfo.observe(this) {
-            it.hand(null, specialPhoneHandler(this))
+            it.hand(null, SpecialPhoneHandler(this))
         }
         mCreateWholeVM.configDepositSwitchInsurance.observe(this) {
-            it.hand(null, depositSwitchHandler(this))
+            it.hand(null, ConfigCodeValueHandler(this))
         }
         mCreateWholeVM.configDepositInsurance.observe(this) {
-            it.hand(null, depositHandler(this))
+            it.hand(null, DepositConfigHandler(this))
         }
         //履约金金额
         mCreateWholeVM.selectDepositMoney.observe(this) {
@@ -523,7 +523,7 @@ class PlatformFindCarActivity : JBaseActivity() {
         // Turning the deposit on opens the amount picker right away. Turning it off clears the
         // amount so checkOther cannot fail on a stale value.
         viewBind.swDeposit.setOnCheckedChangeListener { buttonView, isChecked ->
-            mCreateWholeVM.needDeposit = isChecked
+            mCreateWholeVM.isNeedDeposit = isChecked
             if (isChecked) {
                 showDepositMoneySelectDialog()
             } else {
@@ -542,7 +542,7 @@ class PlatformFindCarActivity : JBaseActivity() {
     private fun showDepositMoneySelectDialog() {
         DepositMoneySelectDialog(supportFragmentManager,
             depositMoneyList,
-            listener = object : DepositSelectListener {
+            depositSelectListener = object : DepositSelectListener {
                 override fun selectDeposit(select: BigDecimal) {
                     mCreateWholeVM.selectDepositMoney.value = select
                 }
@@ -556,7 +556,7 @@ class PlatformFindCarActivity : JBaseActivity() {
                 }
 
             },
-            mCreateWholeVM.selectDepositMoney.value
+            oldSelectDepositMonet = mCreateWholeVM.selectDepositMoney.value
         ).show(supportFragmentManager, "")
     }
 
@@ -571,7 +571,7 @@ class PlatformFindCarActivity : JBaseActivity() {
                 mCreateWholeVM.requestSaveAgentRecord(it).observe(this) {
                     it.hand(
                         null,
-                        saveAgentRecordHandler(this)
+                        CallPhoneFunction(this)
                     )
                 }
             }
@@ -621,7 +621,7 @@ class PlatformFindCarActivity : JBaseActivity() {
                 .apply {
                     lineCode = mCreateWholeVM.specialCarInfo.value?.data?.lineCode
                     onCouponSelectedListener =
-                        couponSelectedListener(this@PlatformFindCarActivity)
+                        CouponSelectedCallBack(this@PlatformFindCarActivity)
                     chooseList = couponList?.toMutableList() ?: ArrayList()
                 }
                 .show(supportFragmentManager, "coupon")
@@ -662,7 +662,7 @@ class PlatformFindCarActivity : JBaseActivity() {
             //地址列表设置两个默认地址
             this.addresss.clear()
             this.addresss.add(AddressAdapter.AddressBeanWithZXInfo(AddressBean()))
-            this.addresss.add(AddressAdapter.AddressBeanWithZXInfo(null, addNew = true, isZX = true))
+            this.addresss.add(AddressAdapter.AddressBeanWithZXInfo(null, isDivide = true, showDialog = true))
             this.addresss.add(AddressAdapter.AddressBeanWithZXInfo(AddressBean()))
         }
         viewBind.recyclerView.adapter = addressAdapter
@@ -854,7 +854,7 @@ class PlatformFindCarActivity : JBaseActivity() {
         viewBind.tvRemark.clickWithTrigger {
             RemarkDialog().apply {
                 this.inputData = remarkStr
-                callBack = remarkCallBack(this@PlatformFindCarActivity)
+                callBack = CargoRemarkCallBack(this@PlatformFindCarActivity)
             }
                 .show(supportFragmentManager, "")
         }
@@ -869,11 +869,11 @@ class PlatformFindCarActivity : JBaseActivity() {
                 ) {
                     InsuranceDialog()
                         .apply {
-                            startAddress = mCreateWholeVM.startAddressLD.value!!
-                            endAdress = mCreateWholeVM.endAddressLD.value!!
+                            startAddress = mCreateWholeVM.startAddressLD.value!!.toMutableList()
+                            endAdress = mCreateWholeVM.endAddressLD.value!!.toMutableList()
                             typeOfPay = mCreateWholeVM.payType.value!!.type
                             insureancePrice = mCreateWholeVM.pckPrice.value?.first
-                            callBack = insuranceCallBack(this@PlatformFindCarActivity)
+                            callBack = PckPriceCallBack(this@PlatformFindCarActivity)
                         }
                         .show(supportFragmentManager, "")
                 } else {
@@ -894,7 +894,7 @@ class PlatformFindCarActivity : JBaseActivity() {
                     put("source", "调度员点击")
                 })
             DispatcherDialogNew().apply {
-                callBack = dispatcherCallBack(this@PlatformFindCarActivity)
+                callBack = ItemDispatcherCallBack(this@PlatformFindCarActivity)
             }.show(supportFragmentManager, "")
         }
 
@@ -926,19 +926,19 @@ class PlatformFindCarActivity : JBaseActivity() {
                 val dismiss = v.findViewById<TextView>(R.id.tv_dismiss)
                 val mCheckBox = v.findViewById<CheckBox>(R.id.cb_choose)
                 tvCancel.clickWithTrigger {
-                    channelCancelClick(
+                    ChannelCancelClick(
                         this@PlatformFindCarActivity, dialog
-                    )
+                    )(it)
                 }
                 dismiss.clickWithTrigger {
-                    channelDismissClick(
+                    ChannelNotSelectedClick(
                         this@PlatformFindCarActivity, dialog
-                    )
+                    )(it)
                 }
                 tvSubmit.clickWithTrigger {
-                    channelSubmitClick(
+                    ChannelDetermineClick(
                         this@PlatformFindCarActivity, dialog
-                    )
+                    )(it)
                 }
 
                 // With 20 (agents preferred) the dialog offers drivers. Any other value, 30 or
@@ -975,7 +975,7 @@ class PlatformFindCarActivity : JBaseActivity() {
     internal fun submitData() {
         mCreateWholeVM.submit().observe(this) {
             it.hand(
-                submitDataCall(this)
+                SubmitDataCallback(this)
             )
         }
     }
@@ -985,8 +985,8 @@ class PlatformFindCarActivity : JBaseActivity() {
      * address. Nothing is requested until both are set.
      */
     private fun requestSpecialPhone() {// 专车电话
-        val sourceCityCode = mCreateWholeVM.startAddressLD.value?.firstOrNull()?.lastLevelCode
-        val destCityCode = mCreateWholeVM.endAddressLD.value?.firstOrNull()?.lastLevelCode
+        val sourceCityCode = mCreateWholeVM.startAddressLD.value?.firstOrNull()?.getLastLevelCode()
+        val destCityCode = mCreateWholeVM.endAddressLD.value?.firstOrNull()?.getLastLevelCode()
         if (sourceCityCode != null && destCityCode != null) {
             mCreateWholeVM.requestQuickSpecialPhone(sourceCityCode, destCityCode)
         }
@@ -1037,9 +1037,9 @@ class PlatformFindCarActivity : JBaseActivity() {
             PriceDialog()
                 .apply {
                     mPriceBean = mCreateWholeVM.mPriceBeanLD.value
-                    showHuidan = mCreateWholeVM.isHuidan
+                    isShowHuidan = mCreateWholeVM.isHuidan
                     // Extra freight is hidden for pay type 2.
-                    showExtraFreight = mCreateWholeVM.payType.value?.type != 2
+                    isShowExtraFreight = mCreateWholeVM.payType.value?.type != 2
                     callBack = object : CallBack<PriceDialog.PriceBean> {
                         override fun call(t: PriceDialog.PriceBean) {
                             mCreateWholeVM.mPriceBeanLD.value = t
@@ -1232,13 +1232,13 @@ class PlatformFindCarActivity : JBaseActivity() {
         viewBind.textView19.visibility = INVISIBLE
         viewBind.tvPrace.visibility = INVISIBLE
         viewBind.groupShuttlePrice.clickWithTrigger {
-            detailsPriceClick1(listener, this)
+            DetailsPriceGroupClick(listener, this)(it)
         }
         viewBind.tvShuttle.clickWithTrigger {
-            detailsPriceClick2(listener, this)
+            DetailsPriceLabelClick(listener, this)(it)
         }
         viewBind.tvTotalPrice.clickWithTrigger {
-            detailsPriceClick3(listener, this)
+            DetailsPriceValueClick(listener, this)(it)
         }
     }
 

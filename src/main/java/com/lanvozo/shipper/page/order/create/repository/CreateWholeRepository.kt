@@ -190,7 +190,7 @@ class CreateWholeRepository: JBaseDepository() {
 
     //获取自定义字段列表
     suspend fun requestCustomField(): MutableList<CustomizeField> {
-        return apiCall { NetManager.getInstance().getService(Api::class.java).requestCustomField() }
+        return apiCall { NetManager.getInstance().getService(Api::class.java).requestCustomField() }.toMutableList()
     }
 
     /**
@@ -351,7 +351,7 @@ class CreateWholeRepository: JBaseDepository() {
         if (list == null) {
             list = apiCall {
                 val service = NetManager.getInstance().getService(Api::class.java)
-                service.getDistrictById(id)
+                service.getDistrictById(id.orEmpty())
             }.toMutableList()
         }
         // Entries keep insertion order, so first() is the id cached earliest; a put on an id
@@ -469,7 +469,7 @@ class CreateWholeRepository: JBaseDepository() {
                         Pair("destinationAddress", destinationAddress),
                         Pair("originCity", originCity),
                         Pair("destinationCity", destinationCity)
-                    )
+                    ) as Map<String, Any>
                 )
         }
     }
@@ -484,7 +484,7 @@ class CreateWholeRepository: JBaseDepository() {
         return apiCall {
             // A null weight is passed through unchanged.
             NetManager.getInstance().getService(Api::class.java)
-                .getRecommendCarInfo(mutableMapOf("weight" to weight))
+                .getRecommendCarInfo(mutableMapOf("weight" to weight) as Map<String, Any>)
         }
     }
 
@@ -641,7 +641,7 @@ class CreateWholeRepository: JBaseDepository() {
         lateinit var entity: CommonBaseEntity<AgentBlackStatus>
         try {
             try {
-                entity = NetManager.getInstance().getService(Api::class.java).requestAgentBlackStatus(userId, isWhite)
+                entity = NetManager.getInstance().getService(Api::class.java).requestAgentBlackStatus(userId.orEmpty(), isWhite)
                 return if (entity.code == "200") {
                     entity.returnResult
                 } else {

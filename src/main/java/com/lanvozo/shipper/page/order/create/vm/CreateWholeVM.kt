@@ -338,7 +338,7 @@ class CreateWholeVM : JBaseViewModel() {
     /**
      * 渠道付化工发布强制预付时间
      */
-    private val qdPayTime: MutableLiveData<Int> by lazy { MutableLiveData() }
+    val qdPayTime: MutableLiveData<Int> by lazy { MutableLiveData() }
 
 
     /**
@@ -798,10 +798,9 @@ class CreateWholeVM : JBaseViewModel() {
     }
 
     /**
-     * No default code here, so each caller must pass the discount key; the scope is fixed to
-     * "SHIPPER".
+     * The insurance discount (10 means none); the scope is fixed to "SHIPPER".
      */
-    fun requestConfigDiscount(code: String)
+    fun requestConfigDiscount(code: String = "INSURANCE_DISCOUNT")
     {
         // The call runs in viewModelScope, so it is cancelled when this ViewModel is cleared and
         // no late result reaches a closed screen.
@@ -911,18 +910,15 @@ class CreateWholeVM : JBaseViewModel() {
 
     /**
      * All names share the one maxDays holder, so concurrent requests with different names
-     * overwrite each other's result; unknown names fall through to requestConfigMore.
+     * overwrite each other's result. Only "maxPaymentPromiseDays" is read from the shipper
+     * config value; the key passed keeps its trailing space.
      */
     fun requestMaxPaymentPromiseDays(name: String = "maxPaymentPromiseDays") {
         fullRemoteByScope(viewModelScope, maxDays) {
-            when (name) {
-                "maxPaymentPromiseDays" -> mCommonRepository.getMaxPayment()
-                "duration" -> mCommonRepository.getDetentionPayment()
-                "allowArriveUnloaded" -> mCommonRepository.getAllowArriveUnload()
-                "babyMedia" -> mCommonRepository.getBabyMediaTime()
-                "allowChangePrice" -> mCommonRepository.getAndAllowChangePrice()
-                "managePayAmountLimit" -> mCommonRepository.getManagePayAmountLimit()
-                else -> mCommonRepository.requestConfigMore(name)
+            if (name != "maxPaymentPromiseDays") {
+                mCommonRepository.requestSysConfigByName(name)
+            } else {
+                SysConfigInfo(mCommonRepository.requestConfigValue("MAX_PAYMENT_PROMISE_DAYS ", "SHIPPER").value, null)
             }
         }
     }
@@ -1261,7 +1257,7 @@ class CreateWholeVM : JBaseViewModel() {
                 request.claimWorth = insurance.checkedInsuranceModel?.defaultMoney
                 request.policyType = insurance.policyType
                 request.payerType = insurance.payerType
-                request.buyXehs = insurance.isBuyXehs
+                request.isBuyXehs = insurance.isBuyXehs
             }
 
             request.sourceId = if (orderNumber.isNotEmpty()) orderNumber else null
@@ -1271,11 +1267,11 @@ class CreateWholeVM : JBaseViewModel() {
             request.addressList = createAddress()
 
             request.departureTime =
-                DateTimeUtil.getTime(date = startTimeLD.value!!, pattern = "yyyy-MM-dd HH:mm")
+                DateTimeUtil.getTime(startTimeLD.value!!, "yyyy-MM-dd HH:mm")
             // Arrival time is optional; departure time is required and dereferenced with !!.
             if (xiehuoTime.value != null)
                 request.arrivalTime =
-                    DateTimeUtil.getTime(date = xiehuoTime.value, pattern = "yyyy-MM-dd HH:mm")
+                    DateTimeUtil.getTime(xiehuoTime.value, "yyyy-MM-dd HH:mm")
             var priceInfo = mPriceBeanLD.value
             //显示回单
             request.needReceipt = if (isHuidan) 1 else 2
@@ -1286,7 +1282,7 @@ class CreateWholeVM : JBaseViewModel() {
                     mServiceMoneyLD.value?.data?.baseOfferAmount?.run { this.toPlainString() }
                 request.offerDetailList = createAmount(priceInfo)
                 //区分 额外费用由发货人承担
-                request.extraFreight = if (priceInfo.isExtraFreight) {
+                request.isExtraFreight = if (priceInfo.isExtraFreight) {
                     // Extra freight is charged to the shipper only when the pay type is 1 and the
                     // dialog marks it as extra freight.
                     if (payType.value?.type == 1) 1 else 0
@@ -1327,7 +1323,7 @@ class CreateWholeVM : JBaseViewModel() {
                 // A coupon list the user picked, even an empty one, takes precedence. The special
                 // price defaults are used only when no list was ever chosen.
                 request.couponCodeList = chooseCouponList.value?.map { it.couponCode } ?: specialPriceInfo.value?.data?.defaultCouponCodeList
-                request.extraFreight = specialPriceInfo.value?.data?.run {
+                request.isExtraFreight = specialPriceInfo.value?.data?.run {
                     this.serviceMoneyState
                 }
             }
@@ -1656,7 +1652,7 @@ class CreateWholeVM : JBaseViewModel() {
 
         // Resets the preview to an empty success before the request, so observers drop the
         // previous route's distance while the new one loads.
-        mPreDistanceBeanLD.value = obtainSccessData(null)
+        mPreDistanceBeanLD.value = RemoteData(RemoteState.SUCCESS)
         fullRemoteByScope(viewModelScope, mPreDistanceBeanLD) {
             mCreateWholeRepository.preOrder(
                startAddressText,endAddressText,
@@ -1666,13 +1662,8 @@ class CreateWholeVM : JBaseViewModel() {
         }
     }
 
-    fun isFromRecommendCarInfo() = isFromRecommendCarInfo
-
-    private var isFromRecommendCarInfo = false
-
-    fun setFromRecommendCarInfo(isFromRecommendCarInfo: Boolean) {
-        this.isFromRecommendCarInfo = isFromRecommendCarInfo
-    }
+    /** Whether the car length and type selection came from a recommendation. */
+    var isFromRecommendCarInfo = false
 
     fun getRecommendCarInfo(weight: String){
         viewModelScope.launch {
@@ -1733,7 +1724,7 @@ class CreateWholeVM : JBaseViewModel() {
                 mPriceBeanLD.value = null
                 // The service fee is reset to a success state carrying null instead of null
                 // itself, so observers that read RemoteData still receive a value.
-                mServiceMoneyLD.value = obtainSccessData(null)
+                mServiceMoneyLD.value = RemoteData(RemoteState.SUCCESS)
             }
         }
     }
@@ -2123,7 +2114,7 @@ class CreateWholeVM : JBaseViewModel() {
         }
         val d = getHistoryData()
         d.apply {
-            huidan = needReceipt == 1//需回单
+            isHuidan = needReceipt == 1//需回单
             // A cargoSourceType of 20 selects the ORDER_QTYPE channel and fills its pay-time
             // field. Any other value falls to ORDER_ZP, so paymentPromiseDays goes to exactly one
             // of the two fields.
@@ -2228,7 +2219,7 @@ class CreateWholeVM : JBaseViewModel() {
             carTypeList,
             object : TypeToken<MutableList<MultipleAndMore>>() {}.type
         )?.also {
-            selectCarTypeList = it
+            selectCarTypeList = it.toMutableList()
         }
         GsonUtils.fromJson<List<MultipleAndMore>>(
             carLengthList,
@@ -2241,7 +2232,7 @@ class CreateWholeVM : JBaseViewModel() {
         //专车专线信息
         specialCarInfo?.also {
             payType.value = PayType.createPayType(1)
-            this.specialCarInfo.value = specialCarInfo.obtainSccessData()
+            this.specialCarInfo.value = obtainSccessData(specialCarInfo)
             requestQuickSpecialPrice(specialCarInfo.lineCode)
         }
         setTransportBizTypeLD()

@@ -61,7 +61,7 @@ class InsuranceVM : JBaseViewModel() {
      * adCode, city, contact or phone throws on !!. Loading entries always come before unloading
      * entries.
      */
-    private fun createAddress():List<Map<String, Any>>?{
+    private fun createAddress():List<Map<String, Any>>{
         val result = mutableListOf<Map<String, Any>>()
         startAddressLD.forEachIndexed { index, bean ->
             val item = mutableMapOf<String, Any>()
