@@ -57,7 +57,8 @@ public class BannerViewPager<T> extends RelativeLayout {
         return this;
     }
 
-    public BaseBannerAdapter<T> getAdapter() {
+    @SuppressWarnings("rawtypes")
+    public BaseBannerAdapter getAdapter() {
         return adapter;
     }
 
