@@ -2,7 +2,25 @@
 package com.alibaba.idst.nui;
 
 public class Constants {
-    public enum NuiEvent { EVENT_VAD_START, EVENT_VAD_END, EVENT_ASR_PARTIAL_RESULT, EVENT_ASR_RESULT, EVENT_ASR_ERROR }
+    /** A class of constants, not an enum: the app's when-statements over it name only the events they handle. */
+    public static final class NuiEvent {
+        public static final NuiEvent EVENT_VAD_START = new NuiEvent("EVENT_VAD_START");
+        public static final NuiEvent EVENT_VAD_END = new NuiEvent("EVENT_VAD_END");
+        public static final NuiEvent EVENT_ASR_PARTIAL_RESULT = new NuiEvent("EVENT_ASR_PARTIAL_RESULT");
+        public static final NuiEvent EVENT_ASR_RESULT = new NuiEvent("EVENT_ASR_RESULT");
+        public static final NuiEvent EVENT_ASR_ERROR = new NuiEvent("EVENT_ASR_ERROR");
+
+        private final String name;
+
+        private NuiEvent(String name) {
+            this.name = name;
+        }
+
+        @Override
+        public String toString() {
+            return name;
+        }
+    }
 
     public enum AudioState { STATE_OPEN, STATE_PAUSE, STATE_CLOSE }
 
