@@ -73,9 +73,15 @@ if [ -s "$TARGET/aars.classpath" ]; then
     # extract classes once per AAR (marker in target/classes, so `rm -rf target/classes` redoes it)
     mark=$CLASSES/META-INF/aars/$(basename "$d")
     if [ ! -f "$mark" ]; then
+      rm -rf "$d/classes"
       for j in "$d/classes.jar" "$d"/libs/*.jar; do
-        [ -f "$j" ] && unz "$j" "$CLASSES"
+        [ -f "$j" ] && unz "$j" "$d/classes"
       done
+      # AARs built against the old support library: their class references get the AndroidX names
+      if [ -d "$d/classes" ] && grep -rqlE 'android/support/(annotation|design|v7|v4/(view|widget|content|app/Fragment))' "$d/classes" --include='*.class'; then
+        java -cp "$(cat "$TARGET/asm.classpath")" "$(dirname "$0")/Jetify.java" "$d/classes"
+      fi
+      [ -d "$d/classes" ] && cp -r "$d/classes/." "$CLASSES/"
       mkdir -p "$(dirname "$mark")"; touch "$mark"
     fi
   done
