@@ -237,7 +237,7 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
                 viewBind.btnConfig.isEnabled = generatorGoodsInfo() != null
                 // 如果不是来自recyclerview的改变，就将recyclerview的选中状态取消
                 if (!changeFromRcycleView && mSelectableAdapter.selecedRealPostion != -1) {
-                    mSelectableAdapter.setSelectPostion(-1)
+                    mSelectableAdapter.selectPostion = -1
                     mSelectableAdapter.notifyDataSetChanged()
                 }
                 changeFromRcycleView = false
@@ -500,9 +500,9 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
         mGoodsInfoVM.zeroLoadPack()
         mGoodsInfoVM.mZeroLoadCargoBeanLD.observe(this) { data ->
             data.handWithToast { list ->
-                mSelectableAdapter.setNewInstance(list.map {
+                mSelectableAdapter.newInstance = list.map {
                     MultiItem<Any>(any = it)
-                }.toMutableList())
+                }.toMutableList()
                 // Setting the name after the list loads runs the etName watcher again. With
                 // changeFromRcycleView false, any preset selection is cleared.
                 mGoodsInfo?.run {
@@ -513,15 +513,15 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
         // 观察打包方式liveData
         mGoodsInfoVM.mzeroLoadPackBeanLD.observe(this) { data ->
             data.handWithToast { list ->
-                mTypeAdapter.setNewInstance(list.map {
+                mTypeAdapter.newInstance = list.map {
                     MultiItem<Any>(any = it)
-                }.toMutableList())
+                }.toMutableList()
                 mGoodsInfo?.run {
                     // The saved packing method is matched to the loaded list by its text. When
                     // there is no match, nothing is selected, so the button stays disabled.
                     val position = list.indexOfFirst { it.text == packageMethod }
                     if (position != -1) {
-                        mTypeAdapter.setSelectPostion(position)
+                        mTypeAdapter.selectPostion = position
                         mTypeAdapter.notifyDataSetChanged()
                     }
                     viewBind.btnConfig.isEnabled = generatorGoodsInfo() != null
