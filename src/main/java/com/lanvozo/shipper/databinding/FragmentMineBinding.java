@@ -159,6 +159,15 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final TextView tvWholeNum;
 
+  @NonNull
+  public final LinearLayout linearSign;
+
+  @NonNull
+  public final TextView tvCreateXishang;
+
+  @NonNull
+  public final TextView xishangSubmit;
+
   private FragmentMineBinding(@NonNull FrameLayout rootView, @NonNull BannerViewPager banner,
       @NonNull ConstraintLayout clTicketManagement, @NonNull FrameLayout flMessage,
       @NonNull RelativeLayout flTrivialBill, @NonNull RelativeLayout flWholeBill,
@@ -178,7 +187,8 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull TextView tvIncomeMoney, @NonNull TextView tvInviteUserTotal,
       @NonNull TextView tvNJBankContent, @NonNull TextView tvName, @NonNull TextView tvNo,
       @NonNull TextView tvNoticeNum, @NonNull AppCompatTextView tvTickManagement,
-      @NonNull TextView tvTrivialNum, @NonNull TextView tvWholeNum) {
+      @NonNull TextView tvTrivialNum, @NonNull TextView tvWholeNum, @NonNull LinearLayout linearSign,
+      @NonNull TextView tvCreateXishang, @NonNull TextView xishangSubmit) {
     this.rootView = rootView;
     this.banner = banner;
     this.clTicketManagement = clTicketManagement;
@@ -223,6 +233,9 @@ public final class FragmentMineBinding implements ViewBinding {
     this.tvTickManagement = tvTickManagement;
     this.tvTrivialNum = tvTrivialNum;
     this.tvWholeNum = tvWholeNum;
+    this.linearSign = linearSign;
+    this.tvCreateXishang = tvCreateXishang;
+    this.xishangSubmit = xishangSubmit;
   }
 
   @Override
@@ -523,6 +536,24 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.ViewIds.linear_sign;
+      LinearLayout linearSign = ViewBindings.findChildViewById(rootView, id);
+      if (linearSign == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_create_xishang;
+      TextView tvCreateXishang = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreateXishang == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.xishang_submit;
+      TextView xishangSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (xishangSubmit == null) {
+        break missingId;
+      }
+
       // The root cast assumes the layout's top element is a FrameLayout; any other root type
       // throws ClassCastException here even when every child id is present.
       return new FragmentMineBinding((FrameLayout) rootView, banner, clTicketManagement, flMessage,
@@ -532,7 +563,7 @@ public final class FragmentMineBinding implements ViewBinding {
           relativeTop, tag2, tag3, textView11, textView4, textView6, textView8, toolsRecyclerView,
           tvAuth, tvBalance, tvCanUseBanlance, tvCompany, tvCustomServiceName, tvIncomeMoney,
           tvInviteUserTotal, tvNJBankContent, tvName, tvNo, tvNoticeNum, tvTickManagement,
-          tvTrivialNum, tvWholeNum);
+          tvTrivialNum, tvWholeNum, linearSign, tvCreateXishang, xishangSubmit);
     }
     // Only reached by a break out of the block above, so id holds the first required view that was
     // not found; views checked after it are never looked up.

@@ -322,11 +322,11 @@ class CompanySourceCodeActivity : JBaseActivity() {
         return ShareCodeInfo(
             itemName = viewBind.tvItemName.text.toString(),
             companyName = viewBind.tvCompanyName.text.toString(),
-            remark = viewBind.tvTips.text.toString(),
-            startPort = viewBind.tvStartAddress.text.toString(),
-            endPort = viewBind.tvEndAddress.text.toString(),
-            validDate = "有效期截止时间：${userVM.bulkSourceCode.value?.data?.expireDate}",
-            qRCodeBitmap = (viewBind.ivCode.drawable as BitmapDrawable).bitmap,
+            bottomText = viewBind.tvTips.text.toString(),
+            tvStartAddress = viewBind.tvStartAddress.text.toString(),
+            tvEndAddress = viewBind.tvEndAddress.text.toString(),
+            tvTime = "有效期截止时间：${userVM.bulkSourceCode.value?.data?.expireDate}",
+            ivCode = (viewBind.ivCode.drawable as BitmapDrawable).bitmap,
             cargoName = userVM.bulkSourceCode.value?.data?.cargoName ?: ""
         )
     }

@@ -520,7 +520,7 @@ class MineFragment : JBaseFragment() {
             }
         })
 
-        toolsAdapter!!.setDataList(toolsMedols)
+        toolsAdapter!!.dataList = toolsMedols
 
         viewBind.toolsRecyclerView.adapter = toolsAdapter
 
