@@ -29,6 +29,6 @@ data class UserInfo(
     var allowPersonalPay: String,
     var onlineBusinessCompanyCode: String,
     val hasCargoSourcePerm: Boolean,
-    val score: Float?,
+    var score: Float?,
     val itemLevel : Int?
 )

@@ -160,13 +160,7 @@ public final class FragmentMineBinding implements ViewBinding {
   public final TextView tvWholeNum;
 
   @NonNull
-  public final LinearLayout linearSign;
-
-  @NonNull
   public final TextView tvCreateXishang;
-
-  @NonNull
-  public final TextView xishangSubmit;
 
   private FragmentMineBinding(@NonNull FrameLayout rootView, @NonNull BannerViewPager banner,
       @NonNull ConstraintLayout clTicketManagement, @NonNull FrameLayout flMessage,
@@ -187,8 +181,8 @@ public final class FragmentMineBinding implements ViewBinding {
       @NonNull TextView tvIncomeMoney, @NonNull TextView tvInviteUserTotal,
       @NonNull TextView tvNJBankContent, @NonNull TextView tvName, @NonNull TextView tvNo,
       @NonNull TextView tvNoticeNum, @NonNull AppCompatTextView tvTickManagement,
-      @NonNull TextView tvTrivialNum, @NonNull TextView tvWholeNum, @NonNull LinearLayout linearSign,
-      @NonNull TextView tvCreateXishang, @NonNull TextView xishangSubmit) {
+      @NonNull TextView tvTrivialNum, @NonNull TextView tvWholeNum,
+      @NonNull TextView tvCreateXishang) {
     this.rootView = rootView;
     this.banner = banner;
     this.clTicketManagement = clTicketManagement;
@@ -233,9 +227,7 @@ public final class FragmentMineBinding implements ViewBinding {
     this.tvTickManagement = tvTickManagement;
     this.tvTrivialNum = tvTrivialNum;
     this.tvWholeNum = tvWholeNum;
-    this.linearSign = linearSign;
     this.tvCreateXishang = tvCreateXishang;
-    this.xishangSubmit = xishangSubmit;
   }
 
   @Override
@@ -536,21 +528,9 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linear_sign;
-      LinearLayout linearSign = ViewBindings.findChildViewById(rootView, id);
-      if (linearSign == null) {
-        break missingId;
-      }
-
       id = R.ViewIds.tv_create_xishang;
       TextView tvCreateXishang = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateXishang == null) {
-        break missingId;
-      }
-
-      id = R.ViewIds.xishang_submit;
-      TextView xishangSubmit = ViewBindings.findChildViewById(rootView, id);
-      if (xishangSubmit == null) {
         break missingId;
       }
 
@@ -563,7 +543,7 @@ public final class FragmentMineBinding implements ViewBinding {
           relativeTop, tag2, tag3, textView11, textView4, textView6, textView8, toolsRecyclerView,
           tvAuth, tvBalance, tvCanUseBanlance, tvCompany, tvCustomServiceName, tvIncomeMoney,
           tvInviteUserTotal, tvNJBankContent, tvName, tvNo, tvNoticeNum, tvTickManagement,
-          tvTrivialNum, tvWholeNum, linearSign, tvCreateXishang, xishangSubmit);
+          tvTrivialNum, tvWholeNum, tvCreateXishang);
     }
     // Only reached by a break out of the block above, so id holds the first required view that was
     // not found; views checked after it are never looked up.

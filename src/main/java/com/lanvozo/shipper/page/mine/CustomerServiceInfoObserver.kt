@@ -4,7 +4,7 @@ import android.view.View
 
 import com.lanvozo.shipper.bean.CustomerServiceInfo
 
-private class CustomerServiceInfoObserver(private val fragment: MineFragment): (CustomerServiceInfo?) -> Unit {
+internal class CustomerServiceInfoObserver(private val fragment: MineFragment): (CustomerServiceInfo?) -> Unit {
     override fun invoke(it: CustomerServiceInfo?) {
         // A null result changes nothing, so the previous name and icon stay visible.
         if (it == null) {

@@ -27,9 +27,11 @@ import com.lanvozo.shipper.base.vm.RemoteDataCall
 import com.lanvozo.shipper.bean.ButtonPermission
 import com.lanvozo.shipper.bean.MessageEvent
 import com.lanvozo.shipper.bean.NJBankState
+import com.lanvozo.shipper.bean.ResourceInfo
 import com.lanvozo.shipper.bean.TokenEvent
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.bean.UserInfo
+import com.lanvozo.shipper.bean.UserState
 import com.lanvozo.shipper.bean.XishangStepBean
 import com.lanvozo.shipper.customview.SpaceItemDecoration
 import com.lanvozo.shipper.databinding.FragmentMineBinding
@@ -148,7 +150,8 @@ class MineFragment : JBaseFragment() {
                     t.score = 0f
                 }
 
-                setAuthStatus(t)
+                // Name, head, partner badge, then the certification state
+                UserInfoViewUpdater(this).invoke(t)
 
             }
         }
@@ -600,8 +603,8 @@ class MineFragment : JBaseFragment() {
         }
 
         mUserVM.mCustomerServiceInfoLD.observe(this@MineFragment.viewLifecycleOwner) {
-            it.handWithToast {
-                setCustomerServiceState()
+            it.handWithToast { info ->
+                CustomerServiceInfoObserver(this).invoke(info)
             }
         }
 
@@ -1040,62 +1043,56 @@ class MineFragment : JBaseFragment() {
     }
 
 
+    /**
+     * Freeze state: an account in state 4 has its resource info checked, and an accountStatus of "2"
+     * shows the freeze area for its status; anything else clears the area.
+     */
     private fun checkXSStatus() {
         mUserVM.checkXSStatus().observe(requireActivity()) {
-            it.hand(object : RemoteDataCall<HashMap<String, String?>> {
-                override fun success(t: HashMap<String, String?>) {
-                    // A missing "shipper" key counts as "1", which hides the sign section. Only
-                    // "-1" shows it.
-                    val xishangSt = t.getOrDefault("shipper", "1")
-                    if (xishangSt == "-1") {
-                        viewBind.linearSign.visibility = View.VISIBLE
-                        val xishangSignZhuche =
-                            t.getOrDefault("xishangSignZhuche", "0")
-                        if (xishangSignZhuche == "1") {
-                            //立即结算
-                            viewBind.xishangSubmit.setText("立即结算")
-                            viewBind.xishangSubmit.clickWithTrigger {
-                                if (tokenInfo == null)
-                                    startLogin()
-                                else
-                                    startActivity(
-                                        JMFlutterActivity.JMCachedEngineIntentBuilder("native/xishang/settlement_xs_page")
-                                            .addActivityDelegate(BaseFlutterDelegate::class.java)
-                                            .build(requireContext())
-                                    )
-                            }
-                        } else {
-                            // lendingReview "0" means waiting and "2" allows retrying. Any other
-                            // value, including a missing key, shows an error label. In the waiting
-                            // and error cases, the click listener is removed.
-                            val lendingReview = t["lendingReview"]
-
-                            if (lendingReview == "0") {
-                                viewBind.xishangSubmit.setText("等待授信")
-                                viewBind.xishangSubmit.setOnClickListener(null)
-                            } else {
-                                if (lendingReview == "2") {
-                                    viewBind.xishangSubmit.setText("重新授信")
-                                    viewBind.xishangSubmit.clickWithTrigger {
-                                        if (tokenInfo == null)
-                                            startLogin()
-                                        else
-                                            startActivity(
-                                                JMFlutterActivity.JMCachedEngineIntentBuilder("native/xishang/apply_xs_page")
-                                                    .addActivityDelegate(BaseFlutterDelegate::class.java)
-                                                    .build(requireContext())
-                                            )
+            it.hand(object : RemoteDataCall<UserState> {
+                override fun successCall(userState: UserState?) {
+                    if (userState != null && userState.state == 4) {
+                        mUserVM.checkXSResourceInfo().observe(requireActivity()) { info ->
+                            info.hand(object : RemoteDataCall<ResourceInfo> {
+                                override fun successCall(resourceInfo: ResourceInfo?) {
+                                    if (resourceInfo != null && resourceInfo.accountStatus == "2") {
+                                        UserFreezeStatusHelper().showFreezeView(
+                                            resourceInfo.status,
+                                            requireContext(),
+                                            viewBind.linearFreezeStatus,
+                                            object : TakeListener {
+                                                override fun toTake() {
+                                                    // Customers of type 2 get a message instead of the
+                                                    // supply-info page.
+                                                    if (userState.cusType == 2) {
+                                                        ToastUtils.showShort("请当前项目管理员登录青禾APP个人账户处理")
+                                                    } else {
+                                                        startActivity(
+                                                            JMFlutterActivity.JMCachedEngineIntentBuilder("lent/supply_info_page")
+                                                                .addActivityDelegate(BaseFlutterDelegate::class.java)
+                                                                .build(requireContext())
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        )
+                                    } else {
+                                        viewBind.linearFreezeStatus.removeAllViews()
                                     }
-                                } else {
-                                    viewBind.xishangSubmit.setText("授信结果出错")
-                                    viewBind.xishangSubmit.setOnClickListener(null)
                                 }
-                            }
-                        }
 
+                                override fun failCall(throwable: Throwable) {
+                                    viewBind.linearFreezeStatus.removeAllViews()
+                                }
+                            })
+                        }
                     } else {
-                        viewBind.linearSign.visibility = View.GONE
+                        viewBind.linearFreezeStatus.removeAllViews()
                     }
+                }
+
+                override fun failCall(throwable: Throwable) {
+                    viewBind.linearFreezeStatus.removeAllViews()
                 }
             })
         }

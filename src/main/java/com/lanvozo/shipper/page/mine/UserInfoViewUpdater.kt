@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.UserInfo
 
-private class UserInfoViewUpdater(private val fragment: MineFragment):(UserInfo) -> Unit {
+internal class UserInfoViewUpdater(private val fragment: MineFragment):(UserInfo) -> Unit {
     override fun invoke(it: UserInfo) {
         Glide.with(fragment).load(it.logoPath)
             .placeholder(R.mipmap.icon_home_checked)
