@@ -131,20 +131,20 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
 
 
     private fun initObserver() {
-        mMainVM.getCurPageIndex().observe(viewLifecycleOwner, Observer {
+        mMainVM.curPageIndex.observe(viewLifecycleOwner, Observer {
             //切回首页时刷新用户信息
             if (it != null && it == 0) {
                 mTrivialFragVM.refreshUserInfo()
             }
         })
-        mTrivialFragVM.getShipperBean().observe(viewLifecycleOwner, Observer {
+        mTrivialFragVM.shipperBean.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // The invoice row shows only for authType 2 with authStatus 1, and only while pay
                 // channel 0 is active. Any other auth state hides the row and unchecks the switch,
                 // which clears the ticket index through its listener.
                 if (it.authType == 2 && it.authStatus == 1) {
                     //有效认证
-                    if (mTrivialFragVM.getPayChannelIndex() == 0) {
+                    if (mTrivialFragVM.payChannelIndex == 0) {
                         requireView().findViewById<LinearLayout>(R.id.linear_ticket)
                             .visibility = View.VISIBLE
                     }
@@ -156,7 +156,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 }
             }
         })
-        mTrivialFragVM.getMZeroLoadFreightBeanLD().observe(viewLifecycleOwner, FreightInfoObserver(this))
+        mTrivialFragVM.mZeroLoadFreightBeanLD.observe(viewLifecycleOwner, FreightInfoObserver(this))
 
 
         val unloadWayStr = mapOf(
@@ -165,11 +165,11 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
             4 to "自送分拨"
         )
         //取货方式
-        mTrivialFragVM.getTakeCargoMethodLD()
+        mTrivialFragVM.takeCargoMethodLD
             .observe(viewLifecycleOwner, {
                 if (it == null) {
-                    mTrivialFragVM.getTakeCargoMethodCODELD().value = null
-                    mTrivialFragVM.getAskTakeCargo().value = null
+                    mTrivialFragVM.takeCargoMethodCODELD.value = null
+                    mTrivialFragVM.askTakeCargo.value = null
                     requireView().findViewById<TextView>(R.id.tv_unload_way).text = ""
                 } else {
                     // Every branch that changes the take-cargo method also clears the selected
@@ -179,19 +179,19 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                         if (it == 1) {
                             // Method 1 clears the take-cargo code, and every other method clears
                             // the ask time. Only one of the two is kept at a time.
-                            mTrivialFragVM.getTakeCargoMethodCODELD().value = null
+                            mTrivialFragVM.takeCargoMethodCODELD.value = null
                             val currentDate = Date(System.currentTimeMillis())   //获取当前时间
                             //0为今天，-1为明天，否则显示日期
                             val handlePickTime =
                                 when (DateTimeUtil.timeInterval(
                                     currentDate,
-                                    mTrivialFragVM.getAskTakeCargo().value!!,
+                                    mTrivialFragVM.askTakeCargo.value!!,
                                     6
                                 )) {
                                     0 -> {
                                         "今天 ${
                                             DateTimeUtil.getTime(
-                                                mTrivialFragVM.getAskTakeCargo().value!!,
+                                                mTrivialFragVM.askTakeCargo.value!!,
                                                 "HH:00"
                                             )
                                         }"
@@ -199,41 +199,41 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                                     -1 -> {
                                         "明天 ${
                                             DateTimeUtil.getTime(
-                                                mTrivialFragVM.getAskTakeCargo().value!!,
+                                                mTrivialFragVM.askTakeCargo.value!!,
                                                 "HH:00"
                                             )
                                         }"
                                     }
                                     else -> {
                                         DateTimeUtil.getTime(
-                                            mTrivialFragVM.getAskTakeCargo().value!!,
+                                            mTrivialFragVM.askTakeCargo.value!!,
                                             "MM月dd HH:00"
                                         )
                                     }
                                 }
                             "${unloadWayStr[it]} ${handlePickTime}前"
                         } else {
-                            mTrivialFragVM.getAskTakeCargo().value = null
+                            mTrivialFragVM.askTakeCargo.value = null
                             // Values other than 1, 2 and 4 have no label, and the map lookup gives
                             // null.
                             unloadWayStr[it]
 
                         }
                 }
-                mTrivialFragVM.getMCouponEntityLD().value = null
+                mTrivialFragVM.mCouponEntityLD.value = null
                 mTrivialFragVM.zeroLoadFreight()
                 setEnableNextBtn()
             })
 
         //选择优惠券
-        mTrivialFragVM.getMCouponEntityLD()
+        mTrivialFragVM.mCouponEntityLD
             .observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     mTrivialFragVM.zeroLoadFreight()
                 }
             })
         //包裹信息
-        mTrivialFragVM.getMPckInfoLD()
+        mTrivialFragVM.mPckInfoLD
             .observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     val text = "${it.cargoName}，${it.number}件，${it.weight}kg，${it.volume}方"
@@ -241,14 +241,14 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 } else {
                     requireView().findViewById<TextView>(R.id.tv_pck_info).text = ""
                 }
-                mTrivialFragVM.getMCouponEntityLD().value = null
+                mTrivialFragVM.mCouponEntityLD.value = null
                 mTrivialFragVM.zeroLoadFreight()
                 setEnableNextBtn()
             })
 
-        mTrivialFragVM.getSendCargoListLD().observe(viewLifecycleOwner, SendCarTabObserver(this))
+        mTrivialFragVM.sendCargoListLD.observe(viewLifecycleOwner, SendCarTabObserver(this))
         //地址变更
-        mTrivialFragVM.getMCityAddressEntityAdapterLD()
+        mTrivialFragVM.mCityAddressEntityAdapterLD
             .observe(viewLifecycleOwner, Observer { list ->
                 if (list == null) {
                     (requireView().findViewById<RecyclerView>(R.id.recyclerView_route).adapter as OrderRouterListAdapter).setNewInstance(
@@ -261,7 +261,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 }
                 setEnableNextBtn()
             })
-        mTrivialFragVM.getMValueServiceLD()
+        mTrivialFragVM.mValueServiceLD
             .observe(viewLifecycleOwner, Observer {
                 if (it != null) {
                     val builder = StringBuilder()
@@ -284,14 +284,14 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 } else {
                     requireView().findViewById<TextView>(R.id.tv_value_service).text = ""
                 }
-                mTrivialFragVM.getMCouponEntityLD().value = null
+                mTrivialFragVM.mCouponEntityLD.value = null
                 mTrivialFragVM.zeroLoadFreight()
             })
     }
 
     private fun setEnableNextBtn() {
         val enable =
-            if (!mTrivialFragVM.getMAddressInfoLD().value.isNullOrEmpty() && mTrivialFragVM.getMPckInfoLD().value != null && mTrivialFragVM.getTakeCargoMethodLD().value != null) {
+            if (!mTrivialFragVM.mAddressInfoLD.value.isNullOrEmpty() && mTrivialFragVM.mPckInfoLD.value != null && mTrivialFragVM.takeCargoMethodLD.value != null) {
                 true
             } else {
                 false
@@ -400,9 +400,9 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
         requireView().findViewById<FreeTabLayout>(R.id.tabLayout)
             .addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    val pre = mTrivialFragVM.getMSendCarGoIndex()
+                    val pre = mTrivialFragVM.mSendCarGoIndex
                     val sendTabIndex = tab.position
-                    val sendCargoList = mTrivialFragVM.getSendCargoListLD().value?.data
+                    val sendCargoList = mTrivialFragVM.sendCargoListLD.value?.data
                     // With no send-cargo list for the route, any tab is accepted and the
                     // take-cargo method is cleared unconditionally. The second clear inside the
                     // pre check repeats the first.
@@ -420,8 +420,8 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                                 mTrivialFragVM.setMSendCarGoIndex(sendTabIndex)
                                 // The take-cargo method is cleared only when the index actually
                                 // changed, so reselecting the current tab keeps the chosen method.
-                                if (pre != mTrivialFragVM.getMSendCarGoIndex()) {
-                                    mTrivialFragVM.getTakeCargoMethodLD().value = null
+                                if (pre != mTrivialFragVM.mSendCarGoIndex) {
+                                    mTrivialFragVM.takeCargoMethodLD.value = null
                                 }
                             } else {
                                 ToastUtils.showToast(requireContext(), "该线路不支持${tab.text}")
@@ -452,7 +452,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                         requireView().findViewById<LinearLayout>(R.id.liner_pay_arrive).visibility =
                             View.GONE
                         //送货时 判断是否开发票
-                        mTrivialFragVM.getShipperBean().value?.let {
+                        mTrivialFragVM.shipperBean.value?.let {
                             if (it.authType == 2 && it.authStatus == 1) {
                                 //有效认证
                                 requireView().findViewById<LinearLayout>(R.id.linear_ticket).visibility =
@@ -471,7 +471,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                         requireView().findViewById<Switch>(R.id.switch_ticket).isChecked = false
                         mTrivialFragVM.setPayChannelIndex(1)
                     }
-                    mTrivialFragVM.getMCouponEntityLD().value = null
+                    mTrivialFragVM.mCouponEntityLD.value = null
                     mTrivialFragVM.zeroLoadFreight()
                 }
 
@@ -493,14 +493,14 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
         requireView().findViewById<TextView>(R.id.tv_clean).setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
-                mTrivialFragVM.getTakeCargoMethodLD().value = null
-                mTrivialFragVM.getMCouponEntityLD().value = null
-                mTrivialFragVM.getMPckInfoLD().value = null
-                mTrivialFragVM.getMAddressInfoLD().value = null
+                mTrivialFragVM.takeCargoMethodLD.value = null
+                mTrivialFragVM.mCouponEntityLD.value = null
+                mTrivialFragVM.mPckInfoLD.value = null
+                mTrivialFragVM.mAddressInfoLD.value = null
                 // The send-cargo list is reset to a success result with null data rather than to
                 // null. This keeps observers and the tab check on their empty-list path.
-                mTrivialFragVM.getSendCargoListLD().value = obtainSccessData(null)
-                mTrivialFragVM.getMValueServiceLD().value = null
+                mTrivialFragVM.sendCargoListLD.value = obtainSccessData(null)
+                mTrivialFragVM.mValueServiceLD.value = null
             }
         })
 
@@ -515,7 +515,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
         requireView().findViewById<SmartButton>(R.id.btn_sure_order).setOnClickListener(
             SureOrderClickListener(this))
         requireView().findViewById<TextView>(R.id.tv_detail).setOnClickListener {
-            val entity = mTrivialFragVM.getMZeroLoadFreightBeanLD().value?.data
+            val entity = mTrivialFragVM.mZeroLoadFreightBeanLD.value?.data
             if (entity != null) {
                 ExpenseDetailsDialog().apply {
                     this.zeroLoadFreightBean = entity
@@ -547,7 +547,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
             requireView().findViewById<LinearLayout>(R.id.linear_input_pay_arrive).background =
                 def_bg
         } else {
-            mTrivialFragVM.getMZeroLoadFreightBeanLD().value?.data?.let {
+            mTrivialFragVM.mZeroLoadFreightBeanLD.value?.data?.let {
                 // The amount above the freight total is shown as the agency fee. For example, 120
                 // entered against a freight of 100 shows 20.00. A value below the freight shows
                 // the error hint and the red border. Nothing changes while no freight result has
@@ -578,7 +578,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
      * 检查地址是否完整   结果是否是2
      */
     internal fun checkFullAdress(): Boolean {
-        return mTrivialFragVM.getMAddressInfoLD().value?.let {
+        return mTrivialFragVM.mAddressInfoLD.value?.let {
             // The address is complete only with exactly two entries, the send and unload addresses
             // keyed 0 and 1 in mBitDataManagerKey.
             return@checkFullAdress 2 == it.size
@@ -586,7 +586,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
     }
 
     internal fun checkPckInfo(): Boolean {
-        return mTrivialFragVM.getMPckInfoLD().value != null
+        return mTrivialFragVM.mPckInfoLD.value != null
     }
 
     /**
@@ -594,7 +594,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
      * 位置大于0时需已有地址
      */
     internal fun checkAddressSafe(currentIndex: Int): Boolean {
-        val addressEmpty = mTrivialFragVM.getMAddressInfoLD().value?.let {
+        val addressEmpty = mTrivialFragVM.mAddressInfoLD.value?.let {
             it.isEmpty() || it.size < 1
         } ?: true
         // Index 0 or below is always allowed. A later index needs at least one address to exist.
@@ -608,7 +608,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
     fun showLoading() {
         // A visible dialog is dismissed and shown again, so repeated calls keep a single dialog on
         // screen.
-        if (progressDialog.isShowing)
+        if (progressDialog.showing)
             progressDialog.dismiss()
         progressDialog.show()
     }
@@ -711,14 +711,14 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 .observe(viewLifecycleOwner, CouponListObserver(this))
 
             //临时优惠券
-            _mTrivialFragVM.getMTempCouponEntityLD()!!
+            _mTrivialFragVM.mTempCouponEntityLD!!
                 .observe(viewLifecycleOwner, object : Observer<CouponEntity?> {
                     override fun onChanged(t: CouponEntity?) {
                         //临时优惠券改变
                         _mTrivialFragVM.zeroLoadFreightOfDialog()
                     }
                 })//临时运费
-            _mTrivialFragVM.getMTempZeroLoadFreightBeanLD()!!
+            _mTrivialFragVM.mTempZeroLoadFreightBeanLD!!
                 .observe(viewLifecycleOwner, CouponAmountObserver(this))
 
         }
@@ -766,7 +766,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                     if (selectIndex == position) { //取消
                         selectIndex = -1
                         adapter.notifyItemChanged(position)
-                        _mTrivialFragVM.getMTempCouponEntityLD()!!.value = null
+                        _mTrivialFragVM.mTempCouponEntityLD!!.value = null
                     } else {
                         val pre: Int = selectIndex
                         selectIndex = position
@@ -775,7 +775,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                         if (pre >= 0 && pre < adapter.data.size)
                             adapter.notifyItemChanged(pre)
                         adapter.notifyItemChanged(selectIndex)
-                        _mTrivialFragVM.getMTempCouponEntityLD()!!.value = this@CouponDialog.adapter.getItem(position)
+                        _mTrivialFragVM.mTempCouponEntityLD!!.value = this@CouponDialog.adapter.getItem(position)
                     }
                     //保存选择
                     requireView().findViewById<SmartButton>(R.id.btn_sure).isEnabled = true

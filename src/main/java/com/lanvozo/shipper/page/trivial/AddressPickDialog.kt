@@ -174,7 +174,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
         }
         viewBind.rlPopularCity.addItemDecoration(SpaceItemDecoration())
         popularCityAdapter = PopularCityAdapter(typeData).apply {
-            onStatusChangeListener = object : StatusChangeListener{
+            setOnStatusChangeListener(object : StatusChangeListener{
                 override fun onStatusChange(isChecked: Boolean, item: Any) {
                     popularCity = if (isChecked){
                         item as PopularCity
@@ -183,7 +183,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                     }
                     loadToPopularCity()
                 }
-            }
+            })
         }
 
         //输入框仅当选择卸货地址 且非特殊路线 且；非小批量预约用车时显示
@@ -204,7 +204,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                     ToastUtils.showShort("至少输入2个汉字")
                     return@onEach
                 }
-                searchResultAdapter?.searchWord = it.toString()
+                searchResultAdapter?.setSearchWord(it.toString())
                 contactAddressVM.requestSearchCityTo(
                     searchKey = it.toString(),
                     /**小批量相关*/
@@ -241,13 +241,13 @@ class AddressPickDialog : BottomSheetDialogFragment() {
             ).toList(),
             false
         ).apply {
-            wheelDraw2D = true
-            cyclic = false
-            lineSpacingMultiplier = 3.0f
-            dividerColor = Color.parseColor("#FF773C")
-            textColorCenter = Color.parseColor("#FF773C")
-            textColorOut = Color.parseColor("#333333")
-            textContentSize = 16
+            setWheelDraw2D(true)
+            setCyclic(false)
+            setLineSpacingMultiplier(3.0f)
+            setDividerColor(Color.parseColor("#FF773C"))
+            setTextColorCenter(Color.parseColor("#FF773C"))
+            setTextColorOut(Color.parseColor("#333333"))
+            setTextContentSize(16)
             setOptionsSelectChangeListener { index->
                 requestAddressData(index[4])
             }
@@ -284,20 +284,20 @@ class AddressPickDialog : BottomSheetDialogFragment() {
 
                 override fun successCall(data: List<PopularCity>) {
                     // At most the first 12 popular cities are shown.
-                    popularCityAdapter?.newInstance = 
+                    popularCityAdapter?.setNewInstance(
                         if (data.size>12){
                             data.subList(0,12)
                         }else{
                             data
                         }.toMutableList()
-                    
+                    )
                     // Re-expands the sheet since the new content changes its height.
                     refreshLayout()
                 }
 
                 override fun failCall(throwable: Throwable) {
                     super.failCall(throwable)
-                    popularCityAdapter?.newInstance = mutableListOf()
+                    popularCityAdapter?.setNewInstance(mutableListOf())
                     refreshLayout()
                 }
             })
@@ -322,7 +322,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
     fun layoutSearchView(data: List<PopularCity>){
         // INVISIBLE rather than GONE keeps the space reserved when the search returns nothing.
         viewBind.llSearch.visibility = if (data.isEmpty()) View.INVISIBLE else View.VISIBLE
-        searchResultAdapter?.newInstance = data.toMutableList()
+        searchResultAdapter?.setNewInstance(data.toMutableList())
     }
 
     /**

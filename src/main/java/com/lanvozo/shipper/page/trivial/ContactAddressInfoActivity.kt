@@ -178,10 +178,10 @@ class ContactAddressInfoActivity : JBaseActivity() {
       // street text only when it later turns false.
       contactAddressVM.addressDialogShow.value = true
       val addressPickDialog = AddressPickDialog()
-      addressPickDialog.addressType = addressType
-      addressPickDialog.targetCusCode = targetCusCode
-            addressPickDialog.specialLineType = specialLineType
-            addressPickDialog.specialLineCode = specialLineCode
+      addressPickDialog.setAddressType(addressType)
+      addressPickDialog.setTargetCusCode(targetCusCode)
+            addressPickDialog.setSpecialLineType(specialLineType)
+            addressPickDialog.setSpecialLineCode(specialLineCode)
       addressPickDialog.show(supportFragmentManager, "address")
     }
 
@@ -388,7 +388,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
      */
     internal fun showModifyTips() {
         val dialog = ModifySendChannelDialog()
-        dialog.callBack = object : CallBack<Any> {
+        dialog.setCallBack(object : CallBack<Any> {
             override fun call(t: Any?) {
                 dialog.dismiss()
                 contactAddressVM.clearInfo()
@@ -397,7 +397,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
                 mSendCarGoIndex = mSendCarGoIndex xor 1
             }
 
-        }
+        })
         dialog.show(supportFragmentManager, "")
     }
 
@@ -431,7 +431,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
 
     private fun showSelectSendChannelDialog() {
         val dialog = SelectSendChannelDialog()
-        dialog.callback = object : CallBack<Any> {
+        dialog.setCallback(object : CallBack<Any> {
             override fun call(t: Any?) {
                 // The dialog hands the index back as a Number. It is converted to Int and routed
                 // to the overload below, which runs the mSendCarGoIndex setter.
@@ -441,7 +441,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
             fun call(t: Int) {
                 mSendCarGoIndex = t
             }
-        }
+        })
         dialog.show(supportFragmentManager, "")
     }
 
@@ -461,14 +461,14 @@ class ContactAddressInfoActivity : JBaseActivity() {
             ToastUtils.showShort("语音初始化失败")
           } else {
             val speechRecognitionDialog = SpeechRecognitionDialog()
-            speechRecognitionDialog.app_key = data.appKey
-            speechRecognitionDialog.token = data.accessToken
-            speechRecognitionDialog.callback = object : CallBack<String> {
+            speechRecognitionDialog.setApp_key(data.appKey)
+            speechRecognitionDialog.setToken(data.accessToken)
+            speechRecognitionDialog.setCallback(object : CallBack<String> {
               override fun call(t: String) {
                 contactAddressVM.speechResult.value = t
               }
 
-            }
+            })
             speechRecognitionDialog.show(
               supportFragmentManager,
               "speech"

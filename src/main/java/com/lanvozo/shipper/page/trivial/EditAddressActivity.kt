@@ -99,7 +99,7 @@ class EditAddressActivity: JBaseActivity() {
             // Setting the id before any submit lets the view model send an update instead of an
             // insert; when no "data" extra is passed the id stays unset and confirm adds a new
             // address.
-            editAddressVM.id = it.id
+            editAddressVM.setId(it.id)
         }
     }
 
@@ -135,7 +135,7 @@ class EditAddressActivity: JBaseActivity() {
         viewBind.tvStreet.clickWithTrigger {
             contactAddressVM.addressDialogShow.value = true
             // The type is set before show() so the dialog opens at the requested level.
-            addressPickDialog.addressType = 2
+            addressPickDialog.setAddressType(2)
             addressPickDialog.show(supportFragmentManager, "address")
         }
 

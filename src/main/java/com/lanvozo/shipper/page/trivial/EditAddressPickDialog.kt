@@ -94,13 +94,13 @@ class EditAddressPickDialog : BottomSheetDialogFragment(), WheelViewWrap.OnItemW
         )
 
         popularCityAdapter = PopularCityAdapter(typeData).apply {
-            onStatusChangeListener = object : StatusChangeListener {
+            setOnStatusChangeListener(object : StatusChangeListener {
                 override fun onStatusChange(isChecked: Boolean, item: Any) {
                     if (isChecked) {
                         loadToPopularCity(item as PopularCity)
                     }
                 }
-            }
+            })
         }
         viewBind.rlPopularCity.adapter = popularCityAdapter
 

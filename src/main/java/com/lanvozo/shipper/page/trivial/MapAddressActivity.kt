@@ -142,7 +142,7 @@ class MapAddressActivity : JBaseActivity(), DistrictSearch.OnDistrictSearchListe
         viewBind.editSearch.setOnTouchListener { v, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Collapsing the app bar leaves more room for the results while typing.
-                viewBind.appbar.expanded = false, true
+                viewBind.appbar.setExpanded(false, true)
             }
             // Returning false keeps the normal cursor placement and keyboard behaviour of the edit
             // box.

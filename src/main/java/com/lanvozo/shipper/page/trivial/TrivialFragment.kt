@@ -327,9 +327,9 @@ class TrivialFragment : JBaseFragment() {
 
         mTrivialFragVM.mCityAddressEntityAdapterLD.observe(viewLifecycleOwner) {
             if (it == null) {
-                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).newInstance = null
+                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).setNewInstance(null)
             } else {
-                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).newInstance = it.toMutableList()
+                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).setNewInstance(it.toMutableList())
             }
             setEnableNextBtn()
         }
@@ -538,9 +538,9 @@ class TrivialFragment : JBaseFragment() {
             OrderRouterListAdapter() {
 
             init {
-                strStartEnd = 
+                setStrStartEnd(
                     listOf("发", "收")
-                
+                )
                 setOnItemClickListener { adapter, view, position ->
                     if (!checkAddressSafe(position)) {
                         ToastUtils.showShort("请先选择发货地址")
@@ -709,7 +709,7 @@ class TrivialFragment : JBaseFragment() {
         }
 
         viewBind.switchTicket.setOnCheckedChangeListener { buttonView, isChecked ->
-            mTrivialFragVM.ticketIndex = if (isChecked) 1 else 0
+            mTrivialFragVM.setTicketIndex(if (isChecked) 1 else 0)
             mTrivialFragVM.mCouponEntityLD.value = null
             mTrivialFragVM.zeroLoadFreight()
         }

@@ -237,7 +237,7 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
                 viewBind.btnConfig.isEnabled = generatorGoodsInfo() != null
                 // 如果不是来自recyclerview的改变，就将recyclerview的选中状态取消
                 if (!changeFromRcycleView && mSelectableAdapter.selecedRealPostion != -1) {
-                    mSelectableAdapter.selectPostion = -1
+                    mSelectableAdapter.setSelectPostion(-1)
                     mSelectableAdapter.notifyDataSetChanged()
                 }
                 changeFromRcycleView = false
@@ -500,7 +500,7 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
         mGoodsInfoVM.zeroLoadPack()
         mGoodsInfoVM.mZeroLoadCargoBeanLD.observe(this) { data ->
             data.handWithToast { list ->
-                mSelectableAdapter.newInstance = list.map {
+                mSelectableAdapter.setNewInstance(list.map {
                     MultiItem<Any>(any = it)
                 }.toMutableList()
                 // Setting the name after the list loads runs the etName watcher again. With
@@ -513,7 +513,7 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
         // 观察打包方式liveData
         mGoodsInfoVM.mzeroLoadPackBeanLD.observe(this) { data ->
             data.handWithToast { list ->
-                mTypeAdapter.newInstance = list.map {
+                mTypeAdapter.setNewInstance(list.map {
                     MultiItem<Any>(any = it)
                 }.toMutableList()
                 mGoodsInfo?.run {
@@ -521,7 +521,7 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
                     // there is no match, nothing is selected, so the button stays disabled.
                     val position = list.indexOfFirst { it.text == packageMethod }
                     if (position != -1) {
-                        mTypeAdapter.selectPostion = position
+                        mTypeAdapter.setSelectPostion(position)
                         mTypeAdapter.notifyDataSetChanged()
                     }
                     viewBind.btnConfig.isEnabled = generatorGoodsInfo() != null

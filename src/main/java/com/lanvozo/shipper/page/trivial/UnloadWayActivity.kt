@@ -541,7 +541,7 @@ class UnloadWayActivity : JBaseActivity() {
                 adapter.setOnItemChildClickListener { _, view, position ->
                     val bean = adapter.getItem(position) as CarrierOrganBean
                     val dialog = MenuBottomDialog()
-                    dialog.title = "选择导航方式"
+                    dialog.setTitle("选择导航方式")
                     dialog.addItem("百度地图导航"){
                         // The dialog stays open when the map app cannot be started, so another app
                         // can be chosen.

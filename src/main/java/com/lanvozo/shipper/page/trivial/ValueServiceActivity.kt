@@ -180,7 +180,7 @@ class ValueServiceActivity : JBaseActivity() {
             MainScope().launch {
                 delay(100)
                 ValueBottomTipsDialog().apply {
-                    tipsType = 1
+                    setTipsType(1)
                 }.show(supportFragmentManager, "price")
             }
         }
@@ -192,7 +192,7 @@ class ValueServiceActivity : JBaseActivity() {
             MainScope().launch {
                 delay(100)
                 ValueBottomTipsDialog().apply {
-                    tipsType = 2
+                    setTipsType(2)
                 }.show(supportFragmentManager, "pic")
             }
         }
@@ -216,7 +216,7 @@ class ValueServiceActivity : JBaseActivity() {
         val itemDecoration = SpaceItemDecoration(50)
         viewBind.typeList.addItemDecoration(itemDecoration)
         typeAdapter = SelectableAdapter(mutableListOf()).apply {
-            onSelectItemListener = object : SelectItemListener {
+            setOnSelectItemListener(object : SelectItemListener {
                 override fun onBeforeSelect(position: Int): Boolean {
                     clickPosition = position
                     // isSamePosition records whether the tap hits the already confirmed type;
@@ -249,36 +249,36 @@ class ValueServiceActivity : JBaseActivity() {
                         valueServiceVM.serviceValueResult.receiptType = null
                     }
                 }
-            }
+            })
         }.also {
             viewBind.typeList.adapter = it
         }
 
         floorAdapter = MultipleChooseAdapter<TypeContentEntity>(mutableListOf()).also {
-            it.onStatusChangeListener = object : StatusChangeListener {
+            it.setOnStatusChangeListener(object : StatusChangeListener {
                 override fun onStatusChange(isChecked: Boolean, item: Any) {
                     changeServiceTypeData("floorAdapter")
                 }
-            }
+            })
         }
 
         dischargeAdapter =
             MultipleChooseAdapter<TypeContentEntity>(mutableListOf()).also {
-                it.onStatusChangeListener = object : StatusChangeListener {
+                it.setOnStatusChangeListener(object : StatusChangeListener {
                     override fun onStatusChange(isChecked: Boolean, item: Any) {
                         changeServiceTypeData("dischargeAdapter")
                     }
-                }
+                })
 
             }
 
         warehouseAdapter = MultipleChooseAdapter<TypeContentEntity>(mutableListOf())
             .also {
-                it.onStatusChangeListener = object : StatusChangeListener {
+                it.setOnStatusChangeListener(object : StatusChangeListener {
                     override fun onStatusChange(isChecked: Boolean, item: Any) {
                         changeServiceTypeData("warehouseAdapter")
                     }
-                }
+                })
             }
 
         viewBind.rlFloor.addItemDecoration(FlexboxSpaceDecoration())
@@ -318,7 +318,7 @@ class ValueServiceActivity : JBaseActivity() {
                     catchPosition = 0
                     valueServiceVM.serviceValueResult.receiptType = it[0]
                 }
-                typeAdapter?.newInstance = it.toMutableList()
+                typeAdapter?.setNewInstance(it.toMutableList())
             }
         }
         valueServiceVM.serviceConfig.observe(this) { data ->
@@ -378,8 +378,8 @@ class ValueServiceActivity : JBaseActivity() {
                             if (!isCheckedTag && serviceList.isNotEmpty()) {
                                 serviceList.first().isChecked = true
                             }
-                            warehouseAdapter?.newInstance = serviceList
-                            warehouseAdapter?.multiple = type.multipleChoice == 1
+                            warehouseAdapter?.setNewInstance(serviceList)
+                            warehouseAdapter?.setMultiple(type.multipleChoice == 1)
                             valueServiceVM.mapServiceType.put("warehouseAdapter", type)
                             // Setting the switch runs its listener, which writes this type into
                             // mapService; mapServiceType must therefore be filled before this
@@ -406,8 +406,8 @@ class ValueServiceActivity : JBaseActivity() {
                             if (!isCheckedTag && serviceList.isNotEmpty()) {
                                 serviceList.first().isChecked = true
                             }
-                            dischargeAdapter?.newInstance = serviceList
-                            dischargeAdapter?.multiple = type.multipleChoice == 1
+                            dischargeAdapter?.setNewInstance(serviceList)
+                            dischargeAdapter?.setMultiple(type.multipleChoice == 1)
                             valueServiceVM.mapServiceType.put("dischargeAdapter", type)
                             viewBind.switchDischarge.isChecked =
                                 selectServiceTypeInfo?.openIs == 1
@@ -433,8 +433,8 @@ class ValueServiceActivity : JBaseActivity() {
                             if (!isCheckedTag && serviceList.isNotEmpty()) {
                                 serviceList.first().isChecked = true
                             }
-                            floorAdapter?.newInstance = serviceList
-                            floorAdapter?.multiple = type.multipleChoice == 1
+                            floorAdapter?.setNewInstance(serviceList)
+                            floorAdapter?.setMultiple(type.multipleChoice == 1)
                             valueServiceVM.mapServiceType.put("floorAdapter", type)
                             viewBind.switchFloor.isChecked = selectServiceTypeInfo?.openIs == 1
                         }

@@ -15,7 +15,7 @@ internal suspend fun TrivialFragVM.fullDefaultAddress(lng: Double, lat: Double, 
     val mResult = withContext(Dispatchers.IO) {
         resolveAddressInfo(lng, lat, detailedAddress)
     }
-    if (mResult.isFailure) return
+    if (mResult.failure) return
     val addrInfo = mResult.getOrThrow()
     val mAddressList = mAddressInfoLD.value
     // Checked after resolving, so a list filled meanwhile is never overwritten.

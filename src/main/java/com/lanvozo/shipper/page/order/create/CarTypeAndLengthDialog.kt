@@ -75,7 +75,7 @@ class CarTypeAndLengthDialog : BaseBottomView() {
         viewBind.carType.addItemDecoration(GridSpaceItemDecoration(space, space))
         viewBind.carType.setAdapter(typeAdapter.apply { setMaxSelected(3) })
         typeAdapter.calculateData(carTypeList)
-        typeAdapter.onItemSelectedListener = object : ItemSelectedListener {
+        typeAdapter.setOnItemSelectedListener(object : ItemSelectedListener {
             override fun onItemSelected(position: Int, isChecked: Boolean) {
                 val item = typeAdapter.getItem(position)
                 // Picking this type greys out and unchecks every length above 6.2; unchecking it
@@ -100,7 +100,7 @@ class CarTypeAndLengthDialog : BaseBottomView() {
                 }
             }
 
-        }
+        })
         viewBind.tvCancel.clickWithTrigger {
             dismiss()
         }

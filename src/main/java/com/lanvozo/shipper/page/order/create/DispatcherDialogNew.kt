@@ -94,16 +94,16 @@ class DispatcherDialogNew : BaseBottomView() {
     }
 
     private fun initWheelViews() {
-        viewBind.wheelOptions1.cyclic = false
-        viewBind.wheelOptions1.heightScale = 1.0f
-        viewBind.wheelOptions1.itemsVisible = 7
-        viewBind.wheelOptions1.textSize = 14F
-        viewBind.wheelOptions1.draw2DView = true
-        viewBind.wheelOptions1.lineSpacingMultiplier = 3F
-        viewBind.wheelOptions1.textColorCenter = ContextCompat.getColor(requireContext(), R.color.color_ff9b00)
-        viewBind.wheelOptions1.textColorOut = ContextCompat.getColor(requireContext(), R.color.text_black_333)
-        viewBind.wheelOptions1.centerDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.shape_radius_fff8ee)!!
-        viewBind.wheelOptions1.dividerColor = ContextCompat.getColor(requireContext(), R.color.transparent)
+        viewBind.wheelOptions1.setCyclic(false)
+        viewBind.wheelOptions1.setHeightScale(1.0f)
+        viewBind.wheelOptions1.setItemsVisible(7)
+        viewBind.wheelOptions1.setTextSize(14F)
+        viewBind.wheelOptions1.setDraw2DView(true)
+        viewBind.wheelOptions1.setLineSpacingMultiplier(3F)
+        viewBind.wheelOptions1.setTextColorCenter(ContextCompat.getColor(requireContext(), R.color.color_ff9b00))
+        viewBind.wheelOptions1.setTextColorOut(ContextCompat.getColor(requireContext(), R.color.text_black_333))
+        viewBind.wheelOptions1.setCenterDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.shape_radius_fff8ee)!!)
+        viewBind.wheelOptions1.setDividerColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         viewBind.wheelOptions1.adapter = WheelAdapterWithList(listOf())
         viewBind.editTextSearch.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -75,30 +75,30 @@ class ExpirationDateSelectDialog : BaseBottomView() {
         initWheelViews()
     }
     private fun initWheelViews(){
-        viewBind.wheelOptions0.cyclic = false // 是否循环
-        viewBind.wheelOptions0.heightScale = 1.0f
-        viewBind.wheelOptions0.itemsVisible = 7 // 设置显示几个条目
-        viewBind.wheelOptions0.textSize = 14f
-        viewBind.wheelOptions0.draw2DView = true
-        viewBind.wheelOptions0.lineSpacingMultiplier = 3.0f // 设置行间距
-        viewBind.wheelOptions0.textColorCenter = ContextCompat.getColor(requireContext(), R.color.color_ff9b00) // 设置文字颜色
-        viewBind.wheelOptions0.textColorOut = ContextCompat.getColor(requireContext(), R.color.text_black_333) // 设置文字颜色
-        viewBind.wheelOptions1.cyclic = false // 是否循环
-        viewBind.wheelOptions1.heightScale = 1.0f
-        viewBind.wheelOptions1.itemsVisible = 7 // 设置显示几个条目
-        viewBind.wheelOptions1.textSize = 14f
-        viewBind.wheelOptions1.draw2DView = true
-        viewBind.wheelOptions1.lineSpacingMultiplier = 3.0f // 设置行间距
-        viewBind.wheelOptions1.textColorCenter = ContextCompat.getColor(requireContext(), R.color.color_ff9b00) // 设置文字颜色
-        viewBind.wheelOptions1.textColorOut = ContextCompat.getColor(requireContext(), R.color.text_black_333) // 设置文字颜色
-        viewBind.wheelOptions2.cyclic = false // 是否循环
-        viewBind.wheelOptions2.heightScale = 1.0f
-        viewBind.wheelOptions2.itemsVisible = 7 // 设置显示几个条目
-        viewBind.wheelOptions2.draw2DView = true
-        viewBind.wheelOptions2.textSize = 14f
-        viewBind.wheelOptions2.lineSpacingMultiplier = 3.0f // 设置行间距
-        viewBind.wheelOptions2.textColorCenter = ContextCompat.getColor(requireContext(), R.color.color_ff9b00) // 设置文字颜色
-        viewBind.wheelOptions2.textColorOut = ContextCompat.getColor(requireContext(),R.color.text_black_333) // 设置文字颜色
+        viewBind.wheelOptions0.setCyclic(false) // 是否循环
+        viewBind.wheelOptions0.setHeightScale(1.0f)
+        viewBind.wheelOptions0.setItemsVisible(7) // 设置显示几个条目
+        viewBind.wheelOptions0.setTextSize(14f)
+        viewBind.wheelOptions0.setDraw2DView(true)
+        viewBind.wheelOptions0.setLineSpacingMultiplier(3.0f) // 设置行间距
+        viewBind.wheelOptions0.setTextColorCenter(ContextCompat.getColor(requireContext(), R.color.color_ff9b00)) // 设置文字颜色
+        viewBind.wheelOptions0.setTextColorOut(ContextCompat.getColor(requireContext(), R.color.text_black_333)) // 设置文字颜色
+        viewBind.wheelOptions1.setCyclic(false) // 是否循环
+        viewBind.wheelOptions1.setHeightScale(1.0f)
+        viewBind.wheelOptions1.setItemsVisible(7) // 设置显示几个条目
+        viewBind.wheelOptions1.setTextSize(14f)
+        viewBind.wheelOptions1.setDraw2DView(true)
+        viewBind.wheelOptions1.setLineSpacingMultiplier(3.0f) // 设置行间距
+        viewBind.wheelOptions1.setTextColorCenter(ContextCompat.getColor(requireContext(), R.color.color_ff9b00)) // 设置文字颜色
+        viewBind.wheelOptions1.setTextColorOut(ContextCompat.getColor(requireContext(), R.color.text_black_333)) // 设置文字颜色
+        viewBind.wheelOptions2.setCyclic(false) // 是否循环
+        viewBind.wheelOptions2.setHeightScale(1.0f)
+        viewBind.wheelOptions2.setItemsVisible(7) // 设置显示几个条目
+        viewBind.wheelOptions2.setDraw2DView(true)
+        viewBind.wheelOptions2.setTextSize(14f)
+        viewBind.wheelOptions2.setLineSpacingMultiplier(3.0f) // 设置行间距
+        viewBind.wheelOptions2.setTextColorCenter(ContextCompat.getColor(requireContext(), R.color.color_ff9b00)) // 设置文字颜色
+        viewBind.wheelOptions2.setTextColorOut(ContextCompat.getColor(requireContext(),R.color.text_black_333)) // 设置文字颜色
         // Both bounds must be set before the dialog is shown, or this throws.
         readyYearAndMouth(startTime!!, endTime!!)
         var initSelectDate=selectedDate
@@ -107,20 +107,20 @@ class ExpirationDateSelectDialog : BaseBottomView() {
         }
         readyDay(readyDate = initSelectDate)
         readyHour(readyDate = initSelectDate)
-        viewBind.wheelOptions0.centerDrawable = ContextCompat.getDrawable(requireContext(),R.drawable.shape_left_radius_fff8ee)!!
-        viewBind.wheelOptions1.centerDrawable = ContextCompat.getDrawable(requireContext(),R.drawable.shape_center_radius_fff8ee)!!
-        viewBind.wheelOptions2.centerDrawable = ContextCompat.getDrawable(requireContext(),R.drawable.shape_right_radius_fff8ee)!!
-        viewBind.wheelOptions0.dividerColor = ContextCompat.getColor(requireContext(), R.color.transparent)
-        viewBind.wheelOptions0.adapter = WheelAdapterWithList(options0)//设置选择器数据源
+        viewBind.wheelOptions0.setCenterDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.shape_left_radius_fff8ee)!!)
+        viewBind.wheelOptions1.setCenterDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.shape_center_radius_fff8ee)!!)
+        viewBind.wheelOptions2.setCenterDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.shape_right_radius_fff8ee)!!)
+        viewBind.wheelOptions0.setDividerColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+        viewBind.wheelOptions0.setAdapter(WheelAdapterWithList(options0))//设置选择器数据源
         currentItem0 = 0
-        viewBind.wheelOptions0.currentItem = currentItem0
+        viewBind.wheelOptions0.setCurrentItem(currentItem0)
         viewBind.wheelOptions0.setOnItemSelectedListener {
             currentItem0 = it
             readyDay(readyDateStr = options0[it])
         }
-        viewBind.wheelOptions1.dividerColor = ContextCompat.getColor(requireContext(), R.color.transparent)
+        viewBind.wheelOptions1.setDividerColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         setWheelOption1()
-        viewBind.wheelOptions2.dividerColor = ContextCompat.getColor(requireContext(), R.color.transparent)
+        viewBind.wheelOptions2.setDividerColor(ContextCompat.getColor(requireContext(), R.color.transparent))
         setWheelOption2()
         selectedDate?.run {
             // Date.year counts from 1900, so labels for the start year are matched without a year
@@ -133,9 +133,9 @@ class ExpirationDateSelectDialog : BaseBottomView() {
             }
             currentItem1=options1.indexOf("${date}日")
             currentItem2=options2.indexOf("${hours}:00前")
-            viewBind.wheelOptions0.currentItem = currentItem0
-            viewBind.wheelOptions1.currentItem = currentItem1
-            viewBind.wheelOptions2.currentItem = currentItem2
+            viewBind.wheelOptions0.setCurrentItem(currentItem0)
+            viewBind.wheelOptions1.setCurrentItem(currentItem1)
+            viewBind.wheelOptions2.setCurrentItem(currentItem2)
         }
 
     }
@@ -145,9 +145,9 @@ class ExpirationDateSelectDialog : BaseBottomView() {
      * so a month change always lands on the earliest allowed day and hour.
      */
     private fun setWheelOption1() {
-        viewBind.wheelOptions1.adapter = WheelAdapterWithList(options1)//设置选择器数据源
+        viewBind.wheelOptions1.setAdapter(WheelAdapterWithList(options1))//设置选择器数据源
         currentItem1 = 0
-        viewBind.wheelOptions1.currentItem = currentItem1
+        viewBind.wheelOptions1.setCurrentItem(currentItem1)
         viewBind.wheelOptions1.setOnItemSelectedListener {
             currentItem1 = it
             readyHour(readyDateStr = getCurrentYHStr(it))
@@ -167,9 +167,9 @@ class ExpirationDateSelectDialog : BaseBottomView() {
         return result
     }
     private fun setWheelOption2(){
-        viewBind.wheelOptions2.adapter = WheelAdapterWithList(options2)//设置选择器数据源
+        viewBind.wheelOptions2.setAdapter(WheelAdapterWithList(options2))//设置选择器数据源
         currentItem2 = 0
-        viewBind.wheelOptions2.currentItem = currentItem2
+        viewBind.wheelOptions2.setCurrentItem(currentItem2)
         viewBind.wheelOptions2.setOnItemSelectedListener {
             currentItem2 = it
         }

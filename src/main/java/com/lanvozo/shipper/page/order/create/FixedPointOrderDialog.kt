@@ -90,11 +90,11 @@ class FixedPointOrderDialog : BaseBottomView() {
         }
         adapter = MultipleAndMoreAdapter()
         adapter!!.calculateData(list)
-        adapter!!.onItemSelectedListener = object : ItemSelectedListener {
+        adapter!!.setOnItemSelectedListener(object : ItemSelectedListener {
             override fun onItemSelected(position: Int, isChecked: Boolean) {
 
             }
-        }
+        })
         viewBind.distanceContent.adapter = adapter
     }
 

@@ -100,23 +100,23 @@ class NormalSelectDialog : BaseBottomView() {
         viewBind.wheelOptions1.heightScale = 1f
         viewBind.wheelOptions1.itemsVisible = 7
         // 设置文字大小
-        viewBind.wheelOptions1.textSize = 14f
-        viewBind.wheelOptions1.draw2DView = true
-        viewBind.wheelOptions1.lineSpacingMultiplier = 3f
+        viewBind.wheelOptions1.setTextSize(14f)
+        viewBind.wheelOptions1.setDraw2DView(true)
+        viewBind.wheelOptions1.setLineSpacingMultiplier(3f)
 
-        viewBind.wheelOptions1.textColorCenter = ContextCompat.getColor(requireContext(), R.color.color_ff9b00)
-        viewBind.wheelOptions1.textColorOut = ContextCompat.getColor(requireContext(), R.color.text_black_333)
+        viewBind.wheelOptions1.setTextColorCenter(ContextCompat.getColor(requireContext(), R.color.color_ff9b00))
+        viewBind.wheelOptions1.setTextColorOut(ContextCompat.getColor(requireContext(), R.color.text_black_333))
 
         viewBind.wheelOptions2.cyclic = false
         viewBind.wheelOptions2.heightScale = 1f
         viewBind.wheelOptions2.itemsVisible = 7
-        viewBind.wheelOptions2.draw2DView = true
+        viewBind.wheelOptions2.setDraw2DView(true)
         // 设置文字大小
-        viewBind.wheelOptions2.textSize = 14f
-        viewBind.wheelOptions2.lineSpacingMultiplier = 3f
+        viewBind.wheelOptions2.setTextSize(14f)
+        viewBind.wheelOptions2.setLineSpacingMultiplier(3f)
 
-        viewBind.wheelOptions2.textColorCenter = ContextCompat.getColor(requireContext(), R.color.color_ff9b00)
-        viewBind.wheelOptions2.textColorOut = ContextCompat.getColor(requireContext(), R.color.text_black_333)
+        viewBind.wheelOptions2.setTextColorCenter(ContextCompat.getColor(requireContext(), R.color.color_ff9b00))
+        viewBind.wheelOptions2.setTextColorOut(ContextCompat.getColor(requireContext(), R.color.text_black_333))
 
         // Time mode needs both bounds with end not before start; otherwise setup stops here and
         // both wheels stay without adapters.
@@ -152,32 +152,32 @@ class NormalSelectDialog : BaseBottomView() {
             viewBind.wheelOptions1.visibility = View.VISIBLE
             viewBind.wheelOptions2.visibility = View.VISIBLE
 
-            viewBind.wheelOptions1.centerDrawable = 
+            viewBind.wheelOptions1.setCenterDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_left_radius_fff8ee
                 )!!
-            
-            viewBind.wheelOptions2.centerDrawable = 
+            )
+            viewBind.wheelOptions2.setCenterDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_right_radius_fff8ee
                 )!!
-            
+            )
         } else {
             viewBind.wheelOptions1.visibility = View.VISIBLE
             viewBind.wheelOptions2.visibility = View.GONE
 
-            viewBind.wheelOptions1.centerDrawable = 
+            viewBind.wheelOptions1.setCenterDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.shape_radius_fff8ee
                 )!!
-            
+            )
         }
 
         viewBind.wheelOptions1.apply {
-            dividerColor = ContextCompat.getColor(requireContext(), R.color.transparent)
+            setDividerColor(ContextCompat.getColor(requireContext(), R.color.transparent))
             adapter = WheelAdapterWithList(op1List)
             currentItem = currentItem1
             // Changing the first wheel swaps in the matching second-wheel list.
@@ -209,8 +209,8 @@ class NormalSelectDialog : BaseBottomView() {
                 }
                 viewBind.wheelOptions2.apply {
                     adapter = WheelAdapterWithList(it[index])
-                    dividerColor = ContextCompat.getColor(requireContext(), R.color.transparent)
-                    currentItem = currentItem
+                    setDividerColor(ContextCompat.getColor(requireContext(), R.color.transparent))
+                    setCurrentItem(currentItem)
                 }
 
             }

@@ -164,7 +164,7 @@ class OrderCreateResultActivity : JBaseActivity() {
         param.url = data.h5PageUrl
         param.thumbUrl = data.iconPath
         JMShare.create(param).apply {
-            listenner = this@OrderCreateResultActivity, object : ShareListenner {
+            setListenner(this@OrderCreateResultActivity, object : ShareListenner {
                 override fun onError(state: Int, err: String) {
                     ToastUtils.showShort(err)
                 }
@@ -172,7 +172,7 @@ class OrderCreateResultActivity : JBaseActivity() {
                 override fun onComplete() {
                     ToastUtils.showShort("分享成功")
                 }
-            }
+            })
         }.share()
     }
 

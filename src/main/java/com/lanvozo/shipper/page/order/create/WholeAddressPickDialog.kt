@@ -128,7 +128,7 @@ class WholeAddressPickDialog : BaseBottomView() {
                 if (it.isNullOrEmpty()) {
                     showSearchResult(false)
                 } else {
-                    searchResultAdapter?.searchWord = it.toString()
+                    searchResultAdapter?.setSearchWord(it.toString())
                     wholeAddressVM.highlightSearch(it.toString())
                 }
             }.launchIn(MainScope())

@@ -109,7 +109,7 @@ class WholeAddressPickDialogNew(
                 if (it.isNullOrEmpty()) {
                     showSearchResult(false)
                 } else {
-                    searchResultAdapter?.searchWord = it.toString()
+                    searchResultAdapter?.setSearchWord(it.toString())
                     wholeAddressVM.highlightSearch(it.toString())
                 }
             }.launchIn(MainScope())
