@@ -190,7 +190,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                 if (it.isNullOrEmpty()) {
                     requireView().findViewById<LinearLayout>(R.id.ll_search).isVisible = false
                 } else {
-                    searchResultAdapter?.setSearchWord(it.toString())
+                    searchResultAdapter?.searchWord = it.toString()
                     contactAddressVM.requestSearchCityTo(it.toString(), sendAddressInfo?.distributionAreaCode.orEmpty(), sendAddressInfo?.lineType ?: -1)
                 }
             }.launchIn(MainScope())

@@ -361,7 +361,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
         val lineType2ContactX = mapOf(0 to 2, 1 to 3)
         requireView().findViewById<RecyclerView>(R.id.recyclerView_route).apply {
             adapter = LineHidingRouterListAdapter().apply {
-                setStrStartEnd(listOf("发", "收"))
+                strStartEnd = listOf("发", "收")
                 setOnItemClickListener(TrivialFragmentAddressItemClickListener(this@TrivialFragment, lineType2ContactX))
                 setOnItemChildClickListener(TrivialFragmentAddressChildClickListener(this@TrivialFragment, lineType2ContactX))
             }
@@ -407,17 +407,17 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                     // take-cargo method is cleared unconditionally. The second clear inside the
                     // pre check repeats the first.
                     if (sendCargoList.isNullOrEmpty()) {
-                        mTrivialFragVM.getTakeCargoMethodLD().value = null
-                        mTrivialFragVM.setMSendCarGoIndex(sendTabIndex)
-                        if (pre != mTrivialFragVM.getMSendCarGoIndex()) {
-                            mTrivialFragVM.getTakeCargoMethodLD().value = null
+                        mTrivialFragVM.takeCargoMethodLD.value = null
+                        mTrivialFragVM.mSendCarGoIndex = sendTabIndex
+                        if (pre != mTrivialFragVM.mSendCarGoIndex) {
+                            mTrivialFragVM.takeCargoMethodLD.value = null
                         }
                     } else {
                         ((sendTabIndex + 1).toString()).let { curTabValue ->
                             //当前线路是否支持所选方式
                             val isEnable = sendCargoList.any { it.value == curTabValue }
                             if (isEnable) {
-                                mTrivialFragVM.setMSendCarGoIndex(sendTabIndex)
+                                mTrivialFragVM.mSendCarGoIndex = sendTabIndex
                                 // The take-cargo method is cleared only when the index actually
                                 // changed, so reselecting the current tab keeps the chosen method.
                                 if (pre != mTrivialFragVM.mSendCarGoIndex) {
@@ -459,7 +459,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                                     View.VISIBLE
                             }
                         }
-                        mTrivialFragVM.setPayChannelIndex(0)
+                        mTrivialFragVM.payChannelIndex = 0
 
                     } else {
                         requireView().findViewById<LinearLayout>(R.id.liner_pay_arrive).visibility =
@@ -469,7 +469,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                         // Unchecking the switch triggers its listener, which sets the ticket index
                         // to 0 and recomputes freight as well.
                         requireView().findViewById<Switch>(R.id.switch_ticket).isChecked = false
-                        mTrivialFragVM.setPayChannelIndex(1)
+                        mTrivialFragVM.payChannelIndex = 1
                     }
                     mTrivialFragVM.mCouponEntityLD.value = null
                     mTrivialFragVM.zeroLoadFreight()
@@ -484,8 +484,8 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
         requireView().findViewById<Switch>(R.id.switch_ticket)
             .setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                 override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-                    mTrivialFragVM.setTicketIndex(if (isChecked) 1 else 0)
-                    mTrivialFragVM.getMCouponEntityLD().value = null
+                    mTrivialFragVM.ticketIndex = if (isChecked) 1 else 0
+                    mTrivialFragVM.mCouponEntityLD.value = null
                     mTrivialFragVM.zeroLoadFreight()
                 }
             })

@@ -204,7 +204,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                     ToastUtils.showShort("至少输入2个汉字")
                     return@onEach
                 }
-                searchResultAdapter?.setSearchWord(it.toString())
+                searchResultAdapter?.searchWord = it.toString()
                 contactAddressVM.requestSearchCityTo(
                     searchKey = it.toString(),
                     /**小批量相关*/

@@ -179,9 +179,9 @@ class ContactAddressInfoActivity : JBaseActivity() {
       contactAddressVM.addressDialogShow.value = true
       val addressPickDialog = AddressPickDialog()
       addressPickDialog.setAddressType(addressType)
-      addressPickDialog.setTargetCusCode(targetCusCode)
-            addressPickDialog.setSpecialLineType(specialLineType)
-            addressPickDialog.setSpecialLineCode(specialLineCode)
+      addressPickDialog.targetCusCode = targetCusCode
+            addressPickDialog.specialLineType = specialLineType
+            addressPickDialog.specialLineCode = specialLineCode
       addressPickDialog.show(supportFragmentManager, "address")
     }
 
@@ -388,7 +388,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
      */
     internal fun showModifyTips() {
         val dialog = ModifySendChannelDialog()
-        dialog.setCallBack(object : CallBack<Any> {
+        dialog.callBack = object : CallBack<Any> {
             override fun call(t: Any?) {
                 dialog.dismiss()
                 contactAddressVM.clearInfo()
@@ -397,7 +397,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
                 mSendCarGoIndex = mSendCarGoIndex xor 1
             }
 
-        })
+        }
         dialog.show(supportFragmentManager, "")
     }
 
@@ -461,7 +461,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
             ToastUtils.showShort("语音初始化失败")
           } else {
             val speechRecognitionDialog = SpeechRecognitionDialog()
-            speechRecognitionDialog.setApp_key(data.appKey)
+            speechRecognitionDialog.app_key = data.appKey
             speechRecognitionDialog.setToken(data.accessToken)
             speechRecognitionDialog.setCallback(object : CallBack<String> {
               override fun call(t: String) {

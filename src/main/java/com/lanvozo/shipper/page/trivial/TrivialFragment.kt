@@ -538,9 +538,9 @@ class TrivialFragment : JBaseFragment() {
             OrderRouterListAdapter() {
 
             init {
-                setStrStartEnd(
+                strStartEnd = 
                     listOf("发", "收")
-                )
+                
                 setOnItemClickListener { adapter, view, position ->
                     if (!checkAddressSafe(position)) {
                         ToastUtils.showShort("请先选择发货地址")
@@ -709,7 +709,7 @@ class TrivialFragment : JBaseFragment() {
         }
 
         viewBind.switchTicket.setOnCheckedChangeListener { buttonView, isChecked ->
-            mTrivialFragVM.setTicketIndex(if (isChecked) 1 else 0)
+            mTrivialFragVM.ticketIndex = if (isChecked) 1 else 0
             mTrivialFragVM.mCouponEntityLD.value = null
             mTrivialFragVM.zeroLoadFreight()
         }

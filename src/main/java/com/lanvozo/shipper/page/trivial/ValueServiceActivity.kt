@@ -180,7 +180,7 @@ class ValueServiceActivity : JBaseActivity() {
             MainScope().launch {
                 delay(100)
                 ValueBottomTipsDialog().apply {
-                    setTipsType(1)
+                    tipsType = 1
                 }.show(supportFragmentManager, "price")
             }
         }
@@ -192,7 +192,7 @@ class ValueServiceActivity : JBaseActivity() {
             MainScope().launch {
                 delay(100)
                 ValueBottomTipsDialog().apply {
-                    setTipsType(2)
+                    tipsType = 2
                 }.show(supportFragmentManager, "pic")
             }
         }
@@ -379,7 +379,7 @@ class ValueServiceActivity : JBaseActivity() {
                                 serviceList.first().isChecked = true
                             }
                             warehouseAdapter?.setNewInstance(serviceList)
-                            warehouseAdapter?.setMultiple(type.multipleChoice == 1)
+                            warehouseAdapter?.multiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("warehouseAdapter", type)
                             // Setting the switch runs its listener, which writes this type into
                             // mapService; mapServiceType must therefore be filled before this
@@ -407,7 +407,7 @@ class ValueServiceActivity : JBaseActivity() {
                                 serviceList.first().isChecked = true
                             }
                             dischargeAdapter?.setNewInstance(serviceList)
-                            dischargeAdapter?.setMultiple(type.multipleChoice == 1)
+                            dischargeAdapter?.multiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("dischargeAdapter", type)
                             viewBind.switchDischarge.isChecked =
                                 selectServiceTypeInfo?.openIs == 1
@@ -434,7 +434,7 @@ class ValueServiceActivity : JBaseActivity() {
                                 serviceList.first().isChecked = true
                             }
                             floorAdapter?.setNewInstance(serviceList)
-                            floorAdapter?.setMultiple(type.multipleChoice == 1)
+                            floorAdapter?.multiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("floorAdapter", type)
                             viewBind.switchFloor.isChecked = selectServiceTypeInfo?.openIs == 1
                         }

@@ -500,7 +500,7 @@ class BulkShipmentActivity : JBaseActivity() {
         viewBind.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBind.recyclerView.addItemDecoration(AddressItemDecoration(ScreenUtils.dip2px(this, 10f)))
         addressAdapter = AddressAdapter()
-        addressAdapter.setNeedMoreAddress(false)
+        addressAdapter.needMoreAddress = false
         viewBind.recyclerView.adapter = addressAdapter
         viewBind.tvModel.clickWithTrigger {
             showBulkTypeDialog()
@@ -582,11 +582,11 @@ class BulkShipmentActivity : JBaseActivity() {
                 when (view.id) {
                     R.id.iv_add -> {
                         val fragment = AddAddressDialog()
-                        fragment.setOnTypeSelectListener(
+                        fragment.onTypeSelectListener = 
                             TypeSelectAddressListener(
                                 this@BulkShipmentActivity
                             )
-                        )
+                        
                         fragment.show(supportFragmentManager, "")
                     }
                     R.id.tv_address_list -> {
@@ -728,8 +728,8 @@ class BulkShipmentActivity : JBaseActivity() {
      */
     private fun showBulkTypeDialog() {
         BulkTypeDialog().apply {
-            setCheckType(mCreateWholeVM.bulkType.value)
-            setOnBulkChooseListener(object : BulkChooseListener {
+            checkType = mCreateWholeVM.bulkType.value
+            onBulkChooseListener = object : BulkChooseListener {
                 override fun onBulkChoose(bulkType: BulkType) {
                     // Switching into type 3 clears with mode 1, switching from type 3 to another
                     // type clears with mode 2, and moving between two non type 3 types keeps the
@@ -746,7 +746,7 @@ class BulkShipmentActivity : JBaseActivity() {
                     mCreateWholeVM.bulkType.value = bulkType
                     buildAgreementStr()
                 }
-            })
+            }
         }.show(supportFragmentManager, "bulk")
     }
 
@@ -825,17 +825,17 @@ class BulkShipmentActivity : JBaseActivity() {
                 // zpPayTime must be non-null here; the matching day becomes the preselected row.
                 if (day == mCreateWholeVM.zpPayTime.value!!) {
                     needSelectPos = index
-                    setCurrentItem1(needSelectPos)
+                    currentItem1 = needSelectPos
                 }
             }
-            setOptions1(option)
-            setOnSelectListener(object : SelectListener {
+            options1 = option
+            onSelectListener = object : SelectListener {
                 override fun onSelectListener(position1: Int, position2: Int, time: Date?) {
                     // The selected row's text is the day number itself, so it parses straight back
                     // to Int.
                     mCreateWholeVM.setPayTime(option[position1].toInt()) //默认天
                 }
-            })
+            }
         }
         selectDialog.show(supportFragmentManager, "")
     }
@@ -853,13 +853,13 @@ class BulkShipmentActivity : JBaseActivity() {
                 // The current choice is matched by text, not identity, so an equal rule from
                 // another list instance is still preselected.
                 if (bulkRule.text == value.value?.text) {
-                    setCurrentItem1(index)
+                    currentItem1 = index
                 }
             }
-            setOptions1(list)
-            setOnSelectListener(
+            options1 = list
+            onSelectListener = 
                 rulesSelectListener(value, ruleList)
-            )
+            
         }
         selectDialog.show(supportFragmentManager, "")
     }
@@ -895,41 +895,41 @@ class BulkShipmentActivity : JBaseActivity() {
                 mCreateWholeVM
             ).apply {
                 setTitle("每趟运费")
-                setMPriceBean(mCreateWholeVM.mPriceBeanLD.value)
-                setShowHuidan(mCreateWholeVM.needReceipt.value == 1)
-                setShowInfoFee(false)
+                mPriceBean = mCreateWholeVM.mPriceBeanLD.value
+                isShowHuidan = mCreateWholeVM.needReceipt.value == 1
+                isShowInfoFee = false
                 // Extra freight is hidden only when pay type is 2.
-                setShowExtraFreight(!(mCreateWholeVM.payType.value?.type == 2))
-                setConfigChargeBacks(
+                isShowExtraFreight = !(mCreateWholeVM.payType.value?.type == 2)
+                configChargeBacks = 
                     mCreateWholeVM.configChargeBacksInsurance.value!!.data!!.value!!.toBigDecimal()
-                )
-                setConfigChargeBacksReasons(
+                
+                configChargeBacksReasons = 
                     mCreateWholeVM.configChargeBacksReasonsInsurance.value!!.data!!.value!!.split(
                         ","
                     ).toMutableList()
-                )
-                setCallBack(object :
+                
+                callBack = object :
                     CallBack<PriceDialog.PriceBean> {
                     override fun call(t: PriceDialog.PriceBean) {
                         mCreateWholeVM.mPriceBeanLD.value = t
                     }
-                })
+                }
             }.show(supportFragmentManager, "price")
         } else {
             InfoPriceDialog().apply {
-                setShowHuidan(mCreateWholeVM.needReceipt.value == 1)
-                setMPriceBean(mCreateWholeVM.bulkPrice.value)
-                setBulkType(mCreateWholeVM.bulkType.value)
-                setConfigChargeBacksReasons(
+                isShowHuidan = mCreateWholeVM.needReceipt.value == 1
+                mPriceBean = mCreateWholeVM.bulkPrice.value
+                bulkType = mCreateWholeVM.bulkType.value
+                configChargeBacksReasons = 
                     mCreateWholeVM.configChargeBacksReasonsInsurance.value!!.data!!.value!!.split(
                         ","
                     ).toMutableList()
-                )
-                setCallBack(object : CallBack<BulkPrice> {
+                
+                callBack = object : CallBack<BulkPrice> {
                     override fun call(t: BulkPrice) {
                         mCreateWholeVM.bulkPrice.value = t
                     }
-                })
+                }
             }.show(supportFragmentManager, "info")
         }
     }
@@ -975,16 +975,16 @@ class BulkShipmentActivity : JBaseActivity() {
         endDate.add(Calendar.YEAR, 2)
         ExpirationDateSelectDialog().apply {
             setTitle("货源有效期")
-            setTimeDialog(true)
-            setShowYears(true)
-            setSelectedDate(mCreateWholeVM.startTimeLD.value)
+            isTimeDialog = true
+            showYears = true
+            selectedDate = mCreateWholeVM.startTimeLD.value
             setStartTime(startDate.time)
             setEndTime(endDate.time)
-            setOnSelectListener(object : SelectListener {
+            onSelectListener = object : SelectListener {
                 override fun onSelectListener(position1: Int, position2: Int, time: Date?) {
                     mCreateWholeVM.startTimeLD.value = time
                 }
-            })
+            }
         }.show(supportFragmentManager, "")
     }
 
@@ -1019,11 +1019,11 @@ class BulkShipmentActivity : JBaseActivity() {
                 setItemDispatcherBean(it)
             }
             type = 2
-            setCallBack(object : CallBack<ItemDispatcherBean> {
+            callBack = object : CallBack<ItemDispatcherBean> {
                 override fun call(t: ItemDispatcherBean) {
                     mCreateWholeVM.mItemDispatcherBeanLD.value = t
                 }
-            })
+            }
         }.show(supportFragmentManager, "dispatcher")
     }
 
@@ -1217,16 +1217,16 @@ class BulkShipmentActivity : JBaseActivity() {
             // 免佣单投保新逻辑
             InsuranceNewDialog().apply {
                 setStartAddress(mCreateWholeVM.startAddressLD.value!!)
-                setEndAdress(mCreateWholeVM.endAddressLD.value!!)
-                setInsuranceTypeConfig(
+                endAdress = mCreateWholeVM.endAddressLD.value!!
+                insuranceTypeConfig = 
                     mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType ?: ""
-                )
+                
                 // Pay type 1 is the default individual prepaid option.
-                setTypeOfPay(1) // 默认个人预付
-                setBaseOfferAmount(mCreateWholeVM.mServiceMoneyLD.value?.data?.baseOfferAmount)
-                setDiscountNumber(
+                typeOfPay = 1 // 默认个人预付
+                baseOfferAmount = mCreateWholeVM.mServiceMoneyLD.value?.data?.baseOfferAmount
+                discountNumber = 
                     mCreateWholeVM.configDiscount.value?.data?.value?.toDoubleOrNull() ?: 10.0
-                )
+                
 
                 if (mCreateWholeVM.configDriverCanBearsPremium.value?.data?.value?.contains(",") == true) {
                     val strList =
@@ -1234,17 +1234,17 @@ class BulkShipmentActivity : JBaseActivity() {
                     // The value is a comma pair whose first item "1" means the driver may not bear
                     // the premium; a value without a comma leaves the dialog default.
                     if (strList?.get(0) == "1") { // 1 "不能“承担”
-                        setDriverCanBearsPremium(false)
+                        driverCanBearsPremium = false
                     }
                 }
 
-                setInsuranceResult(mCreateWholeVM.insuranceResult.value)
-                setBulkType(mCreateWholeVM.bulkType.value?.type!!)
-                setInsuranceResultListener(object : InsuranceResultListener {
+                insuranceResult = mCreateWholeVM.insuranceResult.value
+                bulkType = mCreateWholeVM.bulkType.value?.type!!
+                insuranceResultListener = object : InsuranceResultListener {
                     override fun reslut(insuranceResult: InsuranceResult?) {
                         mCreateWholeVM.insuranceResult.value = insuranceResult
                     }
-                })
+                }
             }.show(supportFragmentManager, "")
             return
         }
@@ -1257,23 +1257,23 @@ class BulkShipmentActivity : JBaseActivity() {
             return
         }
         InsuranceDialog().apply {
-            setBulkType(mCreateWholeVM.bulkType.value?.type!!)
+            bulkType = mCreateWholeVM.bulkType.value?.type!!
             setStartAddress(mCreateWholeVM.startAddressLD.value!!)
-            setEndAdress(mCreateWholeVM.endAddressLD.value!!)
-            setTypeOfPay(1) //默认个人预付
-            setInsureancePrice(mCreateWholeVM.pckPrice.value?.first)
+            endAdress = mCreateWholeVM.endAddressLD.value!!
+            typeOfPay = 1 //默认个人预付
+            insureancePrice = mCreateWholeVM.pckPrice.value?.first
             // The price unit is passed only for non type 3 orders, which are priced per unit.
             if (mCreateWholeVM.bulkType.value?.type != 3) {
-                setBulkPriceUnit(mCreateWholeVM.pckPrice.value?.second?.unit)
+                bulkPriceUnit = mCreateWholeVM.pckPrice.value?.second?.unit
             }
-            setFreightInsuranceNecessary(
+            freightInsuranceNecessary = 
                 mCreateWholeVM.configFreightInsurance.value?.data?.value?.toIntOrNull() ?: 2
-            )
-            setCallBack(object : CallBack<Pair<Double, CalculateBean>?> {
+            
+            callBack = object : CallBack<Pair<Double, CalculateBean>?> {
                 override fun call(t: Pair<Double, CalculateBean>?) {
                     mCreateWholeVM.pckPrice.value = t
                 }
-            })
+            }
         }.show(supportFragmentManager, "")
     }
 
@@ -1282,15 +1282,15 @@ class BulkShipmentActivity : JBaseActivity() {
      */
     private fun showCustomizeDialog() {
         CustomizeDialog().apply {
-            setCustomizeFields(mCreateWholeVM.customizeFields.value?.data)
-            setCustomizeResultListener(object : CustomizeResultListener {
+            customizeFields = mCreateWholeVM.customizeFields.value?.data
+            customizeResultListener = object : CustomizeResultListener {
                 override fun onResult(customizeFields: MutableList<CustomizeField>?) {
                     // The edited list replaces the data in place, without posting, so
                     // customizeFields observers do not run; visibility is refreshed by hand.
                     mCreateWholeVM.customizeFields.value?.data = customizeFields
                     checkShowCustomizeAble(mCreateWholeVM.customizeFields.value?.data)
                 }
-            })
+            }
         }.show(supportFragmentManager, "")
     }
 

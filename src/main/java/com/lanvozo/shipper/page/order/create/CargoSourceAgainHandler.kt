@@ -13,7 +13,7 @@ internal class CargoSourceAgainHandler(
 
         // The full remark is kept while the label shows at most four characters plus "...", e.g.
         // "易碎物品轻放" shows "易碎物品...".
-        activity.setRemarkStr(cargoSourceRemark)
+        activity.remarkStr = cargoSourceRemark
         activity.viewBind.tvRemark.text =
             if (cargoSourceRemark != null && cargoSourceRemark.length > 4) {
                 cargoSourceRemark.subSequence(0, 4).toString() + "..."

@@ -450,7 +450,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
             val type = default as Int
             if (type == -1) {
                 val dialog = BulkTypeDialog()
-                dialog.setOnBulkChooseListener(BulkChooseHandler(this@CreateWholeTruckActivity))
+                dialog.onBulkChooseListener = BulkChooseHandler(this@CreateWholeTruckActivity)
                 dialog.show(supportFragmentManager, "bulk")
             } else {
                 BulkShipmentActivity.start(
@@ -482,19 +482,19 @@ class CreateWholeTruckActivity : JBaseActivity() {
                     // zpPayTime and qdPayTime are dereferenced with !!, so the current channel's
                     // value must be set.
                     if (index == mCreateWholeVM.zpPayTime.value!!) {
-                        dialog.setCurrentItem1(index-1)
+                        dialog.currentItem1 = index-1
                         continue
                     }
                 }
                 if (orderCanalValue != null && orderCanalValue == CreateWholeVM.ORDER_QTYPE) {
                     if (index == mCreateWholeVM.qdPayTime.value!!) {
-                        dialog.setCurrentItem1(index-1)
+                        dialog.currentItem1 = index-1
                         continue
                     }
                 }
             }
-            dialog.setOptions1(options1List)
-            dialog.setOnSelectListener(PayTimeSelectListener(this, options1List))
+            dialog.options1 = options1List
+            dialog.onSelectListener = PayTimeSelectListener(this, options1List)
             dialog.show(supportFragmentManager, "")
 
         }
@@ -515,7 +515,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         viewBind.recyclerView.adapter = addressAdapter
 
 
-        addressAdapter.setMOnItemViewClick(object : AddressAdapter.OnItemViewClick {
+        addressAdapter.mOnItemViewClick = object : AddressAdapter.OnItemViewClick {
             override fun onClick(view: View, position: Int) {
                 val divideIndex = addressAdapter.divideIndex()
                 // Adapter positions below divideIndex are start addresses, indexed by position
@@ -555,7 +555,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 when (view.id) {
                     R.id.iv_add -> {
                         val addDialog = AddAddressDialog()
-                        addDialog.setOnTypeSelectListener(AddressTypeSelectListener(this@CreateWholeTruckActivity))
+                        addDialog.onTypeSelectListener = AddressTypeSelectListener(this@CreateWholeTruckActivity)
                         addDialog.show(supportFragmentManager, "")
                     }
                     R.id.iv_delete -> {
@@ -589,7 +589,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                     }
                 }
             }
-        })
+        }
 
         var tabAt0 = viewBind.include.tabLayout.getTabAt(0)
         var tabAt1 = viewBind.include.tabLayout.getTabAt(1)
@@ -648,12 +648,12 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             val dialog = NormalSelectDialog().apply {
                 setTitle("卸货时间")
-                setTimeDialog(true)
-                setSelectedDate(mCreateWholeVM.xiehuoTime.value)
+                isTimeDialog = true
+                selectedDate = mCreateWholeVM.xiehuoTime.value
                 startTime = starlCalendar.time
                 endTime = endTimeCalendar.time
             }
-            dialog.setOnSelectListener(UnloadTimeSelectListener(this))
+            dialog.onSelectListener = UnloadTimeSelectListener(this)
             dialog.show(supportFragmentManager, "")
 
         }
@@ -710,7 +710,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
             ) {
                 //如果有保险并且是免责险，需要弹一个提示弹窗提醒
                 val dialog = PremiumTipsDialog()
-                dialog.setPremiumConfirmListener(PremiumConfirmHandler(this@CreateWholeTruckActivity))
+                dialog.premiumConfirmListener = PremiumConfirmHandler(this@CreateWholeTruckActivity)
                 dialog.show(supportFragmentManager, "premium")
             } else {
                 createOrder()
@@ -769,8 +769,8 @@ class CreateWholeTruckActivity : JBaseActivity() {
         //货源备注
         viewBind.tvRemark.clickWithTrigger {
             val dialog = RemarkDialog()
-            dialog.setInputData(mCreateWholeVM.cargoSourceRemark.value)
-            dialog.setCallBack(CargoSourceRemarkSetter(this@CreateWholeTruckActivity))
+            dialog.inputData = mCreateWholeVM.cargoSourceRemark.value
+            dialog.callBack = CargoSourceRemarkSetter(this@CreateWholeTruckActivity)
             dialog.show(supportFragmentManager, "")
         }
         //货损保险
@@ -798,7 +798,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 ddn.itemDispatcherBean = it
             }
 
-            ddn.setCallBack(DispatcherBeanCallback(this@CreateWholeTruckActivity))
+            ddn.callBack = DispatcherBeanCallback(this@CreateWholeTruckActivity)
             ddn.show(supportFragmentManager, "")
         }
 
@@ -928,21 +928,21 @@ class CreateWholeTruckActivity : JBaseActivity() {
         // A weight that does not parse is passed as 0.0.
         val priceDialog = PriceDialog(this, true, saveGoodsInfo.weight.toDoubleOrNull() ?: 0.0, mCreateWholeVM)
         priceDialog.apply {
-            setMPriceBean(mCreateWholeVM.mPriceBeanLD.value)
-            setShowHuidan(mCreateWholeVM.isHuidan)
-            setShowInfoFee(this@CreateWholeTruckActivity.showInfoFee)
-            setHasBrokerShunting(this@CreateWholeTruckActivity.viewBind.include.swBrokerShunting.isChecked)
-            setShowExtraFreight(mCreateWholeVM.payType.value?.type != 2)
-            setConfigChargeBacks(mCreateWholeVM.configChargeBacksInsurance.value?.data?.value!!.toBigDecimal())
+            mPriceBean = mCreateWholeVM.mPriceBeanLD.value
+            isShowHuidan = mCreateWholeVM.isHuidan
+            isShowInfoFee = this@CreateWholeTruckActivity.showInfoFee
+            hasBrokerShunting = this@CreateWholeTruckActivity.viewBind.include.swBrokerShunting.isChecked
+            isShowExtraFreight = mCreateWholeVM.payType.value?.type != 2
+            configChargeBacks = mCreateWholeVM.configChargeBacksInsurance.value?.data?.value!!.toBigDecimal()
             // The reasons setting is a comma-separated list split into separate entries.
-            setConfigChargeBacksReasons(mCreateWholeVM.configChargeBacksReasonsInsurance.value?.data?.value!!.split(",").toMutableList())
-            setCallBack(object : CallBack<PriceDialog.PriceBean> {
+            configChargeBacksReasons = mCreateWholeVM.configChargeBacksReasonsInsurance.value?.data?.value!!.split(",").toMutableList()
+            callBack = object : CallBack<PriceDialog.PriceBean> {
                 override fun call(data: PriceDialog.PriceBean) {
                     mCreateWholeVM.mPriceBeanLD.value = data
                     // A new price invalidates any chosen insurance, so it must be chosen again.
                     mCreateWholeVM.insuranceResult.value = null
                 }
-            })
+            }
         }
         priceDialog.show(supportFragmentManager, "")
     }
@@ -977,16 +977,16 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
         val dialog = NormalSelectDialog().apply {
             setTitle("装货时间")
-            setTimeDialog(true)
-            setSelectedDate(mCreateWholeVM.startTimeLD.value)
+            isTimeDialog = true
+            selectedDate = mCreateWholeVM.startTimeLD.value
             this.startTime = startTime.time
             this.endTime = endTime.time
         }
-        dialog.setOnSelectListener(object : SelectListener {
+        dialog.onSelectListener = object : SelectListener {
             override fun onSelectListener(options1: Int, options2: Int, date: Date?) {
                 mCreateWholeVM.startTimeLD.value = date
             }
-        })
+        }
         dialog.show(supportFragmentManager, "")
     }
 
@@ -1164,22 +1164,22 @@ class CreateWholeTruckActivity : JBaseActivity() {
             //货损险
             val dialog = InsuranceNewDialog().apply {
                 setStartAddress(mCreateWholeVM.startAddressLD.value!!)
-                setEndAdress(mCreateWholeVM.endAddressLD.value!!)
+                endAdress = mCreateWholeVM.endAddressLD.value!!
                 // payType must be set; callers run checkPayType first.
-                setTypeOfPay(mCreateWholeVM.payType.value!!.type)
-                setBaseOfferAmount(mCreateWholeVM.mServiceMoneyLD.value?.data?.baseOfferAmount)
-                setDiscountNumber(
+                typeOfPay = mCreateWholeVM.payType.value!!.type
+                baseOfferAmount = mCreateWholeVM.mServiceMoneyLD.value?.data?.baseOfferAmount
+                discountNumber = 
                     mCreateWholeVM.configDiscount.value?.data?.value?.toDoubleOrNull() ?: 10.0
-                )
+                
             }
 
-            dialog.setInsuranceResult(mCreateWholeVM.insuranceResult.value)
-            dialog.setInsuranceResultListener(object : InsuranceResultListener {
+            dialog.insuranceResult = mCreateWholeVM.insuranceResult.value
+            dialog.insuranceResultListener = object : InsuranceResultListener {
                 override fun reslut(insuranceResult: InsuranceResult?) {
                     mCreateWholeVM.insuranceResult.value = insuranceResult
 
                 }
-            })
+            }
             dialog.show(supportFragmentManager, "")
         } else {
 

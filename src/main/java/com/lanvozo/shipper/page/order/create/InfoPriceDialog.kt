@@ -138,7 +138,7 @@ class InfoPriceDialog: BaseBottomView() {
         val wayDatas = BulkLimitRules.payRules().map {
             ShowName(it.type.toString()).apply {
                 showText=it.text
-                setChecked(mPriceBean?.calculateWay?.type == it.type)
+                checked = mPriceBean?.calculateWay?.type == it.type
             }
         }
         wayAdapter = MultipleAndMoreAdapter<ShowName>(R.layout.item_bulk_rule_choose).apply {
@@ -160,7 +160,7 @@ class InfoPriceDialog: BaseBottomView() {
             .map {
                 ShowName(it.type.toString()).apply {
                     showText = it.text
-                    setChecked(mPriceBean?.infoUnit?.type == it.type)
+                    checked = mPriceBean?.infoUnit?.type == it.type
                 }
             }.toMutableList()
         // The unit list is padded at the front with blank entries until it holds three items, so
@@ -193,8 +193,8 @@ class InfoPriceDialog: BaseBottomView() {
         val reasonDatas = configChargeBacksReasons.map {
             ShowName(it).apply {
                 showText = it
-                setChecked(false)
-                setSingleCheck(true)
+                checked = false
+                isSingleCheck = true
             }
         }
 
@@ -202,10 +202,10 @@ class InfoPriceDialog: BaseBottomView() {
         // only a reason whose text matches the saved one is checked, so a saved reason that is no
         // longer configured leaves nothing selected.
         if (mPriceBean?.chargebacksReason.isNullOrEmpty()) {
-            reasonDatas.firstOrNull()?.setChecked(true)
+            reasonDatas.firstOrNull()?.checked = true
         } else {
             reasonDatas.forEach {
-                it.setChecked(it.showText == mPriceBean?.chargebacksReason)
+                it.checked = it.showText == mPriceBean?.chargebacksReason
             }
         }
         reasonAdapter = MultipleAndMoreAdapter<ShowName>(R.layout.item_bulk_rule_choose).apply {

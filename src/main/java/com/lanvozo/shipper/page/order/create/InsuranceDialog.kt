@@ -82,12 +82,12 @@ class InsuranceDialog : BaseBottomView() {
             dismiss()
             return
         }
-        mInsuranceVM.setStartAddressLD(startAddress)
-        mInsuranceVM.setEndAddressLD(endAdress)
+        mInsuranceVM.startAddressLD = startAddress
+        mInsuranceVM.endAddressLD = endAdress
 
         // Maps the caller's pay type to the code the view model expects: 1 becomes 20, 2 becomes
         // 10, and anything else, including the default -1, becomes 30.
-        mInsuranceVM.setTypeOfPayInfo(
+        mInsuranceVM.typeOfPayInfo = 
             if (typeOfPay == 1) {
                 20
             } else if (typeOfPay == 2) {
@@ -95,7 +95,7 @@ class InsuranceDialog : BaseBottomView() {
             } else {
                 30
             }
-        )
+        
     }
 
     override fun onCreateView(

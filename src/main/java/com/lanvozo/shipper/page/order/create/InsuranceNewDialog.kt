@@ -74,15 +74,15 @@ class InsuranceNewDialog : BaseBottomView() {
             dismiss()
             return
         }
-        mInsuranceVM.setStartAddressLD(startAddress)
-        mInsuranceVM.setEndAddressLD(endAdress)
+        mInsuranceVM.startAddressLD = startAddress
+        mInsuranceVM.endAddressLD = endAdress
         // Maps the caller's typeOfPay onto the view model's code: 1 gives 20, 2 gives 10, anything
         // else (including the default -1) gives 30.
-        mInsuranceVM.setTypeOfPayInfo(
+        mInsuranceVM.typeOfPayInfo = 
             if (typeOfPay == 1) 20
             else if (typeOfPay == 2) 10
             else 30
-        )
+        
     }
 
     override fun getLayoutId(): Int {

@@ -1068,7 +1068,7 @@ class PlatformFindCarActivity : JBaseActivity() {
 
     private fun showWholeGoodsInfoDialog() {
         WholeGoodsInfo().apply {
-            this.setShowModel(false)
+            this.showModel = false
         }
             .show(supportFragmentManager, "")
     }
@@ -1112,7 +1112,7 @@ class PlatformFindCarActivity : JBaseActivity() {
             return false
         }
         val selectCarLengthList = mCreateWholeVM.selectCarLengthList.value
-        val selectCarTypeList = mCreateWholeVM.getSelectCarTypeList()
+        val selectCarTypeList = mCreateWholeVM.selectCarTypeList
         if (selectCarLengthList.isNullOrEmpty() || selectCarTypeList.isNullOrEmpty()) {
             showCarInfoDialog()
             ToastUtils.showShort("请选择车型车长")

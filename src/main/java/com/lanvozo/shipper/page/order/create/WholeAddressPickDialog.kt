@@ -128,7 +128,7 @@ class WholeAddressPickDialog : BaseBottomView() {
                 if (it.isNullOrEmpty()) {
                     showSearchResult(false)
                 } else {
-                    searchResultAdapter?.setSearchWord(it.toString())
+                    searchResultAdapter?.searchWord = it.toString()
                     wholeAddressVM.highlightSearch(it.toString())
                 }
             }.launchIn(MainScope())

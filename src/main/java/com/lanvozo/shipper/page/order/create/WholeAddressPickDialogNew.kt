@@ -109,7 +109,7 @@ class WholeAddressPickDialogNew(
                 if (it.isNullOrEmpty()) {
                     showSearchResult(false)
                 } else {
-                    searchResultAdapter?.setSearchWord(it.toString())
+                    searchResultAdapter?.searchWord = it.toString()
                     wholeAddressVM.highlightSearch(it.toString())
                 }
             }.launchIn(MainScope())
