@@ -178,7 +178,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
       // street text only when it later turns false.
       contactAddressVM.addressDialogShow.value = true
       val addressPickDialog = AddressPickDialog()
-      addressPickDialog.addressType = addressType
+      addressPickDialog.setAddressType(addressType)
       addressPickDialog.targetCusCode = targetCusCode
             addressPickDialog.specialLineType = specialLineType
             addressPickDialog.specialLineCode = specialLineCode
@@ -431,7 +431,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
 
     private fun showSelectSendChannelDialog() {
         val dialog = SelectSendChannelDialog()
-        dialog.callback = object : CallBack<Any> {
+        dialog.setCallback(object : CallBack<Any> {
             override fun call(t: Any?) {
                 // The dialog hands the index back as a Number. It is converted to Int and routed
                 // to the overload below, which runs the mSendCarGoIndex setter.
@@ -441,7 +441,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
             fun call(t: Int) {
                 mSendCarGoIndex = t
             }
-        }
+        })
         dialog.show(supportFragmentManager, "")
     }
 
@@ -462,13 +462,13 @@ class ContactAddressInfoActivity : JBaseActivity() {
           } else {
             val speechRecognitionDialog = SpeechRecognitionDialog()
             speechRecognitionDialog.app_key = data.appKey
-            speechRecognitionDialog.token = data.accessToken
-            speechRecognitionDialog.callback = object : CallBack<String> {
+            speechRecognitionDialog.setToken(data.accessToken)
+            speechRecognitionDialog.setCallback(object : CallBack<String> {
               override fun call(t: String) {
                 contactAddressVM.speechResult.value = t
               }
 
-            }
+            })
             speechRecognitionDialog.show(
               supportFragmentManager,
               "speech"

@@ -327,9 +327,9 @@ class TrivialFragment : JBaseFragment() {
 
         mTrivialFragVM.mCityAddressEntityAdapterLD.observe(viewLifecycleOwner) {
             if (it == null) {
-                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).newInstance = null
+                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).setNewInstance(null)
             } else {
-                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).newInstance = it.toMutableList()
+                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).setNewInstance(it.toMutableList())
             }
             setEnableNextBtn()
         }

@@ -216,7 +216,7 @@ class ValueServiceActivity : JBaseActivity() {
         val itemDecoration = SpaceItemDecoration(50)
         viewBind.typeList.addItemDecoration(itemDecoration)
         typeAdapter = SelectableAdapter(mutableListOf()).apply {
-            onSelectItemListener = object : SelectItemListener {
+            setOnSelectItemListener(object : SelectItemListener {
                 override fun onBeforeSelect(position: Int): Boolean {
                     clickPosition = position
                     // isSamePosition records whether the tap hits the already confirmed type;
@@ -249,36 +249,36 @@ class ValueServiceActivity : JBaseActivity() {
                         valueServiceVM.serviceValueResult.receiptType = null
                     }
                 }
-            }
+            })
         }.also {
             viewBind.typeList.adapter = it
         }
 
         floorAdapter = MultipleChooseAdapter<TypeContentEntity>(mutableListOf()).also {
-            it.onStatusChangeListener = object : StatusChangeListener {
+            it.setOnStatusChangeListener(object : StatusChangeListener {
                 override fun onStatusChange(isChecked: Boolean, item: Any) {
                     changeServiceTypeData("floorAdapter")
                 }
-            }
+            })
         }
 
         dischargeAdapter =
             MultipleChooseAdapter<TypeContentEntity>(mutableListOf()).also {
-                it.onStatusChangeListener = object : StatusChangeListener {
+                it.setOnStatusChangeListener(object : StatusChangeListener {
                     override fun onStatusChange(isChecked: Boolean, item: Any) {
                         changeServiceTypeData("dischargeAdapter")
                     }
-                }
+                })
 
             }
 
         warehouseAdapter = MultipleChooseAdapter<TypeContentEntity>(mutableListOf())
             .also {
-                it.onStatusChangeListener = object : StatusChangeListener {
+                it.setOnStatusChangeListener(object : StatusChangeListener {
                     override fun onStatusChange(isChecked: Boolean, item: Any) {
                         changeServiceTypeData("warehouseAdapter")
                     }
-                }
+                })
             }
 
         viewBind.rlFloor.addItemDecoration(FlexboxSpaceDecoration())
@@ -318,7 +318,7 @@ class ValueServiceActivity : JBaseActivity() {
                     catchPosition = 0
                     valueServiceVM.serviceValueResult.receiptType = it[0]
                 }
-                typeAdapter?.newInstance = it.toMutableList()
+                typeAdapter?.setNewInstance(it.toMutableList())
             }
         }
         valueServiceVM.serviceConfig.observe(this) { data ->
@@ -378,7 +378,7 @@ class ValueServiceActivity : JBaseActivity() {
                             if (!isCheckedTag && serviceList.isNotEmpty()) {
                                 serviceList.first().isChecked = true
                             }
-                            warehouseAdapter?.newInstance = serviceList
+                            warehouseAdapter?.setNewInstance(serviceList)
                             warehouseAdapter?.multiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("warehouseAdapter", type)
                             // Setting the switch runs its listener, which writes this type into
@@ -406,7 +406,7 @@ class ValueServiceActivity : JBaseActivity() {
                             if (!isCheckedTag && serviceList.isNotEmpty()) {
                                 serviceList.first().isChecked = true
                             }
-                            dischargeAdapter?.newInstance = serviceList
+                            dischargeAdapter?.setNewInstance(serviceList)
                             dischargeAdapter?.multiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("dischargeAdapter", type)
                             viewBind.switchDischarge.isChecked =
@@ -433,7 +433,7 @@ class ValueServiceActivity : JBaseActivity() {
                             if (!isCheckedTag && serviceList.isNotEmpty()) {
                                 serviceList.first().isChecked = true
                             }
-                            floorAdapter?.newInstance = serviceList
+                            floorAdapter?.setNewInstance(serviceList)
                             floorAdapter?.multiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("floorAdapter", type)
                             viewBind.switchFloor.isChecked = selectServiceTypeInfo?.openIs == 1

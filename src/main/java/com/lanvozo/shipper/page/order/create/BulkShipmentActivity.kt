@@ -425,8 +425,8 @@ class BulkShipmentActivity : JBaseActivity() {
                         WebViewActivity.getIntent(
                             context,
                             WebViewParam().apply {
-                                url = str
-                                mDelegateWebViewFragmentClassName = HomeDelegateWebView::class.java.name
+                                setUrl(str)
+                                setMDelegateWebViewFragmentClassName(HomeDelegateWebView::class.java.name)
                             }
                         )
                     )
@@ -445,8 +445,8 @@ class BulkShipmentActivity : JBaseActivity() {
                             WebViewActivity.getIntent(
                                 context,
                                 WebViewParam().apply {
-                                    url = BaseStringConstant.PROTOCOL_MZ_URL
-                                    mDelegateWebViewFragmentClassName = HomeDelegateWebView::class.java.name
+                                    setUrl(BaseStringConstant.PROTOCOL_MZ_URL)
+                                    setMDelegateWebViewFragmentClassName(HomeDelegateWebView::class.java.name)
                                 }
                             )
                         )
@@ -518,8 +518,8 @@ class BulkShipmentActivity : JBaseActivity() {
             val intent = WebViewActivity.getIntent(
                 this,
                 WebViewParam().apply {
-                    url = BaseStringConstant.getBaseUrl() + "#/deliveryStrategy"
-                    mDelegateWebViewFragmentClassName = HomeDelegateWebView::class.java.name
+                    setUrl(BaseStringConstant.getBaseUrl() + "#/deliveryStrategy")
+                    setMDelegateWebViewFragmentClassName(HomeDelegateWebView::class.java.name)
                 }
             )
             startActivity(intent)
@@ -896,10 +896,10 @@ class BulkShipmentActivity : JBaseActivity() {
             ).apply {
                 setTitle("每趟运费")
                 mPriceBean = mCreateWholeVM.mPriceBeanLD.value
-                showHuidan = mCreateWholeVM.needReceipt.value == 1
-                showInfoFee = false
+                isShowHuidan = mCreateWholeVM.needReceipt.value == 1
+                isShowInfoFee = false
                 // Extra freight is hidden only when pay type is 2.
-                showExtraFreight = !(mCreateWholeVM.payType.value?.type == 2)
+                isShowExtraFreight = !(mCreateWholeVM.payType.value?.type == 2)
                 configChargeBacks = 
                     mCreateWholeVM.configChargeBacksInsurance.value!!.data!!.value!!.toBigDecimal()
                 
@@ -917,7 +917,7 @@ class BulkShipmentActivity : JBaseActivity() {
             }.show(supportFragmentManager, "price")
         } else {
             InfoPriceDialog().apply {
-                showHuidan = mCreateWholeVM.needReceipt.value == 1
+                isShowHuidan = mCreateWholeVM.needReceipt.value == 1
                 mPriceBean = mCreateWholeVM.bulkPrice.value
                 bulkType = mCreateWholeVM.bulkType.value
                 configChargeBacksReasons = 
@@ -975,11 +975,11 @@ class BulkShipmentActivity : JBaseActivity() {
         endDate.add(Calendar.YEAR, 2)
         ExpirationDateSelectDialog().apply {
             setTitle("货源有效期")
-            timeDialog = true
+            isTimeDialog = true
             showYears = true
             selectedDate = mCreateWholeVM.startTimeLD.value
-            startTime = startDate.time
-            endTime = endDate.time
+            setStartTime(startDate.time)
+            setEndTime(endDate.time)
             onSelectListener = object : SelectListener {
                 override fun onSelectListener(position1: Int, position2: Int, time: Date?) {
                     mCreateWholeVM.startTimeLD.value = time
@@ -1216,7 +1216,7 @@ class BulkShipmentActivity : JBaseActivity() {
             }
             // 免佣单投保新逻辑
             InsuranceNewDialog().apply {
-                startAddress = mCreateWholeVM.startAddressLD.value!!
+                setStartAddress(mCreateWholeVM.startAddressLD.value!!)
                 endAdress = mCreateWholeVM.endAddressLD.value!!
                 insuranceTypeConfig = 
                     mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType ?: ""
@@ -1241,7 +1241,7 @@ class BulkShipmentActivity : JBaseActivity() {
                 insuranceResult = mCreateWholeVM.insuranceResult.value
                 bulkType = mCreateWholeVM.bulkType.value?.type!!
                 insuranceResultListener = object : InsuranceResultListener {
-                    override fun reslut(insuranceResult: InsuranceResult) {
+                    override fun reslut(insuranceResult: InsuranceResult?) {
                         mCreateWholeVM.insuranceResult.value = insuranceResult
                     }
                 }
@@ -1258,7 +1258,7 @@ class BulkShipmentActivity : JBaseActivity() {
         }
         InsuranceDialog().apply {
             bulkType = mCreateWholeVM.bulkType.value?.type!!
-            startAddress = mCreateWholeVM.startAddressLD.value!!
+            setStartAddress(mCreateWholeVM.startAddressLD.value!!)
             endAdress = mCreateWholeVM.endAddressLD.value!!
             typeOfPay = 1 //默认个人预付
             insureancePrice = mCreateWholeVM.pckPrice.value?.first

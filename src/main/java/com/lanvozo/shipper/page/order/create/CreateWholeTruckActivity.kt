@@ -468,7 +468,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
             }
 
             val dialog = NormalSelectDialog()
-            dialog.title = "货到付款期限(天)"
+            dialog.setTitle("货到付款期限(天)")
             // A non-numeric configured value throws in toInt here.
             val maxDaysInt = mCreateWholeVM.maxDays.value?.data?.value?.toInt() ?: 30
 
@@ -808,7 +808,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 WebViewActivity.getIntent(
                     this@CreateWholeTruckActivity,
                     WebViewParam().apply {
-                        url = 
+                        setUrl(
                             if (mCreateWholeVM.payType.value?.type == 1) BaseStringConstant.PROTOCOL_YS_URL
                             else {
                                 // Assigned orders use the same protocol URL as pay type 1; only
@@ -818,10 +818,10 @@ class CreateWholeTruckActivity : JBaseActivity() {
                                 else
                                     BaseStringConstant.getXieyiBaseUrl() + BaseStringConstant.PROTOCOL_ZH_URL
                             }
-                        
-                        mDelegateWebViewFragmentClassName = 
+                        )
+                        setMDelegateWebViewFragmentClassName(
                             HomeDelegateWebView::class.java.name
-                        
+                        )
                     }
                 )
             )
@@ -930,7 +930,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         priceDialog.apply {
             mPriceBean = mCreateWholeVM.mPriceBeanLD.value
             isShowHuidan = mCreateWholeVM.isHuidan
-            showInfoFee = this@CreateWholeTruckActivity.showInfoFee
+            isShowInfoFee = this@CreateWholeTruckActivity.showInfoFee
             hasBrokerShunting = this@CreateWholeTruckActivity.viewBind.include.swBrokerShunting.isChecked
             isShowExtraFreight = mCreateWholeVM.payType.value?.type != 2
             configChargeBacks = mCreateWholeVM.configChargeBacksInsurance.value?.data?.value!!.toBigDecimal()
@@ -1163,7 +1163,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         ) {
             //货损险
             val dialog = InsuranceNewDialog().apply {
-                startAddress = mCreateWholeVM.startAddressLD.value!!
+                setStartAddress(mCreateWholeVM.startAddressLD.value!!)
                 endAdress = mCreateWholeVM.endAddressLD.value!!
                 // payType must be set; callers run checkPayType first.
                 typeOfPay = mCreateWholeVM.payType.value!!.type
@@ -1175,7 +1175,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             dialog.insuranceResult = mCreateWholeVM.insuranceResult.value
             dialog.insuranceResultListener = object : InsuranceResultListener {
-                override fun reslut(insuranceResult: InsuranceResult) {
+                override fun reslut(insuranceResult: InsuranceResult?) {
                     mCreateWholeVM.insuranceResult.value = insuranceResult
 
                 }

@@ -194,7 +194,7 @@ class InfoPriceDialog: BaseBottomView() {
             ShowName(it).apply {
                 showText = it
                 checked = false
-                singleCheck = true
+                isSingleCheck = true
             }
         }
 
