@@ -41,6 +41,36 @@ class JMAnchorTaskFactory : AnchorTaskFactory {
         const val ShareContextAnchorTask = "ShareContextAnchorTask"
         const val DialogXAnchorTask = "DialogXAnchorTask"
 
+        /**
+         * SDK start-up that waits for privacy consent: run at launch once consent is stored,
+         * and by PrivacyActivity right after the user agrees.
+         */
+        fun initAfterConsent(app: App) {
+            JPushInterface.setDebugMode(false)
+            JPushInterface.init(app)
+            OpenInstall.clipBoardEnabled(true)
+            OpenInstall.init(app.applicationContext)
+            // The policy grant result is submitted before UMConfigure.init in this block.
+            UMConfigure.submitPolicyGrantResult(app, true)
+            UMConfigure.init(app, "YOUR_UMENG_APP_KEY", "lanvozo", UMConfigure.DEVICE_TYPE_PHONE, null)
+            // AMap requires the privacy show and agree flags to be set before any location
+            // client is created.
+            AMapLocationClient.updatePrivacyShow(app, true, true)
+            AMapLocationClient.updatePrivacyAgree(app, true)
+            //初始化bugly
+            initBugly(app)
+        }
+
+        /**
+         * Bugly starts only from inside the consent branch, so crashes before consent are not
+         * reported.
+         */
+        private fun initBugly(application: Application) {
+            val context: Context = application
+            val strategy = CrashReport.UserStrategy(context) //获取默认策略
+
+            CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false, strategy)
+        }
     }
 
     /**
@@ -172,39 +202,6 @@ class JMAnchorTaskFactory : AnchorTaskFactory {
             }
             ///工具类初始化
             Utils.init(App.app!!)
-        }
-
-        companion object {
-            /**
-             * SDK start-up that waits for privacy consent: run at launch once consent is stored,
-             * and by PrivacyActivity right after the user agrees.
-             */
-            fun initAfterConsent(app: App) {
-                JPushInterface.setDebugMode(false)
-                JPushInterface.init(app)
-                OpenInstall.clipBoardEnabled(true)
-                OpenInstall.init(app.applicationContext)
-                // The policy grant result is submitted before UMConfigure.init in this block.
-                UMConfigure.submitPolicyGrantResult(app, true)
-                UMConfigure.init(app, "YOUR_UMENG_APP_KEY", "lanvozo", UMConfigure.DEVICE_TYPE_PHONE, null)
-                // AMap requires the privacy show and agree flags to be set before any location
-                // client is created.
-                AMapLocationClient.updatePrivacyShow(app, true, true)
-                AMapLocationClient.updatePrivacyAgree(app, true)
-                //初始化bugly
-                initBugly(app)
-            }
-
-            /**
-             * Bugly starts only from inside the consent branch, so crashes before consent are not
-             * reported.
-             */
-            private fun initBugly(application: Application) {
-                val context: Context = application
-                val strategy = CrashReport.UserStrategy(context) //获取默认策略
-
-                CrashReport.initCrashReport(context, "YOUR_BUGLY_APP_ID", false, strategy)
-            }
         }
 
         override fun isRunOnMainThread(): Boolean {

@@ -76,7 +76,7 @@ class PrivacyActivity : JBaseActivity() {
 
     private fun agree() {
         DataStoreUtils.getInstance().putDataBlock("show_privacy", false)
-        JMAnchorTaskFactory.OtherAnchorTask.initAfterConsent(App.instance)
+        JMAnchorTaskFactory.initAfterConsent(App.instance)
         App.instance.reportOpenAppLaunch()
         if (DataStoreUtils.getInstance().getDataBlocking(GuidActivity.GUID_SHOW, true)) {
             startActivity(Intent(this, GuidActivity::class.java))

@@ -1,0 +1,120 @@
+package com.lanvozo.shipper
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.lanvozo.shipper.bean.TabIndex
+import com.lanvozo.shipper.flutterdelegate.MainTabFlutterFragment
+import com.lanvozo.shipper.page.CallRecordFragment
+import com.lanvozo.shipper.page.HomeFragment
+import com.lanvozo.shipper.page.MainActivity
+import com.lanvozo.shipper.page.OrderFragment
+import com.lanvozo.shipper.page.mine.MineFragment
+import com.lanvozo.shipper.splash.GuidActivity
+import com.lanvozo.shipper.splash.PrivacyActivity
+import com.lanvozo.shipper.splash.SplashActivity
+import com.weldevo.base.net.NetConstant
+import com.weldevo.base.utils.DataStoreUtils
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The start path: launcher -> privacy consent -> guide -> main screen with its five tabs. */
+@RunWith(RobolectricTestRunner::class)
+class StartPathTest {
+
+    private val server = MockWebServer()
+
+    @Before
+    fun setUp() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setBody("{\"code\":\"200\",\"msg\":\"\",\"result\":null}")
+        }
+        server.start()
+        NetConstant.baseUrl = server.url("/").toString()
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+    }
+
+    private fun launcher(): Intent =
+        RuntimeEnvironment.getApplication().packageManager
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
+
+    /** Runs the main looper a little and returns the activity the app started next. */
+    private fun next(): Activity {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: throw AssertionError("no activity started")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun visibleTab(main: FragmentActivity) =
+        main.supportFragmentManager.fragments.single { it.tag?.startsWith("main_tab_") == true && it.isVisible }
+
+    @Test
+    fun firstStartShowsPrivacyAndConsentLeadsToHomeTab() {
+        Robolectric.buildActivity(SplashActivity::class.java, launcher()).setup()
+        val privacy = next()
+        assertTrue(privacy is PrivacyActivity)
+
+        privacy.findViewById<View>(R.id.btn_agree).performClick()
+        assertFalse(DataStoreUtils.getInstance().getDataBlocking("show_privacy", true))
+        val guide = next()
+        assertTrue(guide is GuidActivity)
+
+        guide.findViewById<View>(R.id.tv_confirm).performClick()
+        val main = next() as MainActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(visibleTab(main) is HomeFragment)
+    }
+
+    @Test
+    fun laterStartWithConsentGoesStraightToMain() {
+        DataStoreUtils.getInstance().putDataBlock("show_privacy", false)
+        Robolectric.buildActivity(SplashActivity::class.java, launcher()).setup()
+        assertTrue(next() is MainActivity)
+    }
+
+    @Test
+    fun eachBottomTabOpensItsFragmentAndTabIndexSwitches() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = listOf(
+            R.id.rb_home to HomeFragment::class.java,
+            R.id.rb_yunli to MainTabFlutterFragment::class.java,
+            R.id.rb_orders to OrderFragment::class.java,
+            R.id.rb_phone to CallRecordFragment::class.java,
+            R.id.rb_mine to MineFragment::class.java,
+        )
+        for ((id, cls) in tabs.reversed()) {
+            main.findViewById<View>(id).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(cls, visibleTab(main).javaClass)
+        }
+
+        EventBus.getDefault().post(TabIndex(2, "source"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(visibleTab(main) is OrderFragment)
+    }
+}
