@@ -87,19 +87,6 @@ if [ -s "$TARGET/aars.classpath" ]; then
   done
   rm -rf "$CLASSES/META-INF/MANIFEST.MF" "$CLASSES/module-info.class" "$CLASSES/META-INF/versions"
 fi
-# AARs published for Gradle's Jetifier still name the old support library: map those references
-# to AndroidX (tools/Jetify.java, with the ASM that Robolectric brings into the local repository)
-jet=$CLASSES/META-INF/aars/.jetified
-if [ ! -f "$jet" ] || [ -n "$(find "$CLASSES/META-INF/aars" -newer "$jet" -print -quit)" ]; then
-  asm_dir=${M2_REPO:-$HOME/.m2/repository}/org/ow2/asm
-  asm_ver=
-  for v in $(ls "$asm_dir/asm-commons" | sort -V); do
-    [ -f "$asm_dir/asm/$v/asm-$v.jar" ] && [ -f "$asm_dir/asm-commons/$v/asm-commons-$v.jar" ] && asm_ver=$v
-  done
-  java -cp "$asm_dir/asm/$asm_ver/asm-$asm_ver.jar:$asm_dir/asm-commons/$asm_ver/asm-commons-$asm_ver.jar" \
-    "$BASEDIR/tools/Jetify.java" "$CLASSES"
-  touch "$jet"
-fi
 # drop AARs no longer in the dependency list
 for d in "$AARS"/*/; do
   d=${d%/}; keep=
