@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.amap.api.location.AMapLocation;
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.activity.common.ScanActivity;
+import com.lanvozo.shipper.page.other.ScanActivity;
 import com.lanvozo.shipper.activity.web.MineWebActivity;
 import com.lanvozo.shipper.activity.web.vm.UdeskVM;
 import com.lanvozo.shipper.base.BaseActivity;

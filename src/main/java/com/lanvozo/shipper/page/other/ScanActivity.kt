@@ -313,11 +313,13 @@ class ScanActivity : JBaseActivity(), QRCodeView.Delegate {
         /**
          * 扫描结果
          */
+        @JvmStatic
         val SCAN_RESULT = "SCANACTIVITY_RESULT"
 
         /**
          * 生成启动扫码activity的intent
          */
+        @JvmStatic
         fun generateIntent(context: Context, title: String): Intent {
             // The title extra is read back under the same "title" key in onCreate.
             val intent = Intent(context, ScanActivity::class.java)
