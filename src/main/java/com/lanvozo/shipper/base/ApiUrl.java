@@ -127,6 +127,7 @@ public class ApiUrl {
 
     static {
         SwitchApiUrl.getAppUrl();
+        SwitchApiUrl.getWebUrl();
     }
 
     public static String getBaseUrl() {
@@ -138,13 +139,15 @@ public class ApiUrl {
     }
 
     /**
-     * Switches the environment: saves the setting, refills the endpoint fields and rebuilds the
-     * legacy Retrofit client.
+     * Switches the environment: saves the setting, refills the endpoint and web page fields and
+     * rebuilds the legacy Retrofit client.
      */
     public static void setBaseUrl(String url) {
         NetConstant.baseUrl = url;
         DataStoreUtils.getInstance().putDataBlock("baseUrl", url);
         SwitchApiUrl.getAppUrl();
+        BaseStringConstant.buildUrl();
+        SwitchApiUrl.getWebUrl();
         NetManager.switchBaseUrl();
     }
 }

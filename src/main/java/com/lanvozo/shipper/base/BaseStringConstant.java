@@ -204,4 +204,11 @@ public class BaseStringConstant {
     }
     public static String weixin_mark = "https://short.shipper.example/mark";
 
+    /**
+     * Web pages of the legacy screens, filled from getBaseUrl() by SwitchApiUrl.getWebUrl().
+     */
+    public static String REGISTER_URL, RDeposit_URL, REGISTER_TEST, MINE_ACCOUNT_URL, MINE_CAR_URL, MINE_MONEY_URL,
+            MINE_ORDER_URL, MINE_COMMENT, MINE_ORDER_DETAIL, MINE_ZEOR_ORDER_URL, MINE_ZEOR_ACCOUNT_URL,
+            MINE_ZERO_ORDER_DETAIL, MINE_MONEY_RECORD;
+
 }
