@@ -30,7 +30,8 @@ class RemoteData<T : Any?>(
             //成功
             runCatching {
 
-                remoteDataCall?.successCall(data)
+                @Suppress("UNCHECKED_CAST")
+                remoteDataCall?.successCall(data as T)
                 @Suppress("UNCHECKED_CAST")
                 successCall?.invoke(data as T)
 
@@ -49,10 +50,10 @@ class RemoteData<T : Any?>(
      * Errors are shown only as a short toast; loading is ignored.
      */
     fun handWithToast(
-        successCall: (data: T?) -> Unit
+        successCall: (data: T) -> Unit
     ){
         hand(object : RemoteDataCall<T> {
-            override fun successCall(data: T?) {
+            override fun successCall(data: T) {
                 successCall.invoke(data)
             }
 

@@ -1,10 +1,11 @@
 package com.lanvozo.shipper.base.vm
 
 /**
- * Only success must be handled; loading and failure default to doing nothing.
+ * Only success must be handled; loading and failure default to doing nothing. A call for a
+ * nullable D (RemoteDataCall<X?>) also serves data of type X.
  */
-interface RemoteDataCall<D : Any?> {
+interface RemoteDataCall<in D : Any?> {
     fun loadingCall() {}
-     fun successCall(data: D?)
+     fun successCall(data: D)
      fun failCall(throwable: Throwable) {}
 }

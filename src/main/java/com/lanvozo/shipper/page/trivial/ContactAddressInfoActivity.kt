@@ -359,7 +359,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
       // A new observer is attached on every click, each on a fresh LiveData from
       // requestCheckDelivery.
       remoteData.observe(this@ContactAddressInfoActivity) { remoteData ->
-        remoteData.hand(object : TosRemoteDataCall<Boolean>() {
+        remoteData.hand(object : TosRemoteDataCall<Boolean?>() {
           override fun successCall(data: Boolean?) {
             if (data == true) {
               // The switch happens only when the server confirms the other channel serves this

@@ -14,7 +14,7 @@ class RecordAudioCallback(private val activity: EditAddressActivity) : RequestCa
     override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (!allGranted) return
         activity.editAddressVM.requestSpeechConfig().observe(activity) {
-            it.hand(object : RemoteDataCall<SpeechConfig> {
+            it.hand(object : RemoteDataCall<SpeechConfig?> {
                 override fun successCall(data: SpeechConfig?) {
                     if (data == null || data.accessToken.isEmpty()) {
                         ToastUtils.showShort("语音初始化失败")

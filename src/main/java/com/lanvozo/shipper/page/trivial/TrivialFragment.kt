@@ -67,6 +67,8 @@ import com.permissionx.guolindev.PermissionX
 
 import java.math.BigDecimal
 import java.util.Date
+import com.lanvozo.shipper.base.vm.RemoteData
+import com.lanvozo.shipper.base.vm.RemoteState
 
 class TrivialFragment : JBaseFragment() {
 
@@ -720,7 +722,7 @@ class TrivialFragment : JBaseFragment() {
             mTrivialFragVM.mPckInfoLD.value = null
             mTrivialFragVM.mAddressInfoLD.value = null
             // Clearing the addresses also resets the send cargo list to a successful empty result.
-            mTrivialFragVM.sendCargoListLD.value = obtainSccessData(null)
+            mTrivialFragVM.sendCargoListLD.value = RemoteData(RemoteState.SUCCESS)
             mTrivialFragVM.mValueServiceLD.value = null
         }
 

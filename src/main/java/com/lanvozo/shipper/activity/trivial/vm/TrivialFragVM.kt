@@ -41,6 +41,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
+import com.lanvozo.shipper.base.vm.RemoteData
+import com.lanvozo.shipper.base.vm.RemoteState
 
 class TrivialFragVM : JBaseViewModel() {
     private val mTrivialFragRepository = TrivialFragRepository()
@@ -280,7 +282,7 @@ class TrivialFragVM : JBaseViewModel() {
 
     fun sendCargoServiceType() {
         // Clears the old delivery options with an empty success before reloading them.
-        sendCargoListLD.value = obtainSccessData(null)
+        sendCargoListLD.value = RemoteData(RemoteState.SUCCESS)
         fullRemoteByScope(viewModelScope, sendCargoListLD) {
             mTrivialFragRepository.sendCargoServiceType(createSendCargoParam())
         }

@@ -57,7 +57,7 @@ import java.util.Date
 
 class BulkShipmentActivity : JBaseActivity() {
     internal val viewBind by viewBinding(ActivityBulkShipmentBinding::inflate)
-    private val mWaitingDealHelper: ShipmentWaitingDealHelper by lazy { ShipmentWaitingDealHelper(this) }
+    internal val mWaitingDealHelper: ShipmentWaitingDealHelper by lazy { ShipmentWaitingDealHelper(this) }
     lateinit var mCreateWholeVM: CreateWholeVM
     lateinit var mLoadingDialoger: LoadDialoger
     lateinit var addressAdapter: AddressAdapter
@@ -65,7 +65,7 @@ class BulkShipmentActivity : JBaseActivity() {
     private var showInfoFee = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pageName = "货源码发货"
+        setPageName("货源码发货")
         mCreateWholeVM = ViewModelProvider(this).get(CreateWholeVM::class.java)
         mLoadingDialoger = LoadDialoger(this)
         setContentView(viewBind.root)
@@ -84,21 +84,21 @@ class BulkShipmentActivity : JBaseActivity() {
 
     private fun obser() {
         mCreateWholeVM.waitingDealValue.observe(this) {
-            it.hand(null, mWaitingDealHelper.waitingDealHand())
+            it.hand(null, WaitingDealListHandler(this))
         }
 
         mCreateWholeVM.completeTaskResult.observe(this) {
-            it.handWithToast(mWaitingDealHelper.completeTaskHand())
+            it.handWithToast(RequestWaitingDealAction(this))
         }
         //配置配置判断
         mCreateWholeVM.setTakePermission.observe(this) {
-            it.hand(null, setTakePermissionHand())
+            it.hand(null, LayoutByBulkTypeAction(this))
         }
         mCreateWholeVM.configFreightInsurance.observe(this) {
             it.hand(null, InsuranceHintHandler(this))
         }
         mCreateWholeVM.customizeFields.observe(this) {
-            it.hand(customizeFieldsHand(), null)
+            it.hand(CustomizeFieldCallback(this), null)
         }
         // 池货类型
         mCreateWholeVM.bulkType.observe(this) {
@@ -222,7 +222,7 @@ class BulkShipmentActivity : JBaseActivity() {
         }
 
         mCreateWholeVM.mBidMoney.observe(this) {
-            it.hand(bidMoneyHand(), null)
+            it.hand(BidMoneyCallback(this), null)
         }
 
         mCreateWholeVM.mItemDispatcherBeanLD.observe(this) {
@@ -302,7 +302,7 @@ class BulkShipmentActivity : JBaseActivity() {
         }
         mCreateWholeVM.mCheckServiceMoneyLD.observe(this) {
             if (it == null) return@observe
-            it.hand(object : RemoteDataCall<Any> {
+            it.hand(object : RemoteDataCall<Any?> {
                 override fun loadingCall() {
                     super.loadingCall()
                 }
@@ -324,7 +324,7 @@ class BulkShipmentActivity : JBaseActivity() {
         }
 
         mCreateWholeVM.mBulkSourceAgainBean.observe(this) {
-            it.hand(null, bulkSourceAgainHand())
+            it.hand(null, BulkSourceAgainAction(this))
         }
         mCreateWholeVM.pckPrice.observe(this) { info ->
             viewBind.tvInsurance.text = info?.second?.premiumAmountTotal?.let {
@@ -461,7 +461,7 @@ class BulkShipmentActivity : JBaseActivity() {
     /**
      * 根据池货类型调整布局
      */
-    private fun layoutByBulkType() {
+    internal fun layoutByBulkType() {
         if (mCreateWholeVM.bulkType.value?.type == 3) {
             viewBind.goodsCarInfo.background =
                 ContextCompat.getDrawable(this, R.drawable.shape_radius_all_10)
@@ -652,14 +652,14 @@ class BulkShipmentActivity : JBaseActivity() {
         viewBind.tvDays.clickWithTrigger { showPayDaysDialog() }
         viewBind.tvBillingBasis.clickWithTrigger {
             showRulesDialog(
-                BulkLimitRules.billingBasisRules(),
+                BulkLimitRules.billingBasisRules().toMutableList(),
                 mCreateWholeVM.billingRules,
                 "结算依据"
             )
         }
         viewBind.tvRoundingBasis.clickWithTrigger {
             showRulesDialog(
-                BulkLimitRules.roundingBasisRules(),
+                BulkLimitRules.roundingBasisRules().toMutableList(),
                 mCreateWholeVM.roundingRules,
                 "取整规则"
             )
@@ -719,7 +719,7 @@ class BulkShipmentActivity : JBaseActivity() {
 
         // Each submit registers a new observer on the LiveData returned by bulkSubmit.
         mCreateWholeVM.bulkSubmit().observe(this) {
-            it.hand(submitHand(), null)
+            it.hand(OrderCreateCallback(this), null)
         }
     }
 
@@ -858,7 +858,7 @@ class BulkShipmentActivity : JBaseActivity() {
             }
             options1 = list
             onSelectListener = 
-                rulesSelectListener(value, ruleList)
+                RuleSelectListener(value, ruleList)
             
         }
         selectDialog.show(supportFragmentManager, "")
@@ -890,9 +890,9 @@ class BulkShipmentActivity : JBaseActivity() {
             val price = mCreateWholeVM.saveGoodsInfo.value!!.volume.toDoubleOrNull() ?: 0.0
             PriceDialog(
                 this,
-                isBulk = true,
-                sugg = price,
-                mCreateWholeVM
+                computeByDun = true,
+                dunNumber = price,
+                mcreateWholeVM = mCreateWholeVM
             ).apply {
                 setTitle("每趟运费")
                 mPriceBean = mCreateWholeVM.mPriceBeanLD.value
@@ -978,9 +978,9 @@ class BulkShipmentActivity : JBaseActivity() {
             isTimeDialog = true
             showYears = true
             selectedDate = mCreateWholeVM.startTimeLD.value
-            setStartTime(startDate.time)
-            setEndTime(endDate.time)
-            onSelectListener = object : SelectListener {
+            startTime = startDate.time
+            endTime = endDate.time
+            onSelectListener = object : ExpirationDateSelectDialog.SelectListener {
                 override fun onSelectListener(position1: Int, position2: Int, time: Date?) {
                     mCreateWholeVM.startTimeLD.value = time
                 }
@@ -1058,7 +1058,7 @@ class BulkShipmentActivity : JBaseActivity() {
         if (mCreateWholeVM.bulkType.value?.type != 3) {
             if (mCreateWholeVM.billingRules.value == null) {
                 showRulesDialog(
-                    BulkLimitRules.billingBasisRules(),
+                    BulkLimitRules.billingBasisRules().toMutableList(),
                     mCreateWholeVM.billingRules,
                     "结算依据"
                 )
@@ -1067,7 +1067,7 @@ class BulkShipmentActivity : JBaseActivity() {
             }
             if (mCreateWholeVM.roundingRules.value == null) {
                 showRulesDialog(
-                    BulkLimitRules.roundingBasisRules(),
+                    BulkLimitRules.roundingBasisRules().toMutableList(),
                     mCreateWholeVM.roundingRules,
                     "取整规则"
                 )
@@ -1216,8 +1216,8 @@ class BulkShipmentActivity : JBaseActivity() {
             }
             // 免佣单投保新逻辑
             InsuranceNewDialog().apply {
-                setStartAddress(mCreateWholeVM.startAddressLD.value!!)
-                endAdress = mCreateWholeVM.endAddressLD.value!!
+                startAddress = mCreateWholeVM.startAddressLD.value!!.toMutableList()
+                endAdress = mCreateWholeVM.endAddressLD.value!!.toMutableList()
                 insuranceTypeConfig = 
                     mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType ?: ""
                 
@@ -1241,7 +1241,7 @@ class BulkShipmentActivity : JBaseActivity() {
                 insuranceResult = mCreateWholeVM.insuranceResult.value
                 bulkType = mCreateWholeVM.bulkType.value?.type!!
                 insuranceResultListener = object : InsuranceResultListener {
-                    override fun reslut(insuranceResult: InsuranceResult?) {
+                    override fun reslut(insuranceResult: InsuranceResult) {
                         mCreateWholeVM.insuranceResult.value = insuranceResult
                     }
                 }
@@ -1258,8 +1258,8 @@ class BulkShipmentActivity : JBaseActivity() {
         }
         InsuranceDialog().apply {
             bulkType = mCreateWholeVM.bulkType.value?.type!!
-            setStartAddress(mCreateWholeVM.startAddressLD.value!!)
-            endAdress = mCreateWholeVM.endAddressLD.value!!
+            startAddress = mCreateWholeVM.startAddressLD.value!!.toMutableList()
+            endAdress = mCreateWholeVM.endAddressLD.value!!.toMutableList()
             typeOfPay = 1 //默认个人预付
             insureancePrice = mCreateWholeVM.pckPrice.value?.first
             // The price unit is passed only for non type 3 orders, which are priced per unit.
@@ -1284,11 +1284,11 @@ class BulkShipmentActivity : JBaseActivity() {
         CustomizeDialog().apply {
             customizeFields = mCreateWholeVM.customizeFields.value?.data
             customizeResultListener = object : CustomizeResultListener {
-                override fun onResult(customizeFields: MutableList<CustomizeField>?) {
+                override fun onResult(customizeFields: List<CustomizeField>?) {
                     // The edited list replaces the data in place, without posting, so
                     // customizeFields observers do not run; visibility is refreshed by hand.
                     mCreateWholeVM.customizeFields.value?.data = customizeFields
-                    checkShowCustomizeAble(mCreateWholeVM.customizeFields.value?.data)
+                    checkShowCustomizeAble(mCreateWholeVM.customizeFields.value?.data?.toMutableList())
                 }
             }
         }.show(supportFragmentManager, "")
@@ -1298,7 +1298,7 @@ class BulkShipmentActivity : JBaseActivity() {
      * 检查是否展示自定义字段栏
      * @param dataList
      */
-    private fun checkShowCustomizeAble(dataList: MutableList<CustomizeField>?) {
+    internal fun checkShowCustomizeAble(dataList: MutableList<CustomizeField>?) {
         // An empty or null list hides the whole row.
         if (dataList == null || dataList.size <= 0) {
             viewBind.linearCustomize.visibility = View.GONE
@@ -1352,7 +1352,7 @@ class BulkShipmentActivity : JBaseActivity() {
             mCreateWholeVM.flexibleAgentBean.value = null
             mCreateWholeVM.mPriceBeanLD.value = null
             mCreateWholeVM.bulkPrice.value = null
-            mCreateWholeVM.mServiceMoneyLD.value = null.obtainSccessData()
+            mCreateWholeVM.mServiceMoneyLD.value = RemoteData(RemoteState.SUCCESS)
             mCreateWholeVM.insuranceResult.value = null
         }
     }

@@ -67,7 +67,7 @@ class BulkShipmentResultActivity : JBaseActivity() {
 
     private fun initView() {
         viewBind.tvGoMain.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(
+            BuriedStatisticsManager.getInstance().sendEventObj(
                 this,
                 "return_Click",
                 mutableMapOf("source" to "发货成功")
@@ -82,7 +82,7 @@ class BulkShipmentResultActivity : JBaseActivity() {
                 })
         }
         viewBind.llWeChart.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(
+            BuriedStatisticsManager.getInstance().sendEventObj(
                 this,
                 "WeChatFriends_click",
                 mutableMapOf("source" to "发货成功")
@@ -96,7 +96,7 @@ class BulkShipmentResultActivity : JBaseActivity() {
         }
 
         viewBind.llFriend.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(
+            BuriedStatisticsManager.getInstance().sendEventObj(
                 this,
                 "WeChatMoments_click",
                 mutableMapOf("source" to "发货成功")
@@ -108,7 +108,7 @@ class BulkShipmentResultActivity : JBaseActivity() {
         }
 
         viewBind.llSaveCode.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(
+            BuriedStatisticsManager.getInstance().sendEventObj(
                 this,
                 "download_click",
                 mutableMapOf("source" to "发货成功")
@@ -120,7 +120,7 @@ class BulkShipmentResultActivity : JBaseActivity() {
         }
 
         viewBind.tvAgain.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(
+            BuriedStatisticsManager.getInstance().sendEventObj(
                 this,
                 "deliverMore_Click",
                 mutableMapOf("source" to "发货成功")

@@ -21,7 +21,7 @@ internal class CargoSourceAgainHandler(
 
         //是否需要回单
         activity.viewBind.swHuidan.isChecked = (bean.needReceipt == 1)
-        activity.mCreateWholeVM.orderAgain(bean)
+        activity.mCreateWholeVM.orderAgain(bean, false)
 
 
     }

@@ -32,6 +32,6 @@ class CargoSourceAgainObserver(val activity: CreateWholeTruckActivity) : (CargoS
                     0L,0,0
                 )
         // Runs after the form fields are set from the bean.
-        activity.mCreateWholeVM.orderAgain(bean)
+        activity.mCreateWholeVM.orderAgain(bean, false)
     }
 }

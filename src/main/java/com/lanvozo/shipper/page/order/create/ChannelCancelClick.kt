@@ -15,7 +15,7 @@ class ChannelCancelClick(
      * Only records the event and closes; no order is submitted.
      */
     override fun invoke(view: TextView) {
-        BuriedStatisticsManager.instance.sendEventObj(activity, "ChannelPop_Cancel_click")
+        BuriedStatisticsManager.getInstance().sendEventObj(activity, "ChannelPop_Cancel_click")
 
         dialog.dismiss()
     }

@@ -12,7 +12,7 @@ class ChannelDetermineClick(
     private val dialog: CustomDialog
 ) : (TextView) -> Unit {
     override fun invoke(view: TextView) {
-        BuriedStatisticsManager.instance.sendEventObj(activity, "ChannelPop_Determine_click")
+        BuriedStatisticsManager.getInstance().sendEventObj(activity, "ChannelPop_Determine_click")
 
         // Forces channel type 40 before submitting, which SubmitDataCallback maps to fromFlag 3.
         activity.mCreateWholeVM.agentQiangType.value = 40

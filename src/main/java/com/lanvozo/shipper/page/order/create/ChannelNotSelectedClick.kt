@@ -14,7 +14,7 @@ class ChannelNotSelectedClick(
      */
     override fun invoke(view: TextView) {
         // 未选择渠道确认按钮点击
-        BuriedStatisticsManager.instance.sendEventObj(activity, "ChannelPop_NotSelected_click")
+        BuriedStatisticsManager.getInstance().sendEventObj(activity, "ChannelPop_NotSelected_click")
 
         // Submit runs before the dialog closes, so the loading dialog can show over it.
         activity.submitData()

@@ -254,7 +254,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 // A null entry is skipped so a cleared result does not call hand on null.
                 return@observe
             }
-            it.hand(object : RemoteDataCall<Any> {
+            it.hand(object : RemoteDataCall<Any?> {
                 override fun successCall(data: Any?) {
                 }
 
@@ -1175,7 +1175,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             dialog.insuranceResult = mCreateWholeVM.insuranceResult.value
             dialog.insuranceResultListener = object : InsuranceResultListener {
-                override fun reslut(insuranceResult: InsuranceResult?) {
+                override fun reslut(insuranceResult: InsuranceResult) {
                     mCreateWholeVM.insuranceResult.value = insuranceResult
 
                 }

@@ -40,6 +40,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.math.BigDecimal
 import kotlin.Pair
+import com.lanvozo.shipper.base.vm.RemoteData
+import com.lanvozo.shipper.base.vm.RemoteState
 
 /**
  * 货物保价弹窗：输入货物价值（万元）并计算保障费
@@ -56,7 +58,7 @@ class InsuranceDialog : BaseBottomView() {
     lateinit var endAdress: MutableList<AddressBean>    // 送货地址
 
     var insureancePrice: Double? = null  // 默认显示的保价金额
-    var callBack: CallBack<Pair<Double, CalculateBean?>>? = null
+    var callBack: CallBack<Pair<Double, CalculateBean>?>? = null
     var pckPrice: Pair<Double, CalculateBean?>? = null
     var typeOfPay = -1 // 支付方式
 
@@ -208,11 +210,11 @@ class InsuranceDialog : BaseBottomView() {
                 val input = s.toString().toDoubleOrNull() ?: 0.0
                 if (input > maxInput) {
                     ToastUtils.showShort("请输入${minInput}-${maxInput}万的货物价值进行计算")
-                    mInsuranceVM.mCalculateBeanLD.value = obtainSccessData(null)
+                    mInsuranceVM.mCalculateBeanLD.value = RemoteData(RemoteState.SUCCESS)
                 } else if (input >= minInput) {
                     toCalculatePremium(input)
                 } else {
-                    mInsuranceVM.mCalculateBeanLD.value = obtainSccessData(null)
+                    mInsuranceVM.mCalculateBeanLD.value = RemoteData(RemoteState.SUCCESS)
                 }
             }
 
@@ -287,7 +289,7 @@ class InsuranceDialog : BaseBottomView() {
         // Cancel clears the input and the cached result, then reports null to the caller.
         view.findViewById<View>(R.id.tv_cancel).clickWithTrigger {
             viewBind.editPrice.setText("")
-            mInsuranceVM.mCalculateBeanLD.value = obtainSccessData(null)
+            mInsuranceVM.mCalculateBeanLD.value = RemoteData(RemoteState.SUCCESS)
             callBack?.call(null)
             dismiss()
         }

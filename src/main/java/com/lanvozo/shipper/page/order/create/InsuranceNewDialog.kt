@@ -265,7 +265,7 @@ class InsuranceNewDialog : BaseBottomView() {
         // loadingCall clears the total and sets isLoading so submit is blocked until the price
         // arrives; failure clears counterResult so submit is also refused.
         mInsuranceVM.mCalculateBeanLD.observe(viewLifecycleOwner) {
-            it.hand(object : RemoteDataCall<CalculateBean> {
+            it.hand(object : RemoteDataCall<CalculateBean?> {
                 override fun loadingCall() {
                     super.loadingCall()
                     isLoading = true

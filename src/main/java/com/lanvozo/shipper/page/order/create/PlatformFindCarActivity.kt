@@ -61,10 +61,10 @@ class PlatformFindCarActivity : JBaseActivity() {
     internal val viewBind by viewBinding<ActivityPlatformFindCarBinding>()
 
     lateinit var addressAdapter: AddressAdapter
-    private var couponNeedRefresh = false
-    private var coupon = 0.00
+    internal var couponNeedRefresh = false
+    internal var coupon = 0.00
     var remarkStr: String? = null //货源备注
-    private var depositMoneyList: MutableList<BigDecimal> = ArrayList()
+    internal var depositMoneyList: MutableList<BigDecimal> = ArrayList()
 
     companion object {
         /**
@@ -415,7 +415,7 @@ class PlatformFindCarActivity : JBaseActivity() {
         }
         mCreateWholeVM.mCheckServiceMoneyLD.observe(this) {
             it ?: return@observe
-            it.hand(object : RemoteDataCall<Any> {
+            it.hand(object : RemoteDataCall<Any?> {
                 override fun failCall(throwable: Throwable) {
                     super.failCall(throwable)
                     ToastUtils.showShort(throwable.message)

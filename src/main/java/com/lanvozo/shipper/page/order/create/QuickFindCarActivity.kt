@@ -83,7 +83,7 @@ class QuickFindCarActivity:JBaseActivity() {
         mCreateWholeVM = ViewModelProvider(this).get(CreateWholeVM::class.java)
         mLoadingDialoger = LoadDialoger(this)
         setContentView(viewBind.root)
-        BuriedStatisticsManager.instance.sendEventObj(this, "PriceConsult_pv")
+        BuriedStatisticsManager.getInstance().sendEventObj(this, "PriceConsult_pv")
         initView()
         initData()
         obser()
@@ -262,7 +262,7 @@ class QuickFindCarActivity:JBaseActivity() {
             }
         }
         mCreateWholeVM.specialCarInfoList.observe(this){
-            it.hand(object : RemoteDataCall<List<SpecialCarInfo>> {
+            it.hand(object : RemoteDataCall<List<SpecialCarInfo>?> {
                 override fun loadingCall() {
                     super.loadingCall()
                 }
@@ -277,7 +277,7 @@ class QuickFindCarActivity:JBaseActivity() {
                         viewBind.tvZcNodata.visibility = View.VISIBLE
                         viewBind.rlSpecialTrain.visibility = View.GONE
                     }else{
-                        BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity, "PriceConsult_TailoredTruck_Card_pv")
+                        BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity, "PriceConsult_TailoredTruck_Card_pv")
                         // Only the first special car offer is displayed even when several are
                         // returned.
                         val specialCarInfo = t.first()
@@ -503,16 +503,16 @@ class QuickFindCarActivity:JBaseActivity() {
              *
              * */
             mCreateWholeVM.requestAgentBlackStatus(quickAgentInfo.userId?:"",quickAgentInfo.isWhite).observe(this){
-                it.hand(object :TosRemoteDataCall<AgentBlackStatus>(){
+                it.hand(object :TosRemoteDataCall<AgentBlackStatus?>(){
                     override fun successCall(t: AgentBlackStatus?) {
                         if(t?.isPass == true){
                             when(view.id){
                                 R.id.tv_assign ->{
-                                    BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity, "PriceConsult_AppointAgent_click")
+                                    BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity, "PriceConsult_AppointAgent_click")
                                     startFindCar(quickAgentInfo)
                                 }
                                 R.id.tv_phone ->{
-                                    BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity, "PriceConsult_CallAgent_click")
+                                    BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity, "PriceConsult_CallAgent_click")
                                     quickAgentInfo.phone?.let {
                                         val callInfoModel = CallInfoModel().apply {
                                             this.fromCity = mCreateWholeVM.startAddressLD.value?.firstOrNull()?.city
@@ -566,17 +566,17 @@ class QuickFindCarActivity:JBaseActivity() {
         }
         //指派专车
         viewBind.tvAssign.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity,"PriceConsult_TailoredTruck_AppointPlatform_Click")
+            BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity,"PriceConsult_TailoredTruck_AppointPlatform_Click")
             // Uses the first cached special car result; first throws if that list is empty.
             startFindCar(specialCarInfo = mCreateWholeVM.specialCarInfoList.value?.data?.first())
         }
         //发布货源
         viewBind.nextStep.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity,"PriceConsult_IssueCargo_click")
+            BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity,"PriceConsult_IssueCargo_click")
             startFindCar()
         }
         viewBind.tvPhone.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity,"PriceConsult_TailoredTruck_CallPlatform_Click")
+            BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity,"PriceConsult_TailoredTruck_CallPlatform_Click")
             requestSpecialPhone()
         }
 

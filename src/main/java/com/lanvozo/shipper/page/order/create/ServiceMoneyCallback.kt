@@ -12,7 +12,7 @@ import com.lanvozo.shipper.utils.toScale
 import com.jm.utilcodelibrary.XSpannableStringBuilder
 import java.math.BigDecimal
 
-class ServiceMoneyCallback(private val activity:PlatformFindCarActivity):RemoteDataCall<ServiceMoneyBean>{
+class ServiceMoneyCallback(private val activity:PlatformFindCarActivity):RemoteDataCall<ServiceMoneyBean?>{
 
         /**
          * Clears all three amount fields while the request is in flight, so stale figures are not

@@ -10,7 +10,7 @@ import com.lanvozo.shipper.bean.ServiceMoneyBean
 import com.lanvozo.shipper.utils.toScale
 import com.jm.utilcodelibrary.XSpannableStringBuilder
 
-class ServiceMoneyHandler(val activity: CreateWholeTruckActivity) : RemoteDataCall<ServiceMoneyBean> {
+class ServiceMoneyHandler(val activity: CreateWholeTruckActivity) : RemoteDataCall<ServiceMoneyBean?> {
     /**
      * A null result clears all three price fields rather than keeping stale values.
      */

@@ -10,7 +10,7 @@ import com.lanvozo.shipper.page.trivial.SpeechRecognitionDialog
  * 语音配置: opens the speech dialog with the server's key and token; the recognised text goes to
  * speechResult, which runs the smart address parse.
  */
-class SpeechConfigCall(private val activity: WholeCarAddressEditActivity) : RemoteDataCall<SpeechConfig> {
+class SpeechConfigCall(private val activity: WholeCarAddressEditActivity) : RemoteDataCall<SpeechConfig?> {
     override fun successCall(data: SpeechConfig?) {
         if (data == null || data.accessToken.isEmpty()) {
             ToastUtils.showShort("语音初始化失败")

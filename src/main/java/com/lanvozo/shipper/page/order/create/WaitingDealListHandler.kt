@@ -9,7 +9,7 @@ class WaitingDealListHandler(
     private val activity: BulkShipmentActivity,
 ) : (List<WaitingDeal>) -> Unit{
     override fun invoke(waitingDealList: List<WaitingDeal>) {
-        val electronicProtocol = activity.mCreateWholeVM.electronicSignConfigValue
+        val electronicProtocol = activity.mCreateWholeVM.getElectronicSignConfigValue()
         // Both the signing task callback and the dismiss callback set needCheckOnResumee, so the
         // list is checked again on resume.
         activity.mWaitingDealHelper.show(waitingDealList,electronicProtocol,{deal->

@@ -215,7 +215,7 @@ class TrivialFragVM : JBaseViewModel() {
     fun sendCargoServiceType(){
         // Clears the old options right away so options for the previous route are not shown while
         // the new request runs.
-        sendCargoListLD.value= obtainSccessData(null)
+        sendCargoListLD.value= RemoteData(RemoteState.SUCCESS)
         fullRemoteByScope(viewModelScope, sendCargoListLD) {
             mTrivialFragRepository.sendCargoServiceType(createSendCargoParam())
         }
