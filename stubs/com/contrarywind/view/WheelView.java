@@ -15,7 +15,8 @@ import com.contrarywind.listener.OnItemSelectedListener;
 public class WheelView extends View {
     public enum DividerType { FILL, WRAP }
 
-    private static final int VISIBLE_ITEMS = 5;
+    private int mItemsVisible = 5;
+    private float mHeightScale = 1f;
 
     private WheelAdapter mAdapter;
     private OnItemSelectedListener mListener;
@@ -77,6 +78,16 @@ public class WheelView extends View {
 
     public void setCyclic(boolean cyclic) { this.mCyclic = cyclic; invalidate(); }
 
+    public boolean isCyclic() { return mCyclic; }
+
+    public void setItemsVisible(int count) { this.mItemsVisible = Math.max(1, count); requestLayout(); }
+
+    public int getItemsVisible() { return mItemsVisible; }
+
+    public void setHeightScale(float scale) { this.mHeightScale = scale; requestLayout(); }
+
+    public float getHeightScale() { return mHeightScale; }
+
     public void setDividerColor(int color) { this.mDividerColor = color; invalidate(); }
 
     public void setDividerType(DividerType type) { this.mDividerType = type; invalidate(); }
@@ -123,7 +134,7 @@ public class WheelView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Paint.FontMetrics fm = centerPaint.getFontMetrics();
         itemHeight = (fm.descent - fm.ascent) * mLineSpacing;
-        int wanted = (int) (itemHeight * VISIBLE_ITEMS);
+        int wanted = (int) (itemHeight * mItemsVisible * mHeightScale);
         int width = MeasureSpec.getSize(widthMeasureSpec);
         setMeasuredDimension(width, resolveSize(wanted, heightMeasureSpec));
     }
@@ -155,7 +166,7 @@ public class WheelView extends View {
         canvas.drawLine(left, firstLineY, right, firstLineY, dividerPaint);
         canvas.drawLine(left, secondLineY, right, secondLineY, dividerPaint);
         if (count == 0) return;
-        int half = VISIBLE_ITEMS / 2 + 1;
+        int half = mItemsVisible / 2 + 1;
         for (int k = -half; k <= half; k++) {
             int index = mCurrentItem + k;
             if (mCyclic) index = ((index % count) + count) % count;

@@ -1241,7 +1241,7 @@ class BulkShipmentActivity : JBaseActivity() {
                 insuranceResult = mCreateWholeVM.insuranceResult.value
                 bulkType = mCreateWholeVM.bulkType.value?.type!!
                 insuranceResultListener = object : InsuranceResultListener {
-                    override fun reslut(insuranceResult: InsuranceResult) {
+                    override fun reslut(insuranceResult: InsuranceResult?) {
                         mCreateWholeVM.insuranceResult.value = insuranceResult
                     }
                 }
@@ -1288,7 +1288,7 @@ class BulkShipmentActivity : JBaseActivity() {
                     // The edited list replaces the data in place, without posting, so
                     // customizeFields observers do not run; visibility is refreshed by hand.
                     mCreateWholeVM.customizeFields.value?.data = customizeFields
-                    checkShowCustomizeAble(mCreateWholeVM.customizeFields.value?.data?.toMutableList())
+                    checkShowCustomizeAble(mCreateWholeVM.customizeFields.value?.data)
                 }
             }
         }.show(supportFragmentManager, "")
@@ -1298,7 +1298,7 @@ class BulkShipmentActivity : JBaseActivity() {
      * 检查是否展示自定义字段栏
      * @param dataList
      */
-    internal fun checkShowCustomizeAble(dataList: MutableList<CustomizeField>?) {
+    internal fun checkShowCustomizeAble(dataList: List<CustomizeField>?) {
         // An empty or null list hides the whole row.
         if (dataList == null || dataList.size <= 0) {
             viewBind.linearCustomize.visibility = View.GONE

@@ -188,12 +188,12 @@ class BulkShipmentResultActivity : JBaseActivity() {
             // The QR bitmap is passed positionally after the named arguments, so it must stay in
             // the constructor's matching parameter slot.
             val shareCodeInfo = ShareCodeInfo(
-                businessCompanyName = bulkSourceCode.businessCompanyName,
-                name = bulkSourceCode.businessCompanyName,
-                labelTitle1 = "货源码长期有效-随时随地扫码接单！",
-                startCity = bulkSourceCode.deliveryAddress,
-                endCity = bulkSourceCode.unLoadAddress,
-                labelTitle3 = "有效截止时间：${bulkSourceCode.expireDate}",
+                itemName = bulkSourceCode.businessCompanyName,
+                companyName = bulkSourceCode.businessCompanyName,
+                bottomText = "货源码长期有效-随时随地扫码接单！",
+                tvStartAddress = bulkSourceCode.deliveryAddress,
+                tvEndAddress = bulkSourceCode.unLoadAddress,
+                tvTime = "有效截止时间：${bulkSourceCode.expireDate}",
                 code,
                 bulkSourceCode.cargoName ?: ""
             )
@@ -251,9 +251,9 @@ class BulkShipmentResultActivity : JBaseActivity() {
             ToastUtils.showShort("二维码处理中")
             val path = withContext(Dispatchers.IO) {
                 val bitmap = createCodeBitmap(
-                    activity = this@BulkShipmentResultActivity,
-                    hasApp = true,
-                    view = viewBind.root,
+                    mContext = this@BulkShipmentResultActivity,
+                    isSourceCode = true,
+                    viewGroup = viewBind.root,
                     shareCodeInfo = shareCodeInfo
                 )
                 // save2Album returns null on failure, which drives the toast below; the bitmap is

@@ -61,7 +61,7 @@ class CarTypeAndLengthDialog : BaseBottomView() {
         initData()
         val space = SizeUtils.dp2px(15f)
         viewBind.carLength.addItemDecoration(GridSpaceItemDecoration(space, space))
-        viewBind.carLength.setAdapter(lengthAdapter.apply { setMaxSelected(3) })
+        viewBind.carLength.setAdapter(lengthAdapter.apply { maxSelected = 3 })
         lengthAdapter.calculateData(carLengthList)
         createWholeVM.saveGoodsInfo.value?.let {
             // Shows the cargo warning when the entered weight exceeds 34; a non-numeric weight
@@ -73,9 +73,9 @@ class CarTypeAndLengthDialog : BaseBottomView() {
             }
         }
         viewBind.carType.addItemDecoration(GridSpaceItemDecoration(space, space))
-        viewBind.carType.setAdapter(typeAdapter.apply { setMaxSelected(3) })
+        viewBind.carType.setAdapter(typeAdapter.apply { maxSelected = 3 })
         typeAdapter.calculateData(carTypeList)
-        typeAdapter.setOnItemSelectedListener(object : ItemSelectedListener {
+        typeAdapter.onItemSelectedListener = object : ItemSelectedListener {
             override fun onItemSelected(position: Int, isChecked: Boolean) {
                 val item = typeAdapter.getItem(position)
                 // Picking this type greys out and unchecks every length above 6.2; unchecking it
@@ -100,7 +100,7 @@ class CarTypeAndLengthDialog : BaseBottomView() {
                 }
             }
 
-        })
+        }
         viewBind.tvCancel.clickWithTrigger {
             dismiss()
         }

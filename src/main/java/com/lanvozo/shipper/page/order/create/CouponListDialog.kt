@@ -53,7 +53,6 @@ class CouponListDialog : BaseBottomView() {
         })
         (viewBind.couponContents.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
         couponListAdapter.apply {
-            this.recyclerView = viewBind.couponContents
             setEmptyView(R.layout.view_empty_youhuiquan)
             viewBind.couponContents.adapter = this
             setOnItemClickListener { _, _, position ->

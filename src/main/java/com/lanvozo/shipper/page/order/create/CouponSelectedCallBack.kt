@@ -6,7 +6,7 @@ import com.lanvozo.shipper.bean.CouponDetail
  * Replaces the chosen coupon list with the whole selection.
  */
 class CouponSelectedCallBack(private val activity: PlatformFindCarActivity):OnCouponSelectedListener {
-    override fun onSelectedListener(selectedList: MutableList<CouponDetail>) {
+    override fun onSelectedListener(selectedList: List<CouponDetail>) {
         activity.mCreateWholeVM.chooseCouponList.value = selectedList
     }
 }

@@ -468,7 +468,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
             }
 
             val dialog = NormalSelectDialog()
-            dialog.setTitle("货到付款期限(天)")
+            dialog.title = "货到付款期限(天)"
             // A non-numeric configured value throws in toInt here.
             val maxDaysInt = mCreateWholeVM.maxDays.value?.data?.value?.toInt() ?: 30
 
@@ -795,7 +795,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             val ddn = DispatcherDialogNew()
             mCreateWholeVM.mItemDispatcherBeanLD.value?.let {
-                ddn.itemDispatcherBean = it
+                ddn.setItemDispatcherBean(it)
             }
 
             ddn.callBack = DispatcherBeanCallback(this@CreateWholeTruckActivity)
@@ -1163,8 +1163,8 @@ class CreateWholeTruckActivity : JBaseActivity() {
         ) {
             //货损险
             val dialog = InsuranceNewDialog().apply {
-                setStartAddress(mCreateWholeVM.startAddressLD.value!!)
-                endAdress = mCreateWholeVM.endAddressLD.value!!
+                startAddress = mCreateWholeVM.startAddressLD.value!!.toMutableList()
+                endAdress = mCreateWholeVM.endAddressLD.value!!.toMutableList()
                 // payType must be set; callers run checkPayType first.
                 typeOfPay = mCreateWholeVM.payType.value!!.type
                 baseOfferAmount = mCreateWholeVM.mServiceMoneyLD.value?.data?.baseOfferAmount
@@ -1175,7 +1175,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             dialog.insuranceResult = mCreateWholeVM.insuranceResult.value
             dialog.insuranceResultListener = object : InsuranceResultListener {
-                override fun reslut(insuranceResult: InsuranceResult) {
+                override fun reslut(insuranceResult: InsuranceResult?) {
                     mCreateWholeVM.insuranceResult.value = insuranceResult
 
                 }

@@ -58,7 +58,7 @@ class CustomizeDialog : BaseBottomView() {
         customizeAdapter = CustomizeAdapter().apply {
             // The adapter gets a copy of the list, but it holds the same field objects, so values
             // entered through it are seen when customizeFields is validated.
-            data = customizeFields?.toMutableList()?:arrayListOf()
+            setList(customizeFields?.toMutableList()?:arrayListOf())
         }
         viewBind.recyclerView.adapter = customizeAdapter
 

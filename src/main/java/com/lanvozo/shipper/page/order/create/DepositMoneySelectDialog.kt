@@ -14,6 +14,7 @@ import com.lanvozo.shipper.utils.FragmentViewBindingDelegate
 import com.lanvozo.shipper.utils.ScreenUtils
 import com.lanvozo.shipper.utils.clickWithTrigger
 import java.math.BigDecimal
+import com.lanvozo.shipper.page.trivial.SpaceItemDecoration
 
 class DepositMoneySelectDialog(
     val manager: FragmentManager,

@@ -45,13 +45,13 @@ class FixedPointOrderDialog : BaseBottomView() {
         viewBind.tvConfirm.clickWithTrigger{
             // With the switch on, at least one distance must be chosen before confirming; with it
             // off, no selection is required.
-            if (viewBind.swOrder.isChecked && adapter?.selectedList?.isEmpty() == true){
+            if (viewBind.swOrder.isChecked && adapter?.getSelectedList()?.isEmpty() == true){
                 ToastUtils.showShort("请选择距离")
                 return@clickWithTrigger
             }
             // The switch maps to 1 when on and 2 when off; the first selected distance is stored
             // with its "km" suffix removed, or an empty string if none is selected.
-            createWholeVM.pointInfo.value = PointInfo(if (viewBind.swOrder.isChecked) 1 else 2,adapter?.selectedList?.firstOrNull()?.showText?.replace("km","")?:"")
+            createWholeVM.pointInfo.value = PointInfo(if (viewBind.swOrder.isChecked) 1 else 2,adapter?.getSelectedList()?.firstOrNull()?.showText?.replace("km","")?:"")
             dismiss()
         }
         viewBind.swOrder.setOnCheckedChangeListener { _, isChecked ->
@@ -90,11 +90,11 @@ class FixedPointOrderDialog : BaseBottomView() {
         }
         adapter = MultipleAndMoreAdapter()
         adapter!!.calculateData(list)
-        adapter!!.setOnItemSelectedListener(object : ItemSelectedListener {
+        adapter!!.onItemSelectedListener = object : ItemSelectedListener {
             override fun onItemSelected(position: Int, isChecked: Boolean) {
 
             }
-        })
+        }
         viewBind.distanceContent.adapter = adapter
     }
 

@@ -231,10 +231,10 @@ class InfoPriceDialog: BaseBottomView() {
         // The first selected entry is taken as the reason. If there is no selection or no adapter,
         // the reason is an empty string rather than null.
         val infoReason = reasonAdapter?.let {
-            if (it.selectedList.isEmpty()){
+            if (it.getSelectedList().isEmpty()){
                 ""
             }else{
-                it.selectedList[0].showText
+                it.getSelectedList()[0].showText
             }
         }?: ""
         // The fixed argument order maps input4 to the oil price and input3 to the receipt price,

@@ -327,7 +327,7 @@ class InsuranceDialog : BaseBottomView() {
             // after pckPrice, so a non-null insureancePrice replaces the text pckPrice set.
             BigDecimal(it).divide(BigDecimal("10000")).toScale(2).toString()
         } ?: insureancePrice?.toString() ?: ""
-        viewBind.editPrice.setText(subZeroAndDot(str))
+        viewBind.editPrice.setText(str.subZeroAndDot())
         viewBind.editPrice.setSelection(viewBind.editPrice.length())
         // Replaces the show listener set earlier with an equivalent one that takes the dialog from
         // the listener argument.

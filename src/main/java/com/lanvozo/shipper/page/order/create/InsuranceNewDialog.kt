@@ -36,6 +36,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.lanvozo.shipper.page.trivial.SpaceItemDecoration
 
 /**
  * 保险弹窗
@@ -108,7 +109,7 @@ class InsuranceNewDialog : BaseBottomView() {
         }else {
             viewBind.tvDiscount.visibility = View.INVISIBLE
         }
-        viewBind.tvDiscount.text = "限时${subZeroAndDot(discountNumber.toString())}折"
+        viewBind.tvDiscount.text = "限时${discountNumber.toString().subZeroAndDot()}折"
         // Tab one holds fixed cargo values; modelId must stay unique across both tabs because
         // restoring a previous choice matches on it alone.
         tabData1.add(InsuranceModel(false, "货值", "1000000", 1, modelId = 1))
@@ -464,7 +465,7 @@ class InsuranceNewDialog : BaseBottomView() {
                 ToastUtils.showShort("无法计算保费，请确认后重算")
                 return@clickWithTrigger
             }
-            val selectedModel = insuranceGridAdapter?.selectedModel
+            val selectedModel = insuranceGridAdapter?.getSelectedModel()
             if (selectedModel != null && selectedModel.editAble){ // 输入时效验
                 val amount  = selectedModel.defaultMoney?.toDoubleOrNull()?:0.0
                 // Limits are in units of ten thousand, so with the defaults 5 and 300 the typed
@@ -481,9 +482,9 @@ class InsuranceNewDialog : BaseBottomView() {
                 InsuranceResult(
                     payerType = if (viewBind.isDriver.isChecked) 12 else 10,
                     policyType = if (viewBind.linearType1.isSelected) 20 else 10,
-                    checkedInsuranceModel = insuranceGridAdapter?.selectedModel,
+                    checkedInsuranceModel = insuranceGridAdapter?.getSelectedModel(),
                     isBuyXehs = if (viewBind.imageSmall.isSelected) 1 else 2,
-                    insuranceCostTotal = viewBind.editCountMoney.text.toString()
+                    showMoneyStr = viewBind.editCountMoney.text.toString()
                 )
             )
             dismiss()
@@ -497,9 +498,9 @@ class InsuranceNewDialog : BaseBottomView() {
 
     private fun toCalculatePremium(marketPrice:Double, policyType:Int?,totalMoney:String?,payerType:Int?){
         mInsuranceVM.calculatePremium(
-            marketPrice = marketPrice,
-            specialType = if (bulkType==3) 3 else null,
-            modelPolicyType = if (bulkType==null) null else 30,
+            input = marketPrice,
+            claimWorthUnit = if (bulkType==3) 3 else null,
+            businessType = if (bulkType==null) null else 30,
             policyType = policyType,
             totalMoney = totalMoney,
             payerType = payerType)

@@ -82,7 +82,7 @@ class PayTypeDialog : BaseBottomView() {
             adapter.notifyDataSetChanged()
         }
         viewBind.payTypeContent.adapter = payTypeAdapter
-        payTypeAdapter.data = payData
+        payTypeAdapter.setList(payData)
         viewBind.tvCancel.clickWithTrigger {
             dismiss()
         }

@@ -162,7 +162,7 @@ class PriceDialog(
                 if (viewBind.tvFixationChargebacks.isSelected) 0 else 1,
                 null,
                 viewBind.editDunPrice.text.toString().toDoubleOrNull() ?: 0.0,
-                if (reasonAdapter != null && reasonAdapter!!.selectedList.isNotEmpty()) reasonAdapter!!.selectedList[0].showText else ""
+                if (reasonAdapter != null && reasonAdapter!!.getSelectedList().isNotEmpty()) reasonAdapter!!.getSelectedList()[0].showText else ""
             )
             val str = viewBind.editProportionChargebacks.text.toString()
             // The proportion is set only when text was entered, so an empty field leaves it null.

@@ -273,7 +273,7 @@ class QuickFindCarActivity:JBaseActivity() {
                     if(t.isNullOrEmpty()){
                         viewBind.llZc.visibility = View.GONE
                         viewBind.tvZcTips.visibility = View.GONE
-                        viewBind.specialContent.adapter = SpecialTagInfoAdapter().apply { data = mutableListOf("平台自营") }
+                        viewBind.specialContent.adapter = SpecialTagInfoAdapter().apply { setList(mutableListOf("平台自营")) }
                         viewBind.tvZcNodata.visibility = View.VISIBLE
                         viewBind.rlSpecialTrain.visibility = View.GONE
                     }else{
@@ -285,7 +285,7 @@ class QuickFindCarActivity:JBaseActivity() {
                             viewBind.specialContent.visibility =  View.GONE
                         }else{
                             viewBind.specialContent.visibility =  View.VISIBLE
-                            viewBind.specialContent.adapter = SpecialTagInfoAdapter().apply { data = specialCarInfo.labelList.toMutableList() }
+                            viewBind.specialContent.adapter = SpecialTagInfoAdapter().apply { setList(specialCarInfo.labelList.toMutableList()) }
                         }
 
                         viewBind.llZc.visibility = View.VISIBLE
@@ -409,7 +409,7 @@ class QuickFindCarActivity:JBaseActivity() {
         }else{
             //请求经纪人
             mCreateWholeVM.requestQuickAgentList(startAddress.provinceCode?:"",endAddress.provinceCode?:"",carLengthStr.split(","),otherUserIds)
-            mCreateWholeVM.requestQuickSpecialCar(startAddress.lastLevelCode?:"",endAddress.lastLevelCode?:"", carLengthStr.split(",") ,carTypeList.split(",") )
+            mCreateWholeVM.requestQuickSpecialCar(startAddress.getLastLevelCode()?:"",endAddress.getLastLevelCode()?:"", carLengthStr.split(",") ,carTypeList.split(",") )
             layoutByInfo(true)
         }
     }
@@ -444,9 +444,9 @@ class QuickFindCarActivity:JBaseActivity() {
         addressAdapter = AddressAdapter()
         //添加起 +终地址+描述+赋价
         addressAdapter.addresss.clear()
-        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(addressBean = AddressBean()))
-        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(addressBean = null, isDesc = true, addressInfo = true))
-        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(addressBean = AddressBean()))
+        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(AddressBean()))
+        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(null, isDivide = true, showDialog = true))
+        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(AddressBean()))
         viewBind.recyclerView.adapter = addressAdapter
         addressAdapter.mOnItemViewClick = object : AddressAdapter.OnItemViewClick{
             override fun onClick(view: View, position: Int) {
@@ -524,7 +524,7 @@ class QuickFindCarActivity:JBaseActivity() {
                                             this.calledUserType =51
                                         }
 
-                                        mCreateWholeVM.requestSaveAgentRecord(it,model = callInfoModel).observe(this@QuickFindCarActivity){ rd ->
+                                        mCreateWholeVM.requestSaveAgentRecord(it, callInfoModel = callInfoModel).observe(this@QuickFindCarActivity){ rd ->
                                             rd.hand {agentNumber->
                                                 agentNumber?.let {
                                                     // The call goes to the number returned by the save
@@ -640,8 +640,8 @@ class QuickFindCarActivity:JBaseActivity() {
     private fun requestSpecialPhone(){
         // The platform phone is only requested when both the first start and last end address have
         // an area code.
-        val fCode = mCreateWholeVM.startAddressLD.value?.firstOrNull()?.lastLevelCode
-        val sCode = mCreateWholeVM.endAddressLD.value?.lastOrNull()?.lastLevelCode
+        val fCode = mCreateWholeVM.startAddressLD.value?.firstOrNull()?.getLastLevelCode()
+        val sCode = mCreateWholeVM.endAddressLD.value?.lastOrNull()?.getLastLevelCode()
         if(fCode != null && sCode != null)
             mCreateWholeVM.requestQuickSpecialPhone(fCode,sCode)
     }

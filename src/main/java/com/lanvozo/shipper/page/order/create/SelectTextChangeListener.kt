@@ -4,5 +4,5 @@ interface SelectTextChangeListener {
     /**
      * Called with the updated insurance model whenever the selected text changes.
      */
-    fun textChange(insuranceModel:InsuranceModel)
+    fun textChange(insuranceModel:InsuranceModel?)
 }

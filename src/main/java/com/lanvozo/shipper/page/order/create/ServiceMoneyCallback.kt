@@ -9,7 +9,7 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.vm.RemoteDataCall
 import com.lanvozo.shipper.bean.ServiceMoneyBean
 import com.lanvozo.shipper.utils.toScale
-import com.jm.utilcodelibrary.XSpannableStringBuilder
+import com.lanvozo.shipper.utils.JMSpannableStringBuilder
 import java.math.BigDecimal
 
 class ServiceMoneyCallback(private val activity:PlatformFindCarActivity):RemoteDataCall<ServiceMoneyBean?>{
@@ -38,13 +38,13 @@ class ServiceMoneyCallback(private val activity:PlatformFindCarActivity):RemoteD
                 // after the label.
                 val colorSpan =
                     ForegroundColorSpan(ContextCompat.getColor(activity, R.color.color_ff9b00))
-                val string = XSpannableStringBuilder()
+                val string = JMSpannableStringBuilder()
                     .append("司机净得：")
                     .append("￥ "+toScale(t.baseOfferAmount,2).toPlainString(), colorSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     .build()
                 activity.viewBind.tvDriverMoney.text = string
                 // When desensitizationServiceMoney is 1 the service amount is masked as "**".
-                val string2 = XSpannableStringBuilder()
+                val string2 = JMSpannableStringBuilder()
                     .append("附加运费：")
                     .append("￥ "+if (t.desensitizationServiceMoney ==1) "**"
                     else toScale(t.serviceAmount,2).toPlainString(), colorSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

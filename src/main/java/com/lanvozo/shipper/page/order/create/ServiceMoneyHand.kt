@@ -8,7 +8,7 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.vm.RemoteDataCall
 import com.lanvozo.shipper.bean.ServiceMoneyBean
 import com.lanvozo.shipper.utils.toScale
-import com.jm.utilcodelibrary.XSpannableStringBuilder
+import com.lanvozo.shipper.utils.JMSpannableStringBuilder
 
 /**
  * 服务费
@@ -35,7 +35,7 @@ class ServiceMoneyHand(
         }
         // One span instance is reused for both amount parts.
         val colorSpan =  ForegroundColorSpan(ContextCompat.getColor(activity, R.color.color_ff9b00))
-        val driver  = XSpannableStringBuilder()
+        val driver  = JMSpannableStringBuilder()
             .append("司机净得：")
             .append("￥ ${toScale(data.baseOfferAmount, 2).toPlainString()}", colorSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             .build()
@@ -43,7 +43,7 @@ class ServiceMoneyHand(
 
         // When desensitizationServiceMoney is 1, both this extra fee and the total price show
         // "**". The driver net amount stays visible.
-        val other = XSpannableStringBuilder()
+        val other = JMSpannableStringBuilder()
             .append("附加运费：")
             .append("￥ ${if (data.desensitizationServiceMoney == 1) "**" else toScale(data.serviceAmount, 2).toPlainString()}", colorSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             .build()

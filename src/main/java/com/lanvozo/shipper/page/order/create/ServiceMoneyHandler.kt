@@ -8,7 +8,7 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.vm.RemoteDataCall
 import com.lanvozo.shipper.bean.ServiceMoneyBean
 import com.lanvozo.shipper.utils.toScale
-import com.jm.utilcodelibrary.XSpannableStringBuilder
+import com.lanvozo.shipper.utils.JMSpannableStringBuilder
 
 class ServiceMoneyHandler(val activity: CreateWholeTruckActivity) : RemoteDataCall<ServiceMoneyBean?> {
     /**
@@ -24,12 +24,12 @@ class ServiceMoneyHandler(val activity: CreateWholeTruckActivity) : RemoteDataCa
         val colorSpan = ForegroundColorSpan(ContextCompat.getColor(activity, R.color.color_ff9b00))
         // Amounts are rounded to 2 places and shown by toPlainString without exponent notation,
         // e.g. 1200 becomes "1200.00".
-        val spannableId = XSpannableStringBuilder()
+        val spannableId = JMSpannableStringBuilder()
             .append("司机净得：")
             .append("￥ " + toScale(data.baseOfferAmount, 2).toPlainString(), colorSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             .build()
         activity.viewBind.tvDriverMoney.text = spannableId
-        val spannableOther = XSpannableStringBuilder()
+        val spannableOther = JMSpannableStringBuilder()
             .append("附加运费：")
             .append(
                 "￥ " + if (data.desensitizationServiceMoney == 1) "**" else toScale(

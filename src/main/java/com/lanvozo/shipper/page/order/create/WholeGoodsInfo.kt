@@ -451,7 +451,7 @@ class WholeGoodsInfo : BaseBottomView() {
 
         adapter = MultipleAndMoreAdapter<ShowName>().apply {
             calculateData(showList)
-            setOnItemSelectedListener(object : ItemSelectedListener {
+            onItemSelectedListener = object : ItemSelectedListener {
                 override fun onItemSelected(position: Int, isChecked: Boolean) {
                     if (isChecked) {
                         // The position indexes showList, which includes the "更多" entry, so it must
@@ -461,7 +461,7 @@ class WholeGoodsInfo : BaseBottomView() {
                         viewBind.etName.setSelection(viewBind.etName.text.length)
                     }
                 }
-            })
+            }
         }
         viewBind.nameContent.adapter = adapter
     }

@@ -100,8 +100,8 @@ class EditWholeModelActivity : JBaseActivity() {
             // This must come after the car types are added, because the car length observer reads
             // both selections when it builds the summary.
             mCreateWholeVM.selectCarLengthList.value=carInfo.first.toMutableList()
-            mCreateWholeVM.startAddressLD.value = addressByBean(item.addressList, 1).toMutableList()
-            mCreateWholeVM.endAddressLD.value = addressByBean(item.addressList, 2).toMutableList()
+            mCreateWholeVM.startAddressLD.value = addressByBean(item.addressList.toMutableList(), 1).toMutableList()
+            mCreateWholeVM.endAddressLD.value = addressByBean(item.addressList.toMutableList(), 2).toMutableList()
         }
     }
 
@@ -434,8 +434,8 @@ class EditWholeModelActivity : JBaseActivity() {
 
     fun createAddressList(): MutableList<MutableMap<String, Any?>> {
         val addressList = mutableListOf<MutableMap<String, Any?>>()
-        var startAddress = adapter.startAddress
-        var endAddress = adapter.endAddress
+        var startAddress = adapter.getStartAddress()
+        var endAddress = adapter.getEndAddress()
         for(i in 0 until startAddress.size) {
             val addressMap = mutableMapOf<String, Any?>()
             addressList.add(addressMap)
@@ -469,13 +469,13 @@ class EditWholeModelActivity : JBaseActivity() {
      * without adCode counts as incomplete.
      */
     private fun check(): Boolean {
-        adapter.startAddress.forEach {
+        adapter.getStartAddress().forEach {
             if (it.adCode.isNullOrEmpty()) {
                 ToastUtils.showShort("请补全装货信息")
                 return false
             }
         }
-        adapter.endAddress.forEach {
+        adapter.getEndAddress().forEach {
             if (it.adCode.isNullOrEmpty()) {
                 ToastUtils.showShort("请补全卸货信息")
                 return false

@@ -70,7 +70,7 @@ class WholeModelActivity : JBaseActivity() {
             // Every child click, delete included, is reported with the template code, or an empty
             // string when it is null.
             instance.sendEventObj(
-                this@WholeModelActivity, "listCell_Click", mutableMapOf<Any, Any>(
+                this@WholeModelActivity, "listCell_Click", mutableMapOf<String, Any>(
                     "source" to "发货模版",
                     "sourceId" to (templateCode?:"")
                 )

@@ -165,9 +165,9 @@ class UnPublishListActivity : JBaseActivity() {
                     super.failCall(throwable)
                     dismissLoading()
                     viewBind.refreshLayout.autoLoadFinish(
-                        success = false,
-                        isRefresh = pageId==-1L,
-                        isNomore = false
+                        isSuccess = false,
+                        isFirst = pageId==-1L,
+                        isNoMoreData = false
                     )
                     // A failed first-page load shows the empty view; a failed load-more keeps the
                     // items already shown.
