@@ -23,7 +23,7 @@ class BuriedStatisticsManager private constructor() {
      * With the default, each call gets a new map. A map passed in by the caller is changed in
      * place by putAll.
      */
-    fun sendEventObj(context:Context, eventID:String, eventParams:MutableMap<String, Any> = mutableMapOf<String, Any>()) {
+    fun sendEventObj(context:Context, eventId:String, eventParam:MutableMap<String, Any> = mutableMapOf<String, Any>()) {
         createBaseParams(context)
 
         // Overwritten on every send, so each event carries its own send time.
@@ -31,10 +31,10 @@ class BuriedStatisticsManager private constructor() {
 
         // Base entries are added last, so they replace any caller entries with the same keys, such
         // as "time" or "userId".
-        eventParams.putAll(baseParams)
+        eventParam.putAll(baseParams)
 
-        LogUtils.d("sendEventObj eventID $eventID$eventParams")
-        MobclickAgent.onEventObject(context,eventID,eventParams)
+        LogUtils.d("sendEventObj eventID $eventId$eventParam")
+        MobclickAgent.onEventObject(context,eventId,eventParam)
     }
 
     private fun createBaseParams(context: Context){
@@ -106,14 +106,17 @@ class BuriedStatisticsManager private constructor() {
         const val QRCODEDOWNLOAD_CLICK = "qRCodeDownload_click"       // 二维码下载
         const val QRCODETOOL_CLICK = "qRCodeTool_click"           // 二维码工具
 
-        private var instance: BuriedStatisticsManager? = null
+        private var sInstance: BuriedStatisticsManager? = null
 
         @JvmStatic
         fun getInstance(): BuriedStatisticsManager {
-            if (instance == null) {
-                instance = BuriedStatisticsManager()
+            if (sInstance == null) {
+                sInstance = BuriedStatisticsManager()
             }
-            return instance!!
+            return sInstance!!
         }
+
+        val instance: BuriedStatisticsManager
+            @JvmName("instance") get() = getInstance()
     }
 }

@@ -225,7 +225,7 @@ class CompanySourceCodeActivity : JBaseActivity() {
         // Only success updates the views. On failure ivCode stays empty, and later sharing or
         // saving depends on the drawable cast in buildShareCodeInfo.
         userVM.bulkSourceCode.observe(this) {
-            it.hand(onSuccess = { bulkSourceCode ->
+            it.hand(successCall = { bulkSourceCode ->
                 viewBind.tvItemName.text = bulkSourceCode.businessCompanyName
                 buildCode("${BaseStringConstant.baseUrl}share/source/bulkIndex.html?orderNumber=${cargoSourceNumber}")
                 viewBind.tvStartAddress.text = bulkSourceCode.deliveryAddress

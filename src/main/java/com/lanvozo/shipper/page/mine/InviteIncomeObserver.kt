@@ -9,7 +9,7 @@ private class InviteIncomeObserver(private val fragment: MineFragment):(InviteIn
     override fun invoke(it: InviteIncomeBean) {
         // An isHiddenItem value of 1 leaves the three income fields holding whatever they showed
         // before.
-        if(it.isHiddenItem()==1){
+        if(it.isHiddenItem==1){
             return
         }
         // Each number is shown through toString(), with no formatting.

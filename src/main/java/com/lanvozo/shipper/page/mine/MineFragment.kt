@@ -83,7 +83,7 @@ class MineFragment : JBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pageName = "个人中心"
+        setPageName("个人中心")
         mUserVM = ViewModelProvider(this).get(UserVM::class.java)
         xishangVM = ViewModelProvider(this).get(CreateXishangVM::class.java)
     }
@@ -1049,11 +1049,11 @@ class MineFragment : JBaseFragment() {
      */
     private fun checkXSStatus() {
         mUserVM.checkXSStatus().observe(requireActivity()) {
-            it.hand(object : RemoteDataCall<UserState> {
+            it.hand(object : RemoteDataCall<UserState?> {
                 override fun successCall(userState: UserState?) {
                     if (userState != null && userState.state == 4) {
                         mUserVM.checkXSResourceInfo().observe(requireActivity()) { info ->
-                            info.hand(object : RemoteDataCall<ResourceInfo> {
+                            info.hand(object : RemoteDataCall<ResourceInfo?> {
                                 override fun successCall(resourceInfo: ResourceInfo?) {
                                     if (resourceInfo != null && resourceInfo.accountStatus == "2") {
                                         UserFreezeStatusHelper().showFreezeView(

@@ -66,7 +66,7 @@ class SettingActivity : JBaseActivity() {
                 .setOkButton { _, _ ->
                     UserInfoManage.getInstance().clearTokenInfo()
                     UserInfoManage.getInstance().clearUserInfo()
-                    EventBus.getDefault().post(TokenEvent(type = 3))
+                    EventBus.getDefault().post(TokenEvent(tabIndex = 3))
                     JPushInterface.stopPush(this)
                     finish()
 
@@ -78,7 +78,7 @@ class SettingActivity : JBaseActivity() {
             MessageDialog("提醒", "确认要注销账号吗？因涉及到合同、资金，提交后一般需要1~3个工作日处理！", "确认", "取消")
                 .setOkButton { _, _ ->
                     UserInfoManage.getInstance().clearTokenInfo()
-                    EventBus.getDefault().post(TokenEvent(type = 3))
+                    EventBus.getDefault().post(TokenEvent(tabIndex = 3))
                     JPushInterface.stopPush(this)
                     finish()
 

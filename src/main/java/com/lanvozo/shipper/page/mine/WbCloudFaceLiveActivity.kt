@@ -199,7 +199,7 @@ class WbCloudFaceLiveActivity : JBaseActivity() {
                     "eventName" to "星禾APP货主端验证结果失败页面：联系客服按钮"
                 )
             )
-            val udeskParam = hashMapOf<String, Any?>()
+            val udeskParam = hashMapOf<String, Any>()
             udeskParam["pageSource"] = "人脸识别"
             // Logged-in users get their parameters from the server before the customer-service
             // page opens; guests go straight there with only pageSource.

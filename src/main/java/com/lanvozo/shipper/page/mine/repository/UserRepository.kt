@@ -46,7 +46,7 @@ class UserRepository : JBaseDepository() {
      **/
     suspend fun zcBillCount() =
         apiCall {
-            val baseDate: CommonBaseEntity<Int> =
+            val baseDate: CommonBaseEntity<Int?> =
                 NetManager.getInstance().getService(Api::class.java).zcBillCount()
             baseDate
         }
@@ -56,7 +56,7 @@ class UserRepository : JBaseDepository() {
      **/
     suspend fun ldBillCount() =
         apiCall {
-            val baseDate: CommonBaseEntity<Int> =
+            val baseDate: CommonBaseEntity<Int?> =
                 NetManager.getInstance().getService(Api::class.java).ldBillCount()
             baseDate
         }
@@ -193,7 +193,7 @@ class UserRepository : JBaseDepository() {
      **/
     suspend fun udeskServer(param: Map<String, Any>) =
         apiCall {
-            val baseDate: CommonBaseEntity<Map<String, Any>?> =
+            val baseDate: CommonBaseEntity<Map<String, Any>> =
                 NetManager.getInstance().getService(Api::class.java).udeskServer(param)
             baseDate
         }
