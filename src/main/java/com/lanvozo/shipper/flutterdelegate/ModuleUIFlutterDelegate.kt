@@ -96,7 +96,7 @@ class ModuleUIFlutterDelegate : FlutterActivityDelegate() ,MethodChannel.MethodC
 
                     callVM.callPhone(
                         this.activity as FragmentActivity,
-                        phone = phone,
+                        calledPhone = phone,
                         sceneCode = BusinessSceneCode.fromRawValue(sceneCode),
                         calledType = CalledType.fromRawValue(calledType) ?: CalledType.DRIVER,
                         bizNumber = bizNumber,

@@ -702,8 +702,9 @@ class HomeFragment : JBaseFragment() {
     // Wraps a success handler as a RemoteDataCall.
     private fun <T> remoteDataCall(onSuccess: (T) -> Unit): RemoteDataCall<T> =
         object : RemoteDataCall<T> {
-            override fun success(data: T) {
-                onSuccess(data)
+            @Suppress("UNCHECKED_CAST")
+            override fun successCall(data: T?) {
+                onSuccess(data as T)
             }
         }
 
