@@ -67,6 +67,8 @@ import com.permissionx.guolindev.PermissionX
 
 import java.math.BigDecimal
 import java.util.Date
+import com.lanvozo.shipper.base.vm.RemoteData
+import com.lanvozo.shipper.base.vm.RemoteState
 
 class TrivialFragment : JBaseFragment() {
 
@@ -327,9 +329,9 @@ class TrivialFragment : JBaseFragment() {
 
         mTrivialFragVM.mCityAddressEntityAdapterLD.observe(viewLifecycleOwner) {
             if (it == null) {
-                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).newInstance = null
+                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).setNewInstance(null)
             } else {
-                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).newInstance = it.toMutableList()
+                (viewBind.recyclerViewRoute.adapter as OrderRouterListAdapter).setNewInstance(it.toMutableList())
             }
             setEnableNextBtn()
         }
@@ -720,7 +722,7 @@ class TrivialFragment : JBaseFragment() {
             mTrivialFragVM.mPckInfoLD.value = null
             mTrivialFragVM.mAddressInfoLD.value = null
             // Clearing the addresses also resets the send cargo list to a successful empty result.
-            mTrivialFragVM.sendCargoListLD.value = obtainSccessData(null)
+            mTrivialFragVM.sendCargoListLD.value = RemoteData(RemoteState.SUCCESS)
             mTrivialFragVM.mValueServiceLD.value = null
         }
 
