@@ -20,6 +20,9 @@ import com.lanvozo.shipper.base.gs.RemoteState;
 import com.lanvozo.shipper.customview.RadioButtonDot;
 import com.lanvozo.shipper.page.CallRecordFragment;
 import com.lanvozo.shipper.presenter.MainPresenter;
+import com.lanvozo.shipper.util.wake.JpushListenner;
+import com.lanvozo.shipper.util.wake.UriWakeListenner;
+import com.lanvozo.shipper.util.wake.Waker;
 import com.lanvozo.shipper.view.MainView;
 import com.lanvozo.shipper.view.main.MainVM;
 import com.lanvozo.shipper.view.main.MainVMKt;
@@ -38,6 +41,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     private MainVM mainVM;
     private final Fragment[] fragments = new Fragment[5];
+    private final UriWakeListenner uriWakeListenner = new UriWakeListenner(this);
+    private final JpushListenner jpushListenner = new JpushListenner(this);
 
     /**
      * Opens (or brings back) the main screen with an action for the source tab, e.g.
@@ -67,6 +72,23 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 rb_callrecord.setShowSmallDot(data.getData() > 0);
             }
         });
+    }
+
+    /**
+     * Links from the legacy splash and taps on legacy push notifications wait in Waker until the
+     * main screen is there to handle them.
+     */
+    @Override
+    public void initializeUI() {
+        Waker.INSTANCE.registerListenner(UriWakeListenner.getUriWakeListennerWake(), uriWakeListenner);
+        Waker.INSTANCE.registerListenner(JpushListenner.getPushMessageReceiverWake(), jpushListenner);
+    }
+
+    @Override
+    protected void onDestroy() {
+        Waker.INSTANCE.unregisterListenner(uriWakeListenner);
+        Waker.INSTANCE.unregisterListenner(jpushListenner);
+        super.onDestroy();
     }
 
     @Override

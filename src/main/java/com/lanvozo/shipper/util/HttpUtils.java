@@ -28,9 +28,10 @@ import okhttp3.Response;
 
 /**
  * One legacy REST request, sent as soon as it is built. The answer, the {code, msg, result}
- * envelope, comes back on the main thread: code "200" gives the result to HttpModel.onResult (a JSON
- * string, or the plain text of a string result, "" for none); any other code goes through
- * NetTransformer.handl() (600/450 end the session) and then to onErrorMsg, as do network errors.
+ * envelope, comes back on the main thread: code "200" gives the result and the code to
+ * HttpModel.onResult (a JSON string, or the plain text of a string result, "" for none), as do the
+ * answers 401, 601, 602 and 888; any other code goes through NetTransformer.handl() (600/450 end
+ * the session) and then to onErrorMsg, as do network errors.
  * mode is taken as the callers give it.
  */
 public class HttpUtils {
@@ -45,6 +46,13 @@ public class HttpUtils {
      */
     public HttpUtils(Context context, HttpModel httpModel, String url, String json, int mode) {
         this(context, httpModel, new Request.Builder().url(url).post(RequestBody.create(json == null ? "" : json, JSON)));
+    }
+
+    /**
+     * POSTs params to url as a JSON object.
+     */
+    public HttpUtils(Context context, HttpModel httpModel, String url, Map<String, ?> params, int mode) {
+        this(context, httpModel, url, new Gson().toJson(params), mode);
     }
 
     /**
@@ -95,8 +103,18 @@ public class HttpUtils {
             onErrorMsg("", "未知错误");
             return;
         }
+        String code = entity.getCode();
+        // answers the legacy screens branch on: 401 choose a company, 601 not registered, 602
+        // registered, 888 refused (its message is shown too)
+        if (code.equals("401") || code.equals("601") || code.equals("602") || code.equals("888")) {
+            if (code.equals("888")) {
+                onErrorMsg(code, entity.getMsg());
+            }
+            httpModel.onResult(text(entity.getdata()), code);
+            return;
+        }
         Observable.just(entity).compose(NetTransformer.<JsonElement>handl()).subscribe(
-                data -> httpModel.onResult(text(data), entity.getMsg()),
+                data -> httpModel.onResult(text(data), code),
                 e -> onErrorMsg(e instanceof ApiException ? ((ApiException) e).getCode() : "", e.getMessage()));
     }
 

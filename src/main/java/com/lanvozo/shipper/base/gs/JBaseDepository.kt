@@ -58,6 +58,9 @@ open class JBaseDepository : Closeable {
         }
     }
 
+    /** The same as call.lanvozoExcute(), in the form the legacy repositories call it. */
+    protected fun <T> lanvozoExcute(call: Call<GsBaseEntity<T>>): T = call.lanvozoExcute()
+
     /**
      * Only code "200" returns result. Any other code throws ApiException with the server code and
      * msg.

@@ -2,7 +2,7 @@ package com.lanvozo.shipper.http.model;
 
 public interface HttpModel {
     /**
-     * Reports a result as a flag string plus a message.
+     * Reports an answer: its result (as text) and its code.
      */
-    void onResult(String sucFlag , String msg);
+    void onResult(String sucFlag , String code);
 }

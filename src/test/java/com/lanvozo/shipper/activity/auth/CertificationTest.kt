@@ -1,0 +1,152 @@
+package com.lanvozo.shipper.activity.auth
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.alibaba.fastjson.JSON
+import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder
+import com.lanvozo.shipper.MainActivity
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.activity.login.LegacyBackend
+import com.lanvozo.shipper.activity.web.MineWebActivity
+import com.lanvozo.shipper.base.ApiUrl
+import com.lanvozo.shipper.util.ConfigBaseUtils
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** Legacy certification from ConfigBaseUtils: personal (ID-card OCR stand-in, face check), temporary, company, result. */
+@RunWith(RobolectricTestRunner::class)
+class CertificationTest {
+    private val backend = LegacyBackend()
+    private val idCode = "11010519491231002X"
+
+    @Before
+    fun setUp() {
+        backend.start()
+        shadowOf(backend.app).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    /** ConfigBaseUtils' dialog for an uncertified shipper, confirmed: the certification entry. */
+    private fun authSplash(): AuthSplashActivity {
+        val bean = backend.signIn().apply { authStatus = 2 }
+        val host = Robolectric.buildActivity(MineWebActivity::class.java).setup().get()
+        assertFalse(ConfigBaseUtils.getInstance().authDialog(host, bean))
+        (ShadowDialog.getLatestDialog() as NiftyDialogBuilder).findViewById<View>(R.id.config).performClick()
+        val splash = backend.next(AuthSplashActivity::class.java)
+        backend.request(ApiUrl.SHIPPER_AUTH_MSG_INFO)
+        return splash
+    }
+
+    /** Picks [file] as the photo behind [viewId] (the picker's answer) and waits for its upload. */
+    private fun pick(screen: Activity, viewId: Int, file: File, key: String) {
+        backend.answer(ApiUrl.UPLOAD_OSS_IMAGE, """[{"url":"http://img/$key","key":"$key"}]""")
+        backend.freshTap()
+        screen.findViewById<View>(viewId).performClick()
+        backend.idle()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+            PictureSelector.putIntentResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/jpeg"))))
+        backend.request(ApiUrl.UPLOAD_OSS_IMAGE)
+    }
+
+    private fun photo() = File.createTempFile("id", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+
+    @Test
+    fun personalCertificationReadsTheCardThenTheFaceCheckFails() {
+        val splash = authSplash()
+        splash.findViewById<View>(R.id.person_auth).performClick()
+        (ShadowDialog.getLatestDialog() as NiftyDialogBuilder).findViewById<View>(R.id.person_lay).performClick()
+        val person = backend.next(PersonAuthActivity::class.java)
+        backend.request(ApiUrl.GET_COMPANY_MSG)
+
+        pick(person, R.id.identity_z, photo(), "front")
+        // the OCR stand-in reads nothing: the fields stay empty for the shipper to fill in
+        assertEquals("", person.findViewById<EditText>(R.id.realName).text.toString())
+        pick(person, R.id.identity_f, photo(), "back")
+        person.findViewById<EditText>(R.id.realName).setText("张三")
+        person.findViewById<EditText>(R.id.idCardCode).setText(idCode)
+        backend.answer(ApiUrl.CREATE_FACE_VERIFICATION, """{"webankUserid":"u1","appid":"a1","orderNo":"o1","faceAuthSign":"s","randomStr":"r","license":"l"}""")
+        backend.freshTap()
+        person.findViewById<View>(R.id.btn_submit).performClick()
+
+        val sent = JSON.parseObject(backend.request(ApiUrl.AUTH_SHIPPER).body.readUtf8())
+        assertEquals("张三", sent.getString("userRealname"))
+        assertEquals("http://img/front", sent.getString("userIdPicMain"))
+        assertEquals("http://img/back", sent.getString("userIdPicOther"))
+        val face = backend.next(AuthUserActivity::class.java)
+        backend.request(ApiUrl.CREATE_FACE_VERIFICATION)
+        // the face check stand-in never passes
+        val result = backend.next(AuthResultActivity::class.java)
+        assertEquals("认证失败", result.findViewById<TextView>(R.id.content).text.toString())
+        face.finish()
+    }
+
+    @Test
+    fun temporaryCertificationSucceedsAndGoesToTheMainScreen() {
+        val splash = authSplash()
+        splash.findViewById<View>(R.id.person_auth).performClick()
+        (ShadowDialog.getLatestDialog() as NiftyDialogBuilder).findViewById<View>(R.id.quick_lay).performClick()
+        val temporary = backend.next(TemporaryAuthActivity::class.java)
+        temporary.findViewById<EditText>(R.id.realName).setText("李四")
+        temporary.findViewById<EditText>(R.id.idCardCode).setText(idCode)
+        backend.freshTap()
+        temporary.findViewById<View>(R.id.btn_submit).performClick()
+
+        val sent = JSON.parseObject(backend.request(ApiUrl.AUTH_SHIPPER).body.readUtf8())
+        assertEquals(idCode, sent.getString("userIdCode"))
+        assertEquals("1", sent.getString("authType"))
+        val result = backend.next(AuthResultActivity::class.java)
+        assertEquals("临时认证成功", result.findViewById<TextView>(R.id.content).text.toString())
+        result.findViewById<View>(R.id.btn_submit).performClick()
+        backend.next(MainActivity::class.java)
+    }
+
+    @Test
+    fun companyCertificationChecksTheLegalPersonThenSendsTheCompany() {
+        val splash = authSplash()
+        splash.findViewById<View>(R.id.company_auth).performClick()
+        val person = backend.next(PersonAuthActivity::class.java)
+        backend.answer(ApiUrl.GET_COMPANY_MSG, """{"userShipper":{"realname":"王五","idCode":"$idCode","idPicMain":"http://img/f","idPicOther":"http://img/b"}}""")
+        backend.request(ApiUrl.GET_COMPANY_MSG)
+        backend.freshTap()
+        person.findViewById<View>(R.id.btn_submit).performClick()
+        val check = backend.request("eas/fy/app/shipper/name/check")
+        assertEquals("王五", JSON.parseObject(check.body.readUtf8()).getString("realName"))
+
+        val company = backend.next(CompanyAuthActivity::class.java)
+        pick(company, R.id.yyzz, photo(), "licence")
+        pick(company, R.id.identity_z, photo(), "law-front")
+        pick(company, R.id.identity_f, photo(), "law-back")
+        company.findViewById<EditText>(R.id.companyName).setText("甲公司")
+        company.findViewById<EditText>(R.id.companyRealName).setText("王五")
+        company.findViewById<EditText>(R.id.idCardCode).setText(idCode)
+        company.findViewById<EditText>(R.id.phone).setText("13800000005")
+        company.findViewById<View>(R.id.btn_submit).performClick()
+
+        val sent = JSON.parseObject(backend.request(ApiUrl.AUTH_SHIPPER).body.readUtf8())
+        assertEquals("2", sent.getString("authType"))
+        assertEquals("甲公司", sent.getString("companyName"))
+        assertEquals("http://img/licence", sent.getString("blPic"))
+        val result = backend.next(AuthResultActivity::class.java)
+        assertEquals("认证成功", result.findViewById<TextView>(R.id.content).text.toString())
+    }
+}
