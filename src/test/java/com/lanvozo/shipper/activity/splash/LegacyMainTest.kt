@@ -1,0 +1,76 @@
+package com.lanvozo.shipper.activity.splash
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import cn.jpush.android.api.NotificationMessage
+import com.lanvozo.shipper.MainActivity
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.activity.fragment.main.MineFragment
+import com.lanvozo.shipper.activity.fragment.main.OrderFragment
+import com.lanvozo.shipper.activity.fragment.main.SourceFragment
+import com.lanvozo.shipper.activity.jpush.PushMessageReceiver
+import com.lanvozo.shipper.activity.login.LegacyBackend
+import com.lanvozo.shipper.activity.mine.CarFragment
+import com.lanvozo.shipper.customview.RadioButtonDot
+import com.lanvozo.shipper.page.CallRecordFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The legacy splash (from a tapped legacy push) and the legacy main screen's tabs with the calls dot. */
+@RunWith(RobolectricTestRunner::class)
+class LegacyMainTest {
+    private val backend = LegacyBackend()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        backend.signIn()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun tappedPushOpensTheLegacySplashThenTheMainScreen() {
+        PushMessageReceiver().onNotifyMessageOpened(backend.app, NotificationMessage().apply {
+            notificationExtras = """{"type":"notice"}"""
+        })
+        val splash = backend.next(SplashActivity::class.java)
+        assertEquals("notice", splash.intent.getStringExtra(SplashActivity.noticeFromNotifacation))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.next(MainActivity::class.java)
+    }
+
+    private fun MainActivity.shown(): Fragment =
+        supportFragmentManager.fragments.single { it.isAdded && !it.isHidden }
+
+    @Test
+    fun tabsShowTheirPagesAndTheCallsDotFollowsTheUnreadCount() {
+        backend.answer("eas/fy/call-record/unread/count", "3")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        backend.request("eas/fy/call-record/unread/count")
+        val calls = main.findViewById<RadioButtonDot>(R.id.rb_callrecord)
+        assertTrue(calls.isShowSmallDot)
+        assertTrue(main.shown() is SourceFragment)
+
+        val pages = listOf(R.id.rb_car to CarFragment::class.java, R.id.rb_order to OrderFragment::class.java,
+            R.id.rb_mine to MineFragment::class.java, R.id.rb_callrecord to CallRecordFragment::class.java)
+        for ((tab, page) in pages) {
+            main.findViewById<View>(tab).performClick()
+            backend.idle()
+            assertEquals(page, main.shown().javaClass)
+        }
+        backend.request("eas/fy/call-record/clear-unread")
+        assertFalse(calls.isShowSmallDot)
+    }
+}
