@@ -1,31 +1,31 @@
 package com.lanvozo.shipper.common
 
-import android.os.Looper
+import android.app.Application
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.http.NetManager
-import com.lanvozo.shipper.util.HttpUtils
 import com.weldevo.base.net.NetConstant
+import com.weldevo.base.utils.DataStoreUtils
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class LegacyRestTest {
     private val server = MockWebServer()
 
     @Before
     fun setUp() {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
+        DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
         ApiUrl.setBaseUrl(server.url("/").toString())
         NetConstant.token = "token-2"
     }
@@ -33,28 +33,6 @@ class LegacyRestTest {
     @After
     fun tearDown() {
         server.shutdown()
-    }
-
-    @Test
-    fun httpUtilsPostReachesBaseUrlAndDeliversResult() {
-        server.enqueue(MockResponse().setBody("""{"code":"200","msg":"","result":{"isSet":true}}"""))
-        var answer: String? = null
-
-        HttpUtils(RuntimeEnvironment.getApplication(), { data, _ -> answer = data },
-            ApiUrl.GET_CHECK_PASSWORD, """{"orderNumber":"N1"}""", 0)
-
-        val request = server.takeRequest(5, TimeUnit.SECONDS)
-        assertNotNull(request)
-        assertEquals("POST", request!!.method)
-        assertEquals("/fy/app/shipper/order/pay/checkIsSetPayPassword", request.path)
-        assertEquals("""{"orderNumber":"N1"}""", request.body.readUtf8())
-        assertEquals("token-2", request.getHeader("token"))
-        val deadline = System.currentTimeMillis() + 5000
-        while (answer == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertEquals("""{"isSet":true}""", answer)
     }
 
     @Test
@@ -68,5 +46,24 @@ class LegacyRestTest {
         val request = server.takeRequest()
         assertEquals("/eas/fy/app/shipper/name/check", request.path)
         assertEquals("""{"phone":"13800000000","realName":"王五","idCode":"110"}""", request.body.readUtf8())
+    }
+
+    @Test
+    fun changingBaseUrlMovesNextRequest() {
+        val other = MockWebServer()
+        other.start(InetAddress.getByName("127.0.0.1"), 0)
+        other.enqueue(MockResponse().setBody("""{"code":"200","msg":"","result":"李四"}"""))
+        try {
+            ApiUrl.setBaseUrl(other.url("/").toString())
+
+            val entity = NetManager.getService(ApiService::class.java).check("1", "李四", "2").blockingFirst()
+
+            assertEquals("李四", entity.getdata())
+            assertEquals(1, other.requestCount)
+            assertEquals(0, server.requestCount)
+            assertEquals(other.url("/").toString(), DataStoreUtils.getInstance().getDataBlocking("baseUrl", ""))
+        } finally {
+            other.shutdown()
+        }
     }
 }

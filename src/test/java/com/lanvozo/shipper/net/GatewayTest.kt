@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.net
 
+import android.app.Application
 import com.lanvozo.shipper.base.vm.JBaseDepository
 import com.lanvozo.shipper.bean.ApiException
 import com.weldevo.base.net.NetConstant
@@ -15,10 +16,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.InetAddress
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class GatewayTest {
     private val server = MockWebServer()
 
