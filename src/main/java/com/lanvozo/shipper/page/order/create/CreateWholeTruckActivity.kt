@@ -254,7 +254,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 // A null entry is skipped so a cleared result does not call hand on null.
                 return@observe
             }
-            it.hand(object : RemoteDataCall<Any> {
+            it.hand(object : RemoteDataCall<Any?> {
                 override fun successCall(data: Any?) {
                 }
 
@@ -795,7 +795,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             val ddn = DispatcherDialogNew()
             mCreateWholeVM.mItemDispatcherBeanLD.value?.let {
-                ddn.itemDispatcherBean = it
+                ddn.setItemDispatcherBean(it)
             }
 
             ddn.callBack = DispatcherBeanCallback(this@CreateWholeTruckActivity)
@@ -808,7 +808,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 WebViewActivity.getIntent(
                     this@CreateWholeTruckActivity,
                     WebViewParam().apply {
-                        url = 
+                        setUrl(
                             if (mCreateWholeVM.payType.value?.type == 1) BaseStringConstant.PROTOCOL_YS_URL
                             else {
                                 // Assigned orders use the same protocol URL as pay type 1; only
@@ -818,10 +818,10 @@ class CreateWholeTruckActivity : JBaseActivity() {
                                 else
                                     BaseStringConstant.getXieyiBaseUrl() + BaseStringConstant.PROTOCOL_ZH_URL
                             }
-                        
-                        mDelegateWebViewFragmentClassName = 
+                        )
+                        setMDelegateWebViewFragmentClassName(
                             HomeDelegateWebView::class.java.name
-                        
+                        )
                     }
                 )
             )
@@ -930,7 +930,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         priceDialog.apply {
             mPriceBean = mCreateWholeVM.mPriceBeanLD.value
             isShowHuidan = mCreateWholeVM.isHuidan
-            showInfoFee = this@CreateWholeTruckActivity.showInfoFee
+            isShowInfoFee = this@CreateWholeTruckActivity.showInfoFee
             hasBrokerShunting = this@CreateWholeTruckActivity.viewBind.include.swBrokerShunting.isChecked
             isShowExtraFreight = mCreateWholeVM.payType.value?.type != 2
             configChargeBacks = mCreateWholeVM.configChargeBacksInsurance.value?.data?.value!!.toBigDecimal()
@@ -1163,8 +1163,8 @@ class CreateWholeTruckActivity : JBaseActivity() {
         ) {
             //货损险
             val dialog = InsuranceNewDialog().apply {
-                startAddress = mCreateWholeVM.startAddressLD.value!!
-                endAdress = mCreateWholeVM.endAddressLD.value!!
+                startAddress = mCreateWholeVM.startAddressLD.value!!.toMutableList()
+                endAdress = mCreateWholeVM.endAddressLD.value!!.toMutableList()
                 // payType must be set; callers run checkPayType first.
                 typeOfPay = mCreateWholeVM.payType.value!!.type
                 baseOfferAmount = mCreateWholeVM.mServiceMoneyLD.value?.data?.baseOfferAmount
@@ -1175,7 +1175,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             dialog.insuranceResult = mCreateWholeVM.insuranceResult.value
             dialog.insuranceResultListener = object : InsuranceResultListener {
-                override fun reslut(insuranceResult: InsuranceResult) {
+                override fun reslut(insuranceResult: InsuranceResult?) {
                     mCreateWholeVM.insuranceResult.value = insuranceResult
 
                 }

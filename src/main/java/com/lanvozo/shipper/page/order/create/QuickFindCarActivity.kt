@@ -83,7 +83,7 @@ class QuickFindCarActivity:JBaseActivity() {
         mCreateWholeVM = ViewModelProvider(this).get(CreateWholeVM::class.java)
         mLoadingDialoger = LoadDialoger(this)
         setContentView(viewBind.root)
-        BuriedStatisticsManager.instance.sendEventObj(this, "PriceConsult_pv")
+        BuriedStatisticsManager.getInstance().sendEventObj(this, "PriceConsult_pv")
         initView()
         initData()
         obser()
@@ -262,7 +262,7 @@ class QuickFindCarActivity:JBaseActivity() {
             }
         }
         mCreateWholeVM.specialCarInfoList.observe(this){
-            it.hand(object : RemoteDataCall<List<SpecialCarInfo>> {
+            it.hand(object : RemoteDataCall<List<SpecialCarInfo>?> {
                 override fun loadingCall() {
                     super.loadingCall()
                 }
@@ -273,11 +273,11 @@ class QuickFindCarActivity:JBaseActivity() {
                     if(t.isNullOrEmpty()){
                         viewBind.llZc.visibility = View.GONE
                         viewBind.tvZcTips.visibility = View.GONE
-                        viewBind.specialContent.adapter = SpecialTagInfoAdapter().apply { data = mutableListOf("平台自营") }
+                        viewBind.specialContent.adapter = SpecialTagInfoAdapter().apply { setList(mutableListOf("平台自营")) }
                         viewBind.tvZcNodata.visibility = View.VISIBLE
                         viewBind.rlSpecialTrain.visibility = View.GONE
                     }else{
-                        BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity, "PriceConsult_TailoredTruck_Card_pv")
+                        BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity, "PriceConsult_TailoredTruck_Card_pv")
                         // Only the first special car offer is displayed even when several are
                         // returned.
                         val specialCarInfo = t.first()
@@ -285,7 +285,7 @@ class QuickFindCarActivity:JBaseActivity() {
                             viewBind.specialContent.visibility =  View.GONE
                         }else{
                             viewBind.specialContent.visibility =  View.VISIBLE
-                            viewBind.specialContent.adapter = SpecialTagInfoAdapter().apply { data = specialCarInfo.labelList.toMutableList() }
+                            viewBind.specialContent.adapter = SpecialTagInfoAdapter().apply { setList(specialCarInfo.labelList.toMutableList()) }
                         }
 
                         viewBind.llZc.visibility = View.VISIBLE
@@ -409,7 +409,7 @@ class QuickFindCarActivity:JBaseActivity() {
         }else{
             //请求经纪人
             mCreateWholeVM.requestQuickAgentList(startAddress.provinceCode?:"",endAddress.provinceCode?:"",carLengthStr.split(","),otherUserIds)
-            mCreateWholeVM.requestQuickSpecialCar(startAddress.lastLevelCode?:"",endAddress.lastLevelCode?:"", carLengthStr.split(",") ,carTypeList.split(",") )
+            mCreateWholeVM.requestQuickSpecialCar(startAddress.getLastLevelCode()?:"",endAddress.getLastLevelCode()?:"", carLengthStr.split(",") ,carTypeList.split(",") )
             layoutByInfo(true)
         }
     }
@@ -444,9 +444,9 @@ class QuickFindCarActivity:JBaseActivity() {
         addressAdapter = AddressAdapter()
         //添加起 +终地址+描述+赋价
         addressAdapter.addresss.clear()
-        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(addressBean = AddressBean()))
-        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(addressBean = null, isDesc = true, addressInfo = true))
-        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(addressBean = AddressBean()))
+        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(AddressBean()))
+        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(null, isDivide = true, showDialog = true))
+        addressAdapter.addresss.add(AddressAdapter.AddressBeanWithZXInfo(AddressBean()))
         viewBind.recyclerView.adapter = addressAdapter
         addressAdapter.mOnItemViewClick = object : AddressAdapter.OnItemViewClick{
             override fun onClick(view: View, position: Int) {
@@ -503,16 +503,16 @@ class QuickFindCarActivity:JBaseActivity() {
              *
              * */
             mCreateWholeVM.requestAgentBlackStatus(quickAgentInfo.userId?:"",quickAgentInfo.isWhite).observe(this){
-                it.hand(object :TosRemoteDataCall<AgentBlackStatus>(){
+                it.hand(object :TosRemoteDataCall<AgentBlackStatus?>(){
                     override fun successCall(t: AgentBlackStatus?) {
                         if(t?.isPass == true){
                             when(view.id){
                                 R.id.tv_assign ->{
-                                    BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity, "PriceConsult_AppointAgent_click")
+                                    BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity, "PriceConsult_AppointAgent_click")
                                     startFindCar(quickAgentInfo)
                                 }
                                 R.id.tv_phone ->{
-                                    BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity, "PriceConsult_CallAgent_click")
+                                    BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity, "PriceConsult_CallAgent_click")
                                     quickAgentInfo.phone?.let {
                                         val callInfoModel = CallInfoModel().apply {
                                             this.fromCity = mCreateWholeVM.startAddressLD.value?.firstOrNull()?.city
@@ -524,7 +524,7 @@ class QuickFindCarActivity:JBaseActivity() {
                                             this.calledUserType =51
                                         }
 
-                                        mCreateWholeVM.requestSaveAgentRecord(it,model = callInfoModel).observe(this@QuickFindCarActivity){ rd ->
+                                        mCreateWholeVM.requestSaveAgentRecord(it, callInfoModel = callInfoModel).observe(this@QuickFindCarActivity){ rd ->
                                             rd.hand {agentNumber->
                                                 agentNumber?.let {
                                                     // The call goes to the number returned by the save
@@ -566,17 +566,17 @@ class QuickFindCarActivity:JBaseActivity() {
         }
         //指派专车
         viewBind.tvAssign.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity,"PriceConsult_TailoredTruck_AppointPlatform_Click")
+            BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity,"PriceConsult_TailoredTruck_AppointPlatform_Click")
             // Uses the first cached special car result; first throws if that list is empty.
             startFindCar(specialCarInfo = mCreateWholeVM.specialCarInfoList.value?.data?.first())
         }
         //发布货源
         viewBind.nextStep.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity,"PriceConsult_IssueCargo_click")
+            BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity,"PriceConsult_IssueCargo_click")
             startFindCar()
         }
         viewBind.tvPhone.clickWithTrigger {
-            BuriedStatisticsManager.instance.sendEventObj(this@QuickFindCarActivity,"PriceConsult_TailoredTruck_CallPlatform_Click")
+            BuriedStatisticsManager.getInstance().sendEventObj(this@QuickFindCarActivity,"PriceConsult_TailoredTruck_CallPlatform_Click")
             requestSpecialPhone()
         }
 
@@ -640,8 +640,8 @@ class QuickFindCarActivity:JBaseActivity() {
     private fun requestSpecialPhone(){
         // The platform phone is only requested when both the first start and last end address have
         // an area code.
-        val fCode = mCreateWholeVM.startAddressLD.value?.firstOrNull()?.lastLevelCode
-        val sCode = mCreateWholeVM.endAddressLD.value?.lastOrNull()?.lastLevelCode
+        val fCode = mCreateWholeVM.startAddressLD.value?.firstOrNull()?.getLastLevelCode()
+        val sCode = mCreateWholeVM.endAddressLD.value?.lastOrNull()?.getLastLevelCode()
         if(fCode != null && sCode != null)
             mCreateWholeVM.requestQuickSpecialPhone(fCode,sCode)
     }
