@@ -40,5 +40,6 @@ enum class ButtonAction(
     ASSIGN_DRIVER("指派司机", 22),
     BULK_PUSH_DRIVER("推送司机", 23),
     BULK_OPEN_SOURCE("打开货源",24),
-    CALL_DRIVER("联系司机",25);
+    CALL_DRIVER("联系司机",25),
+    ADJUST_DRIVER("调度改派", 26);
 }
