@@ -78,7 +78,7 @@ public class WheelView extends View {
 
     public void setCyclic(boolean cyclic) { this.mCyclic = cyclic; invalidate(); }
 
-    public boolean isCyclic() { return mCyclic; }
+    public boolean getCyclic() { return mCyclic; }
 
     public void setItemsVisible(int count) { this.mItemsVisible = Math.max(1, count); requestLayout(); }
 

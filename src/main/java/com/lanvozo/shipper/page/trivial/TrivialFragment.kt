@@ -31,6 +31,7 @@ import com.lanvozo.shipper.adapter.OrderRouterListAdapter
 import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.base.JBaseFragment
+import androidx.fragment.app.Fragment
 import com.lanvozo.shipper.base.vm.obtainSccessData
 import com.lanvozo.shipper.bean.CityAddressEntity
 import com.lanvozo.shipper.bean.UnloadAddress
@@ -84,7 +85,7 @@ class TrivialFragment : JBaseFragment() {
 
     internal val viewBind by FragmentViewBindingDelegate(
         this,
-        FragmentTrivialBinding::bind,
+        { f: Fragment -> FragmentTrivialBinding.bind(f.requireView()) },
         null
     )
     internal lateinit var mTrivialFragVM: TrivialFragVM
@@ -212,7 +213,7 @@ class TrivialFragment : JBaseFragment() {
     private fun initObserver() {
         mTrivialFragVM.waitingDealValue.observe(viewLifecycleOwner) {
             it.hand {
-                initObserverWaitingDeal(mWaitingDealHelper)
+                WaitingDealListAction(this@TrivialFragment)(it)
             }
         }
 
@@ -235,7 +236,7 @@ class TrivialFragment : JBaseFragment() {
 
         mTrivialFragVM.mZeroLoadFreightBeanLD.observe(viewLifecycleOwner) {
             it.hand(
-                this.initObserverZeroLoad()
+                FreightResultCall(this@TrivialFragment)
             )
         }
 
@@ -358,7 +359,7 @@ class TrivialFragment : JBaseFragment() {
         }
 
         mTrivialFragVM.mOrderDetail.observe(viewLifecycleOwner) {
-            it.handWithToast(initObserverOrderDetail())
+            it.handWithToast(TrivalOrderAgainAction(this@TrivialFragment))
         }
 
     }
@@ -707,7 +708,7 @@ class TrivialFragment : JBaseFragment() {
 
         viewBind.payChannel.setCanSwitch(true)
         viewBind.payChannel.getTabAt(0)!!.let {
-            viewBind.payChannel.addOnTabSelectedListener(initViewTabSelected(it))
+            viewBind.payChannel.addOnTabSelectedListener(PayChannelTabListener(it, this@TrivialFragment))
         }
 
         viewBind.switchTicket.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -792,7 +793,7 @@ class TrivialFragment : JBaseFragment() {
                             dialog.mCouponEntity = mTrivialFragVM.mCouponEntityLD.value
                             dialog.defCouponCode =
                                 mTrivialFragVM.mZeroLoadFreightBeanLD.value?.data?.couponInfo?.couponCode
-                            dialog.callback = initViewCouponCallback(dialog)
+                            dialog.callback = CouponSelectCall(this@TrivialFragment, dialog)
                             dialog.show(childFragmentManager, "")
                         }
                     }
@@ -835,7 +836,7 @@ class TrivialFragment : JBaseFragment() {
             mTrivialFragVM.createZeroLoad(BigDecimal.valueOf(freight).toScale(2))
                 .observe(viewLifecycleOwner) {
                     it.hand(
-                        this.initViewCreateZeroLoad()
+                        PayOrderCall(this@TrivialFragment)
                     )
                 }
         }
@@ -1026,7 +1027,7 @@ class TrivialFragment : JBaseFragment() {
             )
                 .observe(viewLifecycleOwner) {
                     it.hand(
-                        this.couponObserver()
+                        CouponDialogListCall(this)
                     )
                 }
 
@@ -1037,7 +1038,7 @@ class TrivialFragment : JBaseFragment() {
 
             _mTrivialFragVM.mTempZeroLoadFreightBeanLD!!.observe(viewLifecycleOwner) {
                 it.handWithToast(
-                    this.couponObserverWithToast()
+                    CouponDialogFreightAction(this)
                 )
             }
         }

@@ -54,6 +54,8 @@ import com.weldevo.base.utils.DataStoreUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import com.lanvozo.shipper.base.vm.RemoteData
+import com.lanvozo.shipper.base.vm.RemoteState
 
 class BulkShipmentActivity : JBaseActivity() {
     internal val viewBind by viewBinding(ActivityBulkShipmentBinding::inflate)

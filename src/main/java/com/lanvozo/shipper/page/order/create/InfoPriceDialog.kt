@@ -49,19 +49,19 @@ class InfoPriceDialog: BaseBottomView() {
         // mPriceBean.
         agent = mPriceBean?.agent
         // Each money field is limited to two decimal places and to values from 0 to 100000.
-        addFiled(viewBind.input1,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.input1,InputFilterMinMax(0.0,100000.0))
-        addFiled(viewBind.input2,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.input2,InputFilterMinMax(0.0,100000.0))
+        viewBind.input1.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.input1.addFiled(InputFilterMinMax(0.0,100000.0))
+        viewBind.input2.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.input2.addFiled(InputFilterMinMax(0.0,100000.0))
 
-        addFiled(viewBind.input3,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.input3,InputFilterMinMax(0.0,100000.0))
-        addFiled(viewBind.input4,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.input4,InputFilterMinMax(0.0,100000.0))
-        addFiled(viewBind.inputSurePay,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.inputSurePay,InputFilterMinMax(0.0,100000.0))
-        addFiled(viewBind.inputInfoPrice,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.inputInfoPrice,InputFilterMinMax(0.0,100000.0))
+        viewBind.input3.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.input3.addFiled(InputFilterMinMax(0.0,100000.0))
+        viewBind.input4.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.input4.addFiled(InputFilterMinMax(0.0,100000.0))
+        viewBind.inputSurePay.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.inputSurePay.addFiled(InputFilterMinMax(0.0,100000.0))
+        viewBind.inputInfoPrice.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.inputInfoPrice.addFiled(InputFilterMinMax(0.0,100000.0))
         // The unit label falls back to "元/吨" when no bulk type is set.
         viewBind.tvUnit.text = bulkType?.title ?: "元/吨"
         viewBind.groupHuidan.visibility = if (isShowHuidan) View.VISIBLE else View.GONE

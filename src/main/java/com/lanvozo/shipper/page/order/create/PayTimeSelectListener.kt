@@ -5,6 +5,6 @@ import java.util.Date
 class PayTimeSelectListener(val activity: CreateWholeTruckActivity, private val options: List<String>) : SelectListener {
     override fun onSelectListener(index1: Int, index2: Int, date: Date?) {
         // index1 must be within options and its entry must be an integer string, or this throws.
-        activity.mCreateWholeVM.payTime = options[index1].toInt()
+        activity.mCreateWholeVM.setPayTime(options[index1].toInt())
     }
 }

@@ -144,7 +144,7 @@ class QuickFindCarActivity:JBaseActivity() {
             // step button directly.
             val thirdGuide = MyRelativeGuide(R.layout.guide_layout_quick_find_car3, Gravity.BOTTOM)
             //点击引导提示时直接进入下一步
-            thirdGuide.setOnClick {
+            thirdGuide.onClick = View.OnClickListener {
                 // The next step button is only enabled once addresses and car length are complete,
                 // so the tap performs the click only in that state and otherwise just closes the
                 // guide.

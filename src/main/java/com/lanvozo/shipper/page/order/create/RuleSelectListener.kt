@@ -5,7 +5,7 @@ import com.lanvozo.shipper.bean.BulkRule
 import java.util.Date
 
 class RuleSelectListener(
-    private val value: MutableLiveData<BulkRule?>,
+    private val value: MutableLiveData<BulkRule>,
     private val ruleList: List<BulkRule>,
 ) : SelectListener{
     /**

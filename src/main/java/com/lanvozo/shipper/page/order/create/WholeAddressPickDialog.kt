@@ -169,8 +169,8 @@ class WholeAddressPickDialog : BaseBottomView() {
 
     private fun addObserver() {
         wholeAddressVM.districtBeanList.observe(requireActivity(), Observer {
-            it.hand(object : RemoteDataCall<MutableList<DistrictBean>> {
-                override fun successCall(data: MutableList<DistrictBean>) {
+            it.hand(object : RemoteDataCall<List<DistrictBean>> {
+                override fun successCall(data: List<DistrictBean>) {
                     buildAddressData(data)
                 }
 
@@ -187,8 +187,8 @@ class WholeAddressPickDialog : BaseBottomView() {
             })
         })
         wholeAddressVM.districtSearchBeanList.observe(requireActivity(), Observer {
-            it.hand(object : RemoteDataCall<MutableList<DistrictSearchBean>> {
-                override fun successCall(data: MutableList<DistrictSearchBean>) {
+            it.hand(object : RemoteDataCall<List<DistrictSearchBean>> {
+                override fun successCall(data: List<DistrictSearchBean>) {
                     searchResultAdapter?.setList(data)
                     showSearchResult(data.isNotEmpty())
                     // Showing or hiding the result list changes the content height, so the sheet

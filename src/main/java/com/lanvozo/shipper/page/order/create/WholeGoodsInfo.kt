@@ -378,12 +378,12 @@ class WholeGoodsInfo : BaseBottomView() {
     private fun addObserver() {
         //获取到货物名称列表
         createWholeVM.nameList.observe(requireActivity()){
-            it.hand(success = ::setNameListContent)
+            it.hand(successCall = ::setNameListContent)
         }
 
         //货物名称列表
         createWholeVM.bulkNameMap["first"]!!.observe(requireActivity()){
-            it.hand<List<String>>(success = {nameList ->
+            it.hand(successCall = {nameList ->
                 val saveNameList = ArrayList<NameInfo>()
                 nameList.forEach {str->
                     saveNameList.add(NameInfo(str,str))
