@@ -83,7 +83,7 @@ class MapAddressActivity : JBaseActivity(), DistrictSearch.OnDistrictSearchListe
         val mUiSettings = viewBind.map.map.uiSettings
         mUiSettings.isZoomControlsEnabled = false //显示隐藏缩放按钮
         mUiSettings.isMyLocationButtonEnabled = false
-        mUiSettings.logoBottomMargin = 50
+        mUiSettings.setLogoBottomMargin(50)
         viewBind.ivMylocation.clickWithTrigger {
             // Without a location fix yet, the tap is ignored.
             viewBind.map.map.myLocation?.let {

@@ -221,7 +221,7 @@ class ContactAddressRepository : JBaseDepository() {
     private fun <T> putDataIntoCache(parentKey: String, key: String, cacheData: List<T>) =
         (cache[parentKey] as LinkedHashMap<String, List<T>>?
             ?: LinkedHashMap<String, List<T>>().also {
-                cache[parentKey] = it
+                cache.put(parentKey, it)
             }).apply {
             // At most 15 keys per parentKey. LinkedHashMap keeps insertion order, so the first
             // entry is the oldest one inserted. The removal runs even when key is already present,

@@ -171,7 +171,7 @@ class WholeAddressPickDialog : BaseBottomView() {
         wholeAddressVM.districtBeanList.observe(requireActivity(), Observer {
             it.hand(object : RemoteDataCall<List<DistrictBean>> {
                 override fun successCall(data: List<DistrictBean>) {
-                    buildAddressData(data)
+                    buildAddressData(data.toMutableList())
                 }
 
                 override fun loadingCall() {

@@ -292,7 +292,7 @@ class ContactAddressRepository : JBaseDepository() {
         // eviction below remove the oldest key.
         val map = if (cache[parentKey] == null) {
             val newMap = LinkedHashMap<String, MutableList<T>>()
-            cache[parentKey] = newMap
+            cache.put(parentKey, newMap)
             newMap
         } else {
             cache[parentKey] as LinkedHashMap<String, MutableList<T>>

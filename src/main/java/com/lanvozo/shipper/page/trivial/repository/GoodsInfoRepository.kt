@@ -19,7 +19,7 @@ class GoodsInfoRepository : JBaseDepository() {
         if (data != null) return data
         return apiCall {
             NetManager.instance.getService(Api::class.java).zeroLoadCargo()
-        }.also { cache[key] = it }
+        }.also { cache.put(key, it) }
     }
 
     /**
@@ -31,7 +31,7 @@ class GoodsInfoRepository : JBaseDepository() {
         if (data != null) return data
         return apiCall {
             NetManager.instance.getService(Api::class.java).zeroLoadPack()
-        }.also { cache[key] = it }
+        }.also { cache.put(key, it) }
     }
 
     fun getHistoryLoadCargo(): List<String> {

@@ -23,7 +23,7 @@ class GoodsInfoVM(savestate: SavedStateHandle) : JBaseViewModel(savestate) {
     val mzeroLoadPackBeanLD = MutableLiveData<RemoteData<List<ListByCodeEntity>>>()
     fun zeroLoadCargo() {
         // History names are wrapped with "0" as the first constructor argument.
-        fullRemoteByScope(viewModelScope, mZeroLoadCargoBeanLD, body = {
+        fullRemoteByScope(viewModelScope, mZeroLoadCargoBeanLD, block = {
             val list= arrayListOf<ZeroLoadCargoBean>()
             val his = mGoodsInfoRepository.getHistoryLoadCargo().map{ ZeroLoadCargoBean("0",it) }
             list.addAll(his)
@@ -57,7 +57,7 @@ class GoodsInfoVM(savestate: SavedStateHandle) : JBaseViewModel(savestate) {
     }
 
     fun zeroLoadPack() {
-        fullRemoteByScope(viewModelScope, mzeroLoadPackBeanLD, body = {
+        fullRemoteByScope(viewModelScope, mzeroLoadPackBeanLD, block = {
             mGoodsInfoRepository.zeroLoadPack()
         })
     }
@@ -68,7 +68,7 @@ class GoodsInfoVM(savestate: SavedStateHandle) : JBaseViewModel(savestate) {
      */
     fun prohibited(str:String):MutableLiveData<RemoteData<ProhibitedBean>>{
         val data = MutableLiveData<RemoteData<ProhibitedBean>>()
-        fullRemoteByScope(viewModelScope, data,body = {
+        fullRemoteByScope(viewModelScope, data, block = {
             mProhibitedWordsRepository.prohibitedWordDetection(str)
         })
         return data
