@@ -12,5 +12,7 @@ data class CouponEntity(
     val couponType: Int = 0,
     val giftPackageName: String? = null,
     val startDateStr: String? = null,
-    val endDateStr: String? = null
+    val endDateStr: String? = null,
+    /** Whether the server allows this coupon on the current order. */
+    val canUse: Boolean = true
 )

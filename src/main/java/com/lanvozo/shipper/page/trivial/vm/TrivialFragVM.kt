@@ -88,7 +88,7 @@ class TrivialFragVM : JBaseViewModel() {
     fun refreshUserInfo(){
        viewModelScope.launch {
             withContext(Dispatchers.IO){
-                refreshUserInfoIo(this@TrivialFragVM)
+                postUserInfo()
             }
 
        }
@@ -131,7 +131,7 @@ class TrivialFragVM : JBaseViewModel() {
                 viewModelScope,
                 freightLD
             ) {
-                realZeroLoadFreightJob(specialTakeCargoMethodParam,this@TrivialFragVM,realParams,useCouPon,couponEntity)
+                realZeroLoadFreightJob(specialTakeCargoMethodParam,realParams,useCouPon,couponEntity)
             }
         if (freightLD===mZeroLoadFreightBeanLD){
             addJob("mZeroLoadFreightBeanLD_job",job)
@@ -448,11 +448,11 @@ class TrivialFragVM : JBaseViewModel() {
     // 默认装货地址
     fun fullDefaultAddress(lng:Double = -1.0,lat:Double = -1.0,detailedAddress:String=""){
         viewModelScope.launch {
-            val result = withContext(Dispatchers.IO) { fullDefaultAddressMResult(this@TrivialFragVM, lng, lat, detailedAddress) }
-            if(!result.success) return@launch
+            val result = withContext(Dispatchers.IO) { matchDefaultAddress(this@TrivialFragVM, lng, lat, detailedAddress) }
+            if(!result.isSuccess) return@launch
             val info = result.getOrThrow()
             if(!mAddressInfoLD.value.isNullOrEmpty()) return@launch
-            val ret = withContext(Dispatchers.IO) { fullDefaultAddressRet(info,this@TrivialFragVM) }
+            val ret = withContext(Dispatchers.IO) { requestZeroAddressValidation(info,this@TrivialFragVM) }
             if(ret != null && ret.canUse){
                 info.pickUpId = ret.pickUpId
                 info.distributionAreaCode = ret.pickUpCode
@@ -514,7 +514,7 @@ class TrivialFragVM : JBaseViewModel() {
         EventBus.getDefault().removeStickyEvent(obj)
         viewModelScope.launch {
             val addressResult = withContext(Dispatchers.IO){
-                createAddressFromLastPriceData(this@TrivialFragVM,obj)
+                buildAddressesFromLastPrice(this@TrivialFragVM,obj)
             }
             addressResult.onSuccess {
                 // Index 0 must be set before index 1, since setting the load address may clear the
@@ -684,12 +684,12 @@ class TrivialFragVM : JBaseViewModel() {
         val mUnLoadAddressInfo = AddressInfo(orderLineModels.toContact,
                 orderLineModels.toContactPhone,
                 orderLineModels.toAddress,
-                null,
+                "",
                 fullToCities.getOrNull(2) ?: "", fullToCityCodes.getOrNull(2) ?: "",
                 fullToCities.getOrNull(1) ?: "", fullToCityCodes.getOrNull(1) ?: "",
                 fullToCities.getOrNull(0) ?: "", fullToCityCodes.getOrNull(0) ?: "",
                 fullToCities.getOrNull(3) ?: "", fullToCityCodes.getOrNull(3) ?: "",
-                0, null, orderDetail.orderTag, orderDetail.notifyConsignee == 1,currentUserMobile = false)
+                0, "", orderDetail.orderTag, orderDetail.notifyConsignee == 1, saveAddress = false)
 
         return mutableListOf(mLoadAddressInfo,mUnLoadAddressInfo)
     }
@@ -744,7 +744,7 @@ class TrivialFragVM : JBaseViewModel() {
         fullRemoteByScope(viewModelScope, remoteData) {
             val addr = mAddressInfoLD.value!!
             val lineType = addr[1].lineType
-            return@fullRemoteByScope mTrivialFragRepository.getCoupon(pickUpCode, amount, lineType, specialLineCode).toMutableList().apply {
+            return@fullRemoteByScope mTrivialFragRepository.getCoupon(pickUpCode, amount, lineType, specialLineCode.orEmpty()).toMutableList().apply {
                 removeAll { !it.canUse }
             }
         }
