@@ -253,7 +253,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
             }
             // Starts with empty lists and no refreshed level; the wheels are filled as responses
             // arrive.
-            NPicker = provinceList,cityList,areaList,streetList,-1
+            setNPicker(provinceList,cityList,areaList,streetList,-1)
         }
     }
 

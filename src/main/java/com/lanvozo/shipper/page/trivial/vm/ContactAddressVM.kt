@@ -323,20 +323,20 @@ class ContactAddressVM : JBaseViewModel() {
      */
     fun requestAddressDataByType(
         addressType: Int, //收货、发货、派送
-        fromCityProvinceCode: String = "",
-        fromCityCityCode: String = "",
-        fromCityAreaCode: String = "",
+        upCityCode: String = "",//发货地：所选省
+        cityCode: String = "",//发货地：所选市
+        areaCode: String = "",//发货地：所选区
         lineType: Int = 3,
-        fromProvince: String = "",
-        fromCity: String = "",
-        fromArea: String = "",
-        fromStreet: String = "",
-        cityCode: String = "",
-        pickUpCode: String = "",
+        sendAddressProvinceId: String = "",//联动的发货地址
+        sendAddressCityId: String = "",
+        sendAddressAreaId: String = "",
+        sendAddressStreetId: String = "",
+        provinceCode: String = "",//派送：上一级地区code
+        distributionAreaCode: String = "",//发货地对应的寄件网点code
         parentId: String = "",
-        deliveryType: Int? = null,//送货方式
-        specialLineType: Int = -1,//是否为专线
-        type: Int = 1
+        specialIndex: Int? = null,//送货方式
+        specialType: Int = -1,//是否为专线
+        level: Int = 1//所请求的地区级别
     ) {
         when (addressType) {
             1 -> {//接口目的地址列表
@@ -344,32 +344,32 @@ class ContactAddressVM : JBaseViewModel() {
             }
             2 -> {
                 requestLanvozoFromAddress(
-                    fromCityProvinceCode,
-                    fromCityCityCode,
-                    fromCityAreaCode,
+                    upCityCode,
+                    cityCode,
+                    areaCode,
                     lineType,
                     targetCusCode,
-                    specialLineType
+                    specialType
                 )
             }
             3 -> {//派送
-                // Delivery lists need a delivery type, so calling with type 3 and no deliveryType
+                // Delivery lists need a delivery way, so calling with type 3 and no specialIndex
                 // throws before any request is made. An addressType other than 1, 2 or 3 sends no
                 // request at all.
-                if (deliveryType == null) {
+                if (specialIndex == null) {
                     throw Exception("没有送货方式")
                 }
                 requestLanvozoToAddress(
-                    cityCode,
-                    pickUpCode,
-                    fromProvince,
-                    fromCity,
-                    fromArea,
-                    fromStreet,
+                    provinceCode,
+                    distributionAreaCode,
+                    sendAddressProvinceId,
+                    sendAddressCityId,
+                    sendAddressAreaId,
+                    sendAddressStreetId,
                     lineType,
-                    deliveryType,
-                    type,
-                    specialLineType
+                    specialIndex,
+                    1,
+                    specialType
                 )
             }
         }
@@ -415,22 +415,22 @@ class ContactAddressVM : JBaseViewModel() {
      * 搜索城市网点
      */
     fun requestSearchCityTo(
-        cityName: String,
-        pickUpCode: String,
+        searchKey: String,
+        distributionAreaCode: String,
         lineType: Int,
-        fromProvince: String,
-        fromCity: String,
-        fromArea: String,
-        fromStreet: String
+        sendAddressProvinceId: String,
+        sendAddressCityId: String,
+        sendAddressAreaId: String,
+        sendAddressStreetId: String
     ) {
         val params3 = mutableMapOf<String, Any>()
-        params3["cityName"] = cityName
-        params3["pickUpCode"] = pickUpCode
+        params3["cityName"] = searchKey
+        params3["pickUpCode"] = distributionAreaCode
         params3["lineType"] = lineType
-        params3["fromProvince"] = fromProvince
-        params3["fromCity"] = fromCity
-        params3["fromArea"] = fromArea
-        params3["fromStreet"] = fromStreet
+        params3["fromProvince"] = sendAddressProvinceId
+        params3["fromCity"] = sendAddressCityId
+        params3["fromArea"] = sendAddressAreaId
+        params3["fromStreet"] = sendAddressStreetId
         fullRemoteByScope(viewModelScope, searchResult, block = {
             contactAddressRepository.requestSearchCityTo(params3)
         })
