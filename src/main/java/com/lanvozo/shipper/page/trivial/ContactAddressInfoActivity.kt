@@ -167,7 +167,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
             val intent = Intent(this@ContactAddressInfoActivity, MapAddressActivity::class.java)
             // Passes the view model's last level code as the map search keyword. The result comes
             // back in onActivityResult under request code 100.
-            intent.putExtra("keywords", contactAddressVM.lastLevelCode)
+            intent.putExtra("keywords", contactAddressVM.getLastLevelCode())
             startActivityForResult(intent, 100)
           }
         }
@@ -178,7 +178,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
       // street text only when it later turns false.
       contactAddressVM.addressDialogShow.value = true
       val addressPickDialog = AddressPickDialog()
-      addressPickDialog.setAddressType(addressType)
+      addressPickDialog.addressType = addressType
       addressPickDialog.targetCusCode = targetCusCode
             addressPickDialog.specialLineType = specialLineType
             addressPickDialog.specialLineCode = specialLineCode
@@ -389,7 +389,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
     internal fun showModifyTips() {
         val dialog = ModifySendChannelDialog()
         dialog.callBack = object : CallBack<Any> {
-            override fun call(t: Any?) {
+            override fun call(t: Any) {
                 dialog.dismiss()
                 contactAddressVM.clearInfo()
                 viewBind.etAddress.setText("")
@@ -431,17 +431,12 @@ class ContactAddressInfoActivity : JBaseActivity() {
 
     private fun showSelectSendChannelDialog() {
         val dialog = SelectSendChannelDialog()
-        dialog.setCallback(object : CallBack<Any> {
-            override fun call(t: Any?) {
-                // The dialog hands the index back as a Number. It is converted to Int and routed
-                // to the overload below, which runs the mSendCarGoIndex setter.
-                call((t as Number).toInt())
-            }
-
-            fun call(t: Int) {
+        dialog.callback = object : CallBack<Int> {
+            // The dialog hands back the picked index, which runs the mSendCarGoIndex setter.
+            override fun call(t: Int) {
                 mSendCarGoIndex = t
             }
-        })
+        }
         dialog.show(supportFragmentManager, "")
     }
 
@@ -462,13 +457,13 @@ class ContactAddressInfoActivity : JBaseActivity() {
           } else {
             val speechRecognitionDialog = SpeechRecognitionDialog()
             speechRecognitionDialog.app_key = data.appKey
-            speechRecognitionDialog.setToken(data.accessToken)
-            speechRecognitionDialog.setCallback(object : CallBack<String> {
+            speechRecognitionDialog.token = data.accessToken
+            speechRecognitionDialog.callback = object : CallBack<String> {
               override fun call(t: String) {
                 contactAddressVM.speechResult.value = t
               }
 
-            })
+            }
             speechRecognitionDialog.show(
               supportFragmentManager,
               "speech"
@@ -500,7 +495,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
 
             if (specialLineType == 1) {
               contactAddressVM.validateType = 1
-              contactAddressVM.addrAssginValidateResult.value = true.obtainSccessData()
+              contactAddressVM.addrAssginValidateResult.value = obtainSccessData(true)
               return@hand
             }
             if (targetCusCode.isNotEmpty()) {
@@ -550,7 +545,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
 
             if (specialLineType == 1) {
               contactAddressVM.validateType = 2
-              contactAddressVM.addrAssginValidateResult.value = true.obtainSccessData()
+              contactAddressVM.addrAssginValidateResult.value = obtainSccessData(true)
               return@hand
             }
 
@@ -651,7 +646,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
                     matchCity = popularCity?.matchCity ?: smartAddr?.cityName.orEmpty()
                 }
                 contactAddressVM.validateType = validateType
-                contactAddressVM.addrAssginValidateResult.value = true.obtainSccessData()
+                contactAddressVM.addrAssginValidateResult.value = obtainSccessData(true)
             } else {
                 showSpecialAddressInfoTips("发")
             }
@@ -666,7 +661,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
                     matchCity = popularCity?.matchCity ?: smartAddr?.cityName.orEmpty()
                 }
                 contactAddressVM.validateType = validateType
-                contactAddressVM.addrAssginValidateResult.value = true.obtainSccessData()
+                contactAddressVM.addrAssginValidateResult.value = obtainSccessData(true)
             } else {
                 showSpecialAddressInfoTips("收")
             }

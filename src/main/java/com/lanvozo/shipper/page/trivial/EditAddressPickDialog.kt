@@ -27,9 +27,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class EditAddressPickDialog : BottomSheetDialogFragment(), WheelViewWrap.OnItemWrapSelectedListener {
-    private val viewBind: DialogEditAddressBinding by viewBinding {
+    private val viewBind: DialogEditAddressBinding by viewBinding({
         view -> DialogEditAddressBinding.bind(view)
-    }
+    })
 
     var mCallBack: CallBack<MutableList<LanvoZoAddress>>? = null
     val mMainScope = MainScope()
@@ -109,8 +109,8 @@ class EditAddressPickDialog : BottomSheetDialogFragment(), WheelViewWrap.OnItemW
         }
         viewBind.btnConfig.clickWithTrigger {
             val wv = viewBind.wheelviewwrap
-            val data = wv.getData<MutableList<LanvoZoAddress>?>()
-            val select = wv.select
+            val data = (wv.getData() as Array<MutableList<LanvoZoAddress>?>)
+            val select = wv.getSelect()
             val addresses = mutableListOf<LanvoZoAddress>()
             // Addresses are collected level by level and collection stops at the first level with
             // no data or no selection, so a pick that ends at city level returns two items.
@@ -146,7 +146,7 @@ class EditAddressPickDialog : BottomSheetDialogFragment(), WheelViewWrap.OnItemW
         val wv = viewBind.wheelviewwrap
         // Selection is applied only when province data has already arrived; otherwise the first
         // request restores it from the stored codes when its data lands.
-        val info = wv.getData<Collection<LanvoZoAddress>?>()[0]
+        val info = (wv.getData() as Array<Collection<LanvoZoAddress>?>)[0]
         if (!info.isNullOrEmpty()) {  //数据已来
             wv.setSelect(0, findCurrentItem(0))
         }
@@ -184,8 +184,8 @@ class EditAddressPickDialog : BottomSheetDialogFragment(), WheelViewWrap.OnItemW
             val result = withContext(Dispatchers.IO) {
                 kotlin.runCatching {
                     val wv = viewBind.wheelviewwrap
-                    val data = wv.getData<MutableList<LanvoZoAddress>?>()
-                    val select = wv.select
+                    val data = (wv.getData() as Array<MutableList<LanvoZoAddress>?>)
+                    val select = wv.getSelect()
                     // Codes are read inside the IO block, so the current wheel selection is taken
                     // when the request starts, before it is sent.
                     val provinceCode = data[0]?.get(select[0]!!)?.cityCode ?: ""
@@ -246,7 +246,7 @@ class EditAddressPickDialog : BottomSheetDialogFragment(), WheelViewWrap.OnItemW
         // Falls back to the first item when there is no remembered code or the code is no longer
         // in the list.
         val select = _temp[level] ?: return 0
-        val data = viewBind.wheelviewwrap.getData<MutableList<LanvoZoAddress>>()[level]
+        val data = (viewBind.wheelviewwrap.getData() as Array<MutableList<LanvoZoAddress>>)[level]
         for ((i, address) in data.withIndex()) {
             if (address.cityCode == select) {  //找到原来选中的
                 return i

@@ -236,7 +236,7 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 viewBind.btnConfig.isEnabled = generatorGoodsInfo() != null
                 // 如果不是来自recyclerview的改变，就将recyclerview的选中状态取消
-                if (!changeFromRcycleView && mSelectableAdapter.selecedRealPostion != -1) {
+                if (!changeFromRcycleView && mSelectableAdapter.getSelecedRealPostion() != -1) {
                     mSelectableAdapter.setSelectPostion(-1)
                     mSelectableAdapter.notifyDataSetChanged()
                 }
@@ -466,14 +466,14 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
             return null
         }
         val name = viewBind.etName.text.toString()
-        val typePostion = mTypeAdapter.selecedRealPostion
+        val typePostion = mTypeAdapter.getSelecedRealPostion()
         if (name.isEmpty()) return null
         if (typePostion == -1) return null
         viewBind.btnConfig.isEnabled = true
         // selecedRealPostion indexes the adapter data, whose entries wrap ListByCodeEntity in
         // MultiItem, as built in initValue.
         val packageMethodBean =
-            (mTypeAdapter.data[mTypeAdapter.selecedRealPostion] as MultiItem<*>).any as
+            (mTypeAdapter.data[mTypeAdapter.getSelecedRealPostion()] as MultiItem).any as
                 ListByCodeEntity
         val type = packageMethodBean.text
         return GoodsInfoVM.GoodsInfo(
@@ -501,8 +501,8 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
         mGoodsInfoVM.mZeroLoadCargoBeanLD.observe(this) { data ->
             data.handWithToast { list ->
                 mSelectableAdapter.setNewInstance(list.map {
-                    MultiItem<Any>(any = it)
-                }.toMutableList()
+                    MultiItem(any = it)
+                }.toMutableList())
                 // Setting the name after the list loads runs the etName watcher again. With
                 // changeFromRcycleView false, any preset selection is cleared.
                 mGoodsInfo?.run {
@@ -514,8 +514,8 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
         mGoodsInfoVM.mzeroLoadPackBeanLD.observe(this) { data ->
             data.handWithToast { list ->
                 mTypeAdapter.setNewInstance(list.map {
-                    MultiItem<Any>(any = it)
-                }.toMutableList()
+                    MultiItem(any = it)
+                }.toMutableList())
                 mGoodsInfo?.run {
                     // The saved packing method is matched to the loaded list by its text. When
                     // there is no match, nothing is selected, so the button stays disabled.

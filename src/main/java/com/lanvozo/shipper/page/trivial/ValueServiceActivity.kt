@@ -379,7 +379,7 @@ class ValueServiceActivity : JBaseActivity() {
                                 serviceList.first().isChecked = true
                             }
                             warehouseAdapter?.setNewInstance(serviceList)
-                            warehouseAdapter?.multiple = type.multipleChoice == 1
+                            warehouseAdapter?.isMultiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("warehouseAdapter", type)
                             // Setting the switch runs its listener, which writes this type into
                             // mapService; mapServiceType must therefore be filled before this
@@ -407,7 +407,7 @@ class ValueServiceActivity : JBaseActivity() {
                                 serviceList.first().isChecked = true
                             }
                             dischargeAdapter?.setNewInstance(serviceList)
-                            dischargeAdapter?.multiple = type.multipleChoice == 1
+                            dischargeAdapter?.isMultiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("dischargeAdapter", type)
                             viewBind.switchDischarge.isChecked =
                                 selectServiceTypeInfo?.openIs == 1
@@ -434,7 +434,7 @@ class ValueServiceActivity : JBaseActivity() {
                                 serviceList.first().isChecked = true
                             }
                             floorAdapter?.setNewInstance(serviceList)
-                            floorAdapter?.multiple = type.multipleChoice == 1
+                            floorAdapter?.isMultiple = type.multipleChoice == 1
                             valueServiceVM.mapServiceType.put("floorAdapter", type)
                             viewBind.switchFloor.isChecked = selectServiceTypeInfo?.openIs == 1
                         }
@@ -466,9 +466,9 @@ class ValueServiceActivity : JBaseActivity() {
 
         // "notice" has no tag adapter, so its selection list is always null.
         val selectContentList = when (typeKey) {
-            "floorAdapter" -> floorAdapter?.checkedData
-            "dischargeAdapter" -> dischargeAdapter?.checkedData
-            "warehouseAdapter" -> warehouseAdapter?.checkedData
+            "floorAdapter" -> floorAdapter?.getCheckedData()
+            "dischargeAdapter" -> dischargeAdapter?.getCheckedData()
+            "warehouseAdapter" -> warehouseAdapter?.getCheckedData()
             "notice" -> null
             else -> null
         }

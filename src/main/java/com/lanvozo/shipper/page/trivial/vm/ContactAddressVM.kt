@@ -245,7 +245,7 @@ class ContactAddressVM : JBaseViewModel() {
         townCode: String? = "",//国内二级地址
         addressType: Int,
         lineType: Int = -1,//线路
-        validateType: Int = -1,
+        isIntelligent: Int = -1,
         fromProvince: String = "",//from 省
         fromCity: String = "",//from 市
         fromArea: String = "",//from 区
@@ -253,7 +253,7 @@ class ContactAddressVM : JBaseViewModel() {
         pickUpCode: String = ""//from对应的寄件网点code
     ) {
 
-        this.validateType = validateType
+        this.validateType = isIntelligent
         val params1 = mutableMapOf<String, Any>()
         params1["areaCode"] = areaCode
         // The address list type is one higher than the type this request expects. For example,
@@ -278,38 +278,38 @@ class ContactAddressVM : JBaseViewModel() {
      * 二级地址 校验
      */
     fun requestValidateAssignAddress(
-        fromProvinceCode: String = "",
-        fromCityCode: String = "",
-        fromAreaCode: String = "",
-        fromStreetCode: String = "",
-        targetCusCode: String = "",
-        lastCityCode: String = "",
-        deliveryMethod: Int = -1,
-        type: Int = 1,
-        validateType: Int = -1
+        provinceCode: String = "",
+        cityCode: String = "",
+        areaCode: String = "",
+        streetCode: String = "",
+        customerCode: String = "",
+        matchAreaCode: String = "",
+        mSendCarGoIndex: Int = -1,
+        addressType: Int = 1,
+        isIntelligent: Int = -1
     ) {
-        this.validateType = validateType
+        this.validateType = isIntelligent
         val params1 = mutableMapOf<String, Any>()
-        params1["fromProvinceCode"] = fromProvinceCode
-        params1["fromCityCode"] = fromCityCode
-        params1["fromAreaCode"] = fromAreaCode
-        params1["fromStreetCode"] = fromStreetCode
-        params1["targetCusCode"] = targetCusCode
-        params1["type"] = type//2 选网点校验时传值
+        params1["fromProvinceCode"] = provinceCode
+        params1["fromCityCode"] = cityCode
+        params1["fromAreaCode"] = areaCode
+        params1["fromStreetCode"] = streetCode
+        params1["targetCusCode"] = customerCode
+        params1["type"] = addressType//2 选网点校验时传值
 
-        // For type 2, the from*Code arguments are replaced by sendAddressInfo's codes, and
-        // lastCityCode is added only in this case.
-        if (type == 2) {
+        // For addressType 2, the from*Code arguments are replaced by sendAddressInfo's codes, and
+        // matchAreaCode is added only in this case.
+        if (addressType == 2) {
             params1["fromProvinceCode"] = sendAddressInfo?.matchProvinceCode ?: ""
             params1["fromCityCode"] = sendAddressInfo?.matchCityCode ?: ""
             params1["fromAreaCode"] = sendAddressInfo?.matchAreaCode ?: ""
             params1["fromStreetCode"] = sendAddressInfo?.matchStreetCode ?: ""
-            params1["lastCityCode"] = lastCityCode
+            params1["lastCityCode"] = matchAreaCode
         }
-        if (deliveryMethod != -1) {
-            // The request value is one higher than deliveryMethod. For example, 0 is sent as 1,
+        if (mSendCarGoIndex != -1) {
+            // The request value is one higher than mSendCarGoIndex. For example, 0 is sent as 1,
             // and -1 means the field is left out.
-            params1["deliveryMethod"] = deliveryMethod + 1
+            params1["deliveryMethod"] = mSendCarGoIndex + 1
         }
         fullRemoteByScope(viewModelScope, addrAssginValidateResult, block = {
             contactAddressRepository.requestValidateAssignAddress(params1)
@@ -436,7 +436,7 @@ class ContactAddressVM : JBaseViewModel() {
         })
     }
 
-    fun requestAddZeroAddress(isNotice: Boolean) {
+    fun requestAddZeroAddress(notice: Boolean) {
         // The joined text has the form "province-city-area-street", using cityName. A missing
         // level is left out with its dash. If the province is missing but the city is present, the
         // text starts with "-".
@@ -470,7 +470,7 @@ class ContactAddressVM : JBaseViewModel() {
             }
         mutableMap["detailedAddress"] = detailInfo
         // 1 means notify and 2 means do not notify.
-        mutableMap["notifyConsignee"] = if (isNotice) 1 else 2
+        mutableMap["notifyConsignee"] = if (notice) 1 else 2
         mutableMap["isSave"] = true
         mutableMap["defaultFlag"] = 2
         fullRemoteByScope(viewModelScope, commonResult, block = {

@@ -2,6 +2,7 @@ package com.lanvozo.shipper.page.trivial.vm
 
 import androidx.lifecycle.viewModelScope
 
+import androidx.lifecycle.MutableLiveData
 import com.lanvozo.shipper.base.vm.JBaseViewModel
 import com.lanvozo.shipper.base.vm.RemoteData
 import com.lanvozo.shipper.bean.zero.AddressInfo
@@ -16,6 +17,9 @@ import com.lanvozo.shipper.page.trivial.repository.ValueServiceRepository
 class ValueServiceVM : JBaseViewModel() {
 
 	private val valueServiceRepository = ValueServiceRepository()
+
+	/** A LiveData made on first use. */
+	private fun <T> value() = lazy { MutableLiveData<T>() }
 
     var unloaddAddressInfo: AddressInfo? = null
 
