@@ -21,7 +21,7 @@ open class OrderRouterListAdapter :
      * pair.
      */
     var strStartEnd: List<String> = listOf("装", "卸")
-    fun convertReal(helper: BaseViewHolder, item: CityAddressEntity?) {
+    open fun convertReal(helper: BaseViewHolder, item: CityAddressEntity?) {
         setUI(helper, item)
         val contactPhone = item?.contactPhone
         val detailInfo = helper.getView<TextView>(ViewIds.tv_location)

@@ -81,14 +81,14 @@ class EditAddressActivity: JBaseActivity() {
             // Seeds the pick dialog's selection with the existing region so reopening it starts
             // from the saved address rather than blank.
             contactAddressVM.sendAddressInfo = AddressInfo(
-                provinceCode =  it.matchProvinceCode,
-                provinceName =  it.matchProvince,
-                cityCode = it.matchCityCode,
-                cityName = it.matchCity,
-                areaCode = it.matchAreaCode,
-                areaName = it.matchArea,
-                townCode = it.matchTownCode,
-                townName = it.matchTown
+                matchProvinceCode =  it.matchProvinceCode,
+                matchProvince =  it.matchProvince,
+                matchCityCode = it.matchCityCode,
+                matchCity = it.matchCity,
+                matchAreaCode = it.matchAreaCode,
+                matchArea = it.matchArea,
+                matchStreetCode = it.matchTownCode,
+                matchStreet = it.matchTown
             )
             viewBind.etAddressDetail.setText(it.detailedAddress)
             viewBind.etPerson.setText(it.contactName)
@@ -99,7 +99,7 @@ class EditAddressActivity: JBaseActivity() {
             // Setting the id before any submit lets the view model send an update instead of an
             // insert; when no "data" extra is passed the id stays unset and confirm adds a new
             // address.
-            editAddressVM.setId(it.id)
+            editAddressVM.id = it.id
         }
     }
 
@@ -135,7 +135,7 @@ class EditAddressActivity: JBaseActivity() {
         viewBind.tvStreet.clickWithTrigger {
             contactAddressVM.addressDialogShow.value = true
             // The type is set before show() so the dialog opens at the requested level.
-            addressPickDialog.setAddressType(2)
+            addressPickDialog.addressType = 2
             addressPickDialog.show(supportFragmentManager, "address")
         }
 
@@ -253,11 +253,11 @@ class EditAddressActivity: JBaseActivity() {
                 // Flags use 1 for on and 2 for off, matching how initData reads defaultFlag and
                 // notifyConsignee back (only 1 means checked).
                 val param = editAddressVM.addOrUpdateCustomAddress(
-                    userName = userName,
-                    userMobile = userMobile,
-                    area=  area,
-                    addAreaCode = codes!!.last(),
-                    customAddr = viewBind.etAddressDetail.text.toString().trim(),
+                    contactName = userName,
+                    contactPhone = userMobile,
+                    city =  area,
+                    cityId = codes!!.last(),
+                    detailedAddress = viewBind.etAddressDetail.text.toString().trim(),
                     defaultFlag = if (viewBind.defSw.isChecked) 1 else 2,
                     notifyConsignee = if (viewBind.noticeSw.isChecked) 1 else 2
                     )

@@ -930,7 +930,7 @@ class TrivialFragment : JBaseFragment() {
         private lateinit var recycler_view: RecyclerView
         internal lateinit var btn_sure: View
         internal lateinit var tv_coupon_money: TextView
-        var callback: CallBack<CouponEntity>? = null
+        var callback: CallBack<CouponEntity?>? = null
         var mCouponEntity: CouponEntity? = null
         var defCouponCode: String? = null
         internal lateinit var _mTrivialFragVM: TrivialFragVM

@@ -198,9 +198,9 @@ class UnLoadAddressListActivity : JBaseActivity() {
         val map=LinkedHashMap<String,Any>()
         map.put("areaCode",mUnloadAddressBean.matchAreaCode)
         map.put("townCode",mUnloadAddressBean.matchTownCode)
-        map.put("addressType",if(mUnLoadAddressListVM.mAddressParams.isFa)
+        map.put("addressType",if(mUnLoadAddressListVM.mAddressParams.isFa())
             1 else 2)
-        if(!mUnLoadAddressListVM.mAddressParams.isFa){
+        if(!mUnLoadAddressListVM.mAddressParams.isFa()){
             // For a non-isFa address these lookups require pickUpList to hold at least one entry
             // with lineType and pickUpCode, and fromAddress to hold all four from keys; any
             // missing one throws.
@@ -305,7 +305,7 @@ class UnLoadAddressListActivity : JBaseActivity() {
         mUnLoadAddressListVM.initParam(intent.getStringExtra("address_param"))
         mUnLoadAddressListVM.targetCusCode=intent.getStringExtra("targetCusCode")?:""
         mUnLoadAddressListVM.specialLineType=intent.getIntExtra("specialLineType",-1)
-        if(mUnLoadAddressListVM.mAddressParams.isFa){
+        if(mUnLoadAddressListVM.mAddressParams.isFa()){
             viewBind.tabLayout.visibility=View.GONE
         }
         val mSendCarGoIndex=intent.getIntExtra("mSendCarGoIndex",-1)

@@ -221,7 +221,7 @@ class UnloadWayActivity : JBaseActivity() {
             val endDate = (nowDate.clone() as Calendar).apply {
                 add(Calendar.DAY_OF_YEAR,4)
             }
-            val covers = arrayOf<WheelMonthDayTime.CoverItemString>(object :WheelMonthDayTime.CoverItemString{
+            val covers = arrayOf<WheelMonthDayTime.CoverItemString?>(object :WheelMonthDayTime.CoverItemString{
                 // Labels are compared as "MM月dd" text, so a wheel label equal to today's or
                 // tomorrow's text is shown as 今天 or 明天; for example "03月05" becomes 今天 on 5 March.
                 val todayStr = DateTimeUtil.getTime(Date(),"MM月dd")
@@ -370,7 +370,7 @@ class UnloadWayActivity : JBaseActivity() {
                         })
                         un.pickUpCenterList = coll.toList()
                     }
-                    mUnloadVM.pickUpBeanLD.value = un.obtainSccessData()
+                    mUnloadVM.pickUpBeanLD.value = obtainSccessData(un)
                 }
             }
         }
@@ -541,7 +541,7 @@ class UnloadWayActivity : JBaseActivity() {
                 adapter.setOnItemChildClickListener { _, view, position ->
                     val bean = adapter.getItem(position) as CarrierOrganBean
                     val dialog = MenuBottomDialog()
-                    dialog.setTitle("选择导航方式")
+                    dialog.title = "选择导航方式"
                     dialog.addItem("百度地图导航"){
                         // The dialog stays open when the map app cannot be started, so another app
                         // can be chosen.

@@ -4,7 +4,7 @@ import com.lanvozo.shipper.bean.WaitingDeal
 
 class WaitingDealAction(
     private val fragment: TrivialFragment,
-    private val electronicSignConfigValue: String
+    private val electronicSignConfigValue: String?
 ) : (WaitingDeal) -> Unit {
     override fun invoke(it: WaitingDeal) {
         // Skipped when the helper is null; after opening, marks the fragment to recheck pending
@@ -12,8 +12,8 @@ class WaitingDealAction(
         fragment.mWaitingDealHelper?.let { helper ->
             helper.openElectronicSignTask(
                 waitingDeal = it,
-                electronicSignConfigValue = electronicSignConfigValue,
-                ResumeCheckAction(fragment = fragment)
+                configValue = electronicSignConfigValue,
+                onOpenTask = ResumeCheckAction(fragment = fragment)
             )
 
         }

@@ -9,17 +9,17 @@ class WaitingDealListAction(
     private val fragment: TrivialFragment,
 ) : (List<WaitingDeal>) -> Unit {
     override fun invoke(it: List<WaitingDeal>) {
-        val electronicSignConfigValue = fragment.mTrivialFragVM.electronicSignConfigValue
+        val electronicSignConfigValue = fragment.mTrivialFragVM.getElectronicSignConfigValue()
         // Does nothing if the helper is null; the same config value goes to both the list and its
         // sign action.
         fragment.mWaitingDealHelper?.show(
-            waitingDeal = it,
+            waitingDeals = it,
             electronicSignConfigValue = electronicSignConfigValue,
-            openElectronicSignTask = WaitingDealAction(
+            onOpenElectronicSign = WaitingDealAction(
                 fragment = fragment,
                 electronicSignConfigValue = electronicSignConfigValue
             ),
-            needCheckWaitingDealOnResume = ResumeCheckAction(fragment = fragment)
+            onOpenTask = ResumeCheckAction(fragment = fragment)
         )
 
     }

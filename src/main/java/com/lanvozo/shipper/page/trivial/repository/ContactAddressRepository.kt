@@ -170,7 +170,7 @@ class ContactAddressRepository : JBaseDepository() {
     suspend fun requestPopularCityFrom(): MutableList<PopularCity> {
         return apiCall {
             NetManager.instance.getService(Api::class.java).requestPopularCityFrom()
-        }
+        }.toMutableList()
     }
 
     /**
@@ -188,7 +188,7 @@ class ContactAddressRepository : JBaseDepository() {
     suspend fun requestPopularCityTo(params: Map<String, Any>): MutableList<PopularCity> {
         return apiCall {
             NetManager.instance.getService(Api::class.java).requestPopularCityTo(params)
-        }
+        }.toMutableList()
     }
 
     /**
@@ -197,7 +197,7 @@ class ContactAddressRepository : JBaseDepository() {
     suspend fun requestSearchCityTo(params: Map<String, Any>): MutableList<PopularCity> {
         return apiCall {
             NetManager.instance.getService(Api::class.java).requestSearchCityTo(params)
-        }
+        }.toMutableList()
     }
 
     /**

@@ -59,7 +59,7 @@ class UnloadRepository : JBaseDepository() {
                 // The "450" callback is switched to the main thread, because this suspend function
                 // may be running on a background dispatcher.
                 withContext(Dispatchers.Main) {
-                    apiCallBlock()
+                    apiCall2()
                 }
             }
             // Reached for "450" as well as any other non-"200" code: after the main-thread
@@ -100,7 +100,7 @@ class UnloadRepository : JBaseDepository() {
             } else {
                 if (response.code == "450") {
                     withContext(Dispatchers.Main) {
-                        apiCallBlock()
+                        apiCall2()
                     }
                 }
                 throw ApiException(response.code, response.msg)
@@ -125,7 +125,7 @@ class UnloadRepository : JBaseDepository() {
         }
         return PickUpBean(
             pickUpCenterList = returnResult.pickUpCenterList,
-            carrierOrganList = returnResult.carrierOrganDTOList
+            carrierOrgan = returnResult.carrierOrganDTOList
         )
     }
 
@@ -163,13 +163,13 @@ class UnloadRepository : JBaseDepository() {
                     "targetCusCode" to targetCusCode,
                     "keyWorld" to keyWorld
                 )
-                result = api.zeroLoadAssignToAddress(allotJson)
+                result = api.zeroLoadAssignToAddress(allotJson) as CommonBaseEntity<List<UnloadAddress>>
             }
             if (result.code == "200") {
                 return result.returnResult
             } else if (result.code == "450") {
                 withContext(Dispatchers.Main) {
-                    apiCallBlock()
+                    apiCall2()
                 }
             }
             throw ApiException(result.code, result.msg)
@@ -215,7 +215,7 @@ class UnloadRepository : JBaseDepository() {
                     "targetCusCode" to targetCusCode,
                     "keyWorld" to keyWorld
                 )
-                result = api.zeroLoadAssignToAddress(allotJson)
+                result = api.zeroLoadAssignToAddress(allotJson) as CommonBaseEntity<List<UnloadAddress>>
             } else {
                 val api = NetManager.getInstance().getService(Api::class.java)
                 result = api.zeroLoadFromAddress(json)
@@ -225,7 +225,7 @@ class UnloadRepository : JBaseDepository() {
                 return result.returnResult
             } else if (result.code == "450") {
                 withContext(Dispatchers.Main) {
-                    apiCallBlock()
+                    apiCall2()
                 }
             }
             throw ApiException(result.code, result.msg)

@@ -115,7 +115,7 @@ class ContactAddressVM : JBaseViewModel() {
                 lineType,
                 targetCusCode,
                 specialLineType
-            )
+            ).toMutableList()
         })
     }
 
@@ -183,7 +183,7 @@ class ContactAddressVM : JBaseViewModel() {
                 this@ContactAddressVM.targetCusCode,
                 type,
                 specialLineType
-            )
+            ).toMutableList()
         })
     }
 
@@ -192,7 +192,7 @@ class ContactAddressVM : JBaseViewModel() {
      */
     fun requestGlobalAddress(id: String) {
         fullRemoteByScope(viewModelScope, lanvozoAddressList, block = {
-            contactAddressRepository.requestGlobalAddress(id)
+            contactAddressRepository.requestGlobalAddress(id).toMutableList()
         })
     }
 
@@ -556,28 +556,28 @@ class ContactAddressVM : JBaseViewModel() {
                 cityCode = addr.provinceCode,
                 cityName = addr.provinceName,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             cityInfo = LanvoZoAddress().copy(
                 cityCode = addr.cityCode,
                 cityName = addr.cityName,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             areaInfo = LanvoZoAddress().copy(
                 cityCode = addr.districtCode ?: "",
                 cityName = addr.districtName,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             streetInfo = LanvoZoAddress().copy(
                 cityCode = addr.streetCode ?: "",
                 cityName = addr.streetName,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             detailInfo = addr.detailAddress
@@ -589,28 +589,28 @@ class ContactAddressVM : JBaseViewModel() {
                 cityCode = address.matchProvinceCode,
                 cityName = address.matchProvince,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             cityInfo = LanvoZoAddress().copy(
                 cityCode = address.matchCityCode,
                 cityName = address.matchCity,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             areaInfo = LanvoZoAddress().copy(
                 cityCode = address.matchAreaCode,
                 cityName = address.matchArea,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             streetInfo = LanvoZoAddress().copy(
                 cityCode = address.matchTownCode,
                 cityName = address.matchTown,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
         }
@@ -625,28 +625,28 @@ class ContactAddressVM : JBaseViewModel() {
                 cityCode = this.matchProvinceCode,
                 cityName = this.matchProvince,
                 pickUpId = this.pickUpId,
-                pickUpCode = this.distributionAreaCode,
+                distributionAreaCode = this.distributionAreaCode,
                 lineType = this.lineType
             )
             cityInfo = LanvoZoAddress().copy(
                 cityCode = this.matchCityCode,
                 cityName = this.matchCity,
                 pickUpId = this.pickUpId,
-                pickUpCode = this.distributionAreaCode,
+                distributionAreaCode = this.distributionAreaCode,
                 lineType = this.lineType
             )
             areaInfo = LanvoZoAddress().copy(
                 cityCode = this.matchAreaCode,
                 cityName = this.matchArea,
                 pickUpId = this.pickUpId,
-                pickUpCode = this.distributionAreaCode,
+                distributionAreaCode = this.distributionAreaCode,
                 lineType = this.lineType
             )
             streetInfo = LanvoZoAddress().copy(
                 cityCode = this.matchStreetCode,
                 cityName = this.matchStreet,
                 pickUpId = this.pickUpId,
-                pickUpCode = this.distributionAreaCode,
+                distributionAreaCode = this.distributionAreaCode,
                 lineType = this.lineType
             )
 

@@ -30,7 +30,7 @@ internal suspend fun TrivialFragVM.realZeroLoadFreightJob(
     param["pickUpId"] = fromBean.pickUpId
     // The send-cargo index is zero-based; the request value starts at 1, so index 0 sends 1.
     param["deliverCargoMethod"] = mSendCarGoIndex + 1
-    param["fromCityCode"] = fromBean.cityCode
+    param["fromCityCode"] = fromBean.matchCityCode
     // Each part goes through toString, so a null part shows up as "null", e.g. "A-B-C-null".
     param["fromCity"] = fromBean.matchProvince.toString() + "-" +
             fromBean.matchCity.toString() + "-" +
@@ -40,7 +40,7 @@ internal suspend fun TrivialFragVM.realZeroLoadFreightJob(
     param["fromContact"] = fromBean.contactName
     param["fromContactPhone"] = fromBean.contactPhone
 
-    param["toCityCode"] = toBean.cityCode
+    param["toCityCode"] = toBean.matchCityCode
     param["toAddress"] = toBean.detailedAddress
     param["toContact"] = toBean.contactName
     param["toContactPhone"] = toBean.contactPhone

@@ -44,8 +44,8 @@ import org.json.JSONObject
 
 class TrivialFragVM : JBaseViewModel() {
 
-    private val mTrivialFragRepository = TrivialFragRepository()
-    private val contactAddressRepository = ContactAddressRepository()
+    internal val mTrivialFragRepository = TrivialFragRepository()
+    internal val contactAddressRepository = ContactAddressRepository()
 
     val waitingDealValue:MutableLiveData<RemoteData<List<WaitingDeal>>> = MutableLiveData()
 

@@ -98,7 +98,7 @@ class UnLoadAddressListVM : JBaseViewModel() {
         if (mAddressParams.isFa()) {
             fullRemoteByScope(viewModelScope, upAddressListLD) {
                 mUnloadRepository.zeroLoadFromAddress(
-                    keyWord = keyWorld,
+                    keyWorld = keyWorld,
                     targetCusCode = targetCusCode,
                     specialLineType = specialLineType,
                 )
@@ -115,11 +115,11 @@ class UnLoadAddressListVM : JBaseViewModel() {
             }
             fullRemoteByScope(viewModelScope, unloadAddressListLD0) {
                 mUnloadRepository.zeroLoadToAddress(
-                    keyWord = keyWorld,
+                    keyWorld = keyWorld,
                     deliveryType = deliveryType,
                     cityId = cityId,
                     cityLevel = cityLevel.toString(),
-                    pickUpList = mAddressParams.pickUpList!!,
+                    pickUpList = mAddressParams.pickUpList!! as List<Map<String, Any>>,
                     targetCusCode = targetCusCode,
                     specialLineType = specialLineType,
                 )
@@ -135,7 +135,7 @@ class UnLoadAddressListVM : JBaseViewModel() {
         return mutableLiveData
     }
     // 更新常用地址
-    fun update(map: MutableMap<String, Any?>) : MutableLiveData<RemoteData<Any>> {
+    fun update(map: MutableMap<String, Any>) : MutableLiveData<RemoteData<Any>> {
         var mutableLiveData = MutableLiveData<RemoteData<Any>>()
         fullRemoteByScope(viewModelScope, mutableLiveData) {mContactAddressRepository.addOrUpdateCustomAddress(map)}
         return mutableLiveData

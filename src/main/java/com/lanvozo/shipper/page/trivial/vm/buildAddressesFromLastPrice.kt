@@ -15,7 +15,7 @@ internal suspend fun buildAddressesFromLastPrice(
 ): Result<List<AddressInfo>> {
     // Repository errors become a failure here and are not thrown to the caller.
     return runCatching {
-        vm.mTrivialFragRepository.createAddressFromLastPrice(obj)
+        vm.mTrivialFragRepository.createAddressFromLastPrice(obj)!!
     }.mapCatching {
         // A response with canUse false becomes a failure carrying code "400", so no addresses are
         // built.
@@ -33,7 +33,7 @@ internal suspend fun buildAddressesFromLastPrice(
         val pickUpCode = it.pickUpCode
         val pickUpId = it.pickUpId
         val from = AddressInfo(
-            pickUpCode = pickUpCode,
+            distributionAreaCode = pickUpCode,
             matchArea = pickupCounty,
             matchAreaCode = pickupCountyCode,
             matchCity = pickupCity,

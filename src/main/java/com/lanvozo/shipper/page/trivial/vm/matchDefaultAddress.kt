@@ -41,7 +41,7 @@ internal suspend fun matchDefaultAddress(
                     matchProvinceCode = info.matchProvinceCode,
                     matchStreet = info.matchTown,
                     matchStreetCode = info.matchTownCode,
-                    notifyConsignee = notifyConsignee
+                    notice = notifyConsignee
                 )
             }
         }
