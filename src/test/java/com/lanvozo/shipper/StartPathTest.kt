@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** The start path: launcher -> privacy consent -> guide -> main screen with its five tabs. */
@@ -40,6 +41,10 @@ import java.time.Duration
 class StartPathTest {
 
     private val server = MockWebServer()
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
 
     @Before
     fun setUp() {
@@ -53,6 +58,8 @@ class StartPathTest {
 
     @After
     fun tearDown() {
+        // Activities left alive would count as "app already running" for the next start.
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         server.shutdown()
     }
 
@@ -67,7 +74,7 @@ class StartPathTest {
             ?: throw AssertionError("no activity started")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return start(cls, intent)
     }
 
     private fun visibleTab(main: FragmentActivity) =
@@ -75,7 +82,7 @@ class StartPathTest {
 
     @Test
     fun firstStartShowsPrivacyAndConsentLeadsToHomeTab() {
-        Robolectric.buildActivity(SplashActivity::class.java, launcher()).setup()
+        start(SplashActivity::class.java, launcher())
         val privacy = next()
         assertTrue(privacy is PrivacyActivity)
 
@@ -93,13 +100,13 @@ class StartPathTest {
     @Test
     fun laterStartWithConsentGoesStraightToMain() {
         DataStoreUtils.getInstance().putDataBlock("show_privacy", false)
-        Robolectric.buildActivity(SplashActivity::class.java, launcher()).setup()
+        start(SplashActivity::class.java, launcher())
         assertTrue(next() is MainActivity)
     }
 
     @Test
     fun eachBottomTabOpensItsFragmentAndTabIndexSwitches() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = start(MainActivity::class.java)
         val tabs = listOf(
             R.id.rb_home to HomeFragment::class.java,
             R.id.rb_yunli to MainTabFlutterFragment::class.java,
