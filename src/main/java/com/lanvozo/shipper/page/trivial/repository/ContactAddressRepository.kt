@@ -170,7 +170,7 @@ class ContactAddressRepository : JBaseDepository() {
     suspend fun requestPopularCityFrom(): MutableList<PopularCity> {
         return apiCall {
             NetManager.instance.getService(Api::class.java).requestPopularCityFrom()
-        }
+        }.toMutableList()
     }
 
     /**
@@ -188,7 +188,7 @@ class ContactAddressRepository : JBaseDepository() {
     suspend fun requestPopularCityTo(params: Map<String, Any>): MutableList<PopularCity> {
         return apiCall {
             NetManager.instance.getService(Api::class.java).requestPopularCityTo(params)
-        }
+        }.toMutableList()
     }
 
     /**
@@ -197,7 +197,7 @@ class ContactAddressRepository : JBaseDepository() {
     suspend fun requestSearchCityTo(params: Map<String, Any>): MutableList<PopularCity> {
         return apiCall {
             NetManager.instance.getService(Api::class.java).requestSearchCityTo(params)
-        }
+        }.toMutableList()
     }
 
     /**
@@ -292,7 +292,7 @@ class ContactAddressRepository : JBaseDepository() {
         // eviction below remove the oldest key.
         val map = if (cache[parentKey] == null) {
             val newMap = LinkedHashMap<String, MutableList<T>>()
-            cache[parentKey] = newMap
+            cache.put(parentKey, newMap)
             newMap
         } else {
             cache[parentKey] as LinkedHashMap<String, MutableList<T>>

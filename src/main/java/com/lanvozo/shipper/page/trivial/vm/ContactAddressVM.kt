@@ -115,7 +115,7 @@ class ContactAddressVM : JBaseViewModel() {
                 lineType,
                 targetCusCode,
                 specialLineType
-            )
+            ).toMutableList()
         })
     }
 
@@ -183,7 +183,7 @@ class ContactAddressVM : JBaseViewModel() {
                 this@ContactAddressVM.targetCusCode,
                 type,
                 specialLineType
-            )
+            ).toMutableList()
         })
     }
 
@@ -192,7 +192,7 @@ class ContactAddressVM : JBaseViewModel() {
      */
     fun requestGlobalAddress(id: String) {
         fullRemoteByScope(viewModelScope, lanvozoAddressList, block = {
-            contactAddressRepository.requestGlobalAddress(id)
+            contactAddressRepository.requestGlobalAddress(id).toMutableList()
         })
     }
 
@@ -245,7 +245,7 @@ class ContactAddressVM : JBaseViewModel() {
         townCode: String? = "",//国内二级地址
         addressType: Int,
         lineType: Int = -1,//线路
-        validateType: Int = -1,
+        isIntelligent: Int = -1,
         fromProvince: String = "",//from 省
         fromCity: String = "",//from 市
         fromArea: String = "",//from 区
@@ -253,7 +253,7 @@ class ContactAddressVM : JBaseViewModel() {
         pickUpCode: String = ""//from对应的寄件网点code
     ) {
 
-        this.validateType = validateType
+        this.validateType = isIntelligent
         val params1 = mutableMapOf<String, Any>()
         params1["areaCode"] = areaCode
         // The address list type is one higher than the type this request expects. For example,
@@ -278,38 +278,38 @@ class ContactAddressVM : JBaseViewModel() {
      * 二级地址 校验
      */
     fun requestValidateAssignAddress(
-        fromProvinceCode: String = "",
-        fromCityCode: String = "",
-        fromAreaCode: String = "",
-        fromStreetCode: String = "",
-        targetCusCode: String = "",
-        lastCityCode: String = "",
-        deliveryMethod: Int = -1,
-        type: Int = 1,
-        validateType: Int = -1
+        provinceCode: String = "",
+        cityCode: String = "",
+        areaCode: String = "",
+        streetCode: String = "",
+        customerCode: String = "",
+        matchAreaCode: String = "",
+        mSendCarGoIndex: Int = -1,
+        addressType: Int = 1,
+        isIntelligent: Int = -1
     ) {
-        this.validateType = validateType
+        this.validateType = isIntelligent
         val params1 = mutableMapOf<String, Any>()
-        params1["fromProvinceCode"] = fromProvinceCode
-        params1["fromCityCode"] = fromCityCode
-        params1["fromAreaCode"] = fromAreaCode
-        params1["fromStreetCode"] = fromStreetCode
-        params1["targetCusCode"] = targetCusCode
-        params1["type"] = type//2 选网点校验时传值
+        params1["fromProvinceCode"] = provinceCode
+        params1["fromCityCode"] = cityCode
+        params1["fromAreaCode"] = areaCode
+        params1["fromStreetCode"] = streetCode
+        params1["targetCusCode"] = customerCode
+        params1["type"] = addressType//2 选网点校验时传值
 
-        // For type 2, the from*Code arguments are replaced by sendAddressInfo's codes, and
-        // lastCityCode is added only in this case.
-        if (type == 2) {
+        // For addressType 2, the from*Code arguments are replaced by sendAddressInfo's codes, and
+        // matchAreaCode is added only in this case.
+        if (addressType == 2) {
             params1["fromProvinceCode"] = sendAddressInfo?.matchProvinceCode ?: ""
             params1["fromCityCode"] = sendAddressInfo?.matchCityCode ?: ""
             params1["fromAreaCode"] = sendAddressInfo?.matchAreaCode ?: ""
             params1["fromStreetCode"] = sendAddressInfo?.matchStreetCode ?: ""
-            params1["lastCityCode"] = lastCityCode
+            params1["lastCityCode"] = matchAreaCode
         }
-        if (deliveryMethod != -1) {
-            // The request value is one higher than deliveryMethod. For example, 0 is sent as 1,
+        if (mSendCarGoIndex != -1) {
+            // The request value is one higher than mSendCarGoIndex. For example, 0 is sent as 1,
             // and -1 means the field is left out.
-            params1["deliveryMethod"] = deliveryMethod + 1
+            params1["deliveryMethod"] = mSendCarGoIndex + 1
         }
         fullRemoteByScope(viewModelScope, addrAssginValidateResult, block = {
             contactAddressRepository.requestValidateAssignAddress(params1)
@@ -323,20 +323,20 @@ class ContactAddressVM : JBaseViewModel() {
      */
     fun requestAddressDataByType(
         addressType: Int, //收货、发货、派送
-        fromCityProvinceCode: String = "",
-        fromCityCityCode: String = "",
-        fromCityAreaCode: String = "",
+        upCityCode: String = "",//发货地：所选省
+        cityCode: String = "",//发货地：所选市
+        areaCode: String = "",//发货地：所选区
         lineType: Int = 3,
-        fromProvince: String = "",
-        fromCity: String = "",
-        fromArea: String = "",
-        fromStreet: String = "",
-        cityCode: String = "",
-        pickUpCode: String = "",
+        sendAddressProvinceId: String = "",//联动的发货地址
+        sendAddressCityId: String = "",
+        sendAddressAreaId: String = "",
+        sendAddressStreetId: String = "",
+        provinceCode: String = "",//派送：上一级地区code
+        distributionAreaCode: String = "",//发货地对应的寄件网点code
         parentId: String = "",
-        deliveryType: Int? = null,//送货方式
-        specialLineType: Int = -1,//是否为专线
-        type: Int = 1
+        specialIndex: Int? = null,//送货方式
+        specialType: Int = -1,//是否为专线
+        level: Int = 1//所请求的地区级别
     ) {
         when (addressType) {
             1 -> {//接口目的地址列表
@@ -344,32 +344,32 @@ class ContactAddressVM : JBaseViewModel() {
             }
             2 -> {
                 requestLanvozoFromAddress(
-                    fromCityProvinceCode,
-                    fromCityCityCode,
-                    fromCityAreaCode,
+                    upCityCode,
+                    cityCode,
+                    areaCode,
                     lineType,
                     targetCusCode,
-                    specialLineType
+                    specialType
                 )
             }
             3 -> {//派送
-                // Delivery lists need a delivery type, so calling with type 3 and no deliveryType
+                // Delivery lists need a delivery way, so calling with type 3 and no specialIndex
                 // throws before any request is made. An addressType other than 1, 2 or 3 sends no
                 // request at all.
-                if (deliveryType == null) {
+                if (specialIndex == null) {
                     throw Exception("没有送货方式")
                 }
                 requestLanvozoToAddress(
-                    cityCode,
-                    pickUpCode,
-                    fromProvince,
-                    fromCity,
-                    fromArea,
-                    fromStreet,
+                    provinceCode,
+                    distributionAreaCode,
+                    sendAddressProvinceId,
+                    sendAddressCityId,
+                    sendAddressAreaId,
+                    sendAddressStreetId,
                     lineType,
-                    deliveryType,
-                    type,
-                    specialLineType
+                    specialIndex,
+                    1,
+                    specialType
                 )
             }
         }
@@ -415,28 +415,28 @@ class ContactAddressVM : JBaseViewModel() {
      * 搜索城市网点
      */
     fun requestSearchCityTo(
-        cityName: String,
-        pickUpCode: String,
+        searchKey: String,
+        distributionAreaCode: String,
         lineType: Int,
-        fromProvince: String,
-        fromCity: String,
-        fromArea: String,
-        fromStreet: String
+        sendAddressProvinceId: String,
+        sendAddressCityId: String,
+        sendAddressAreaId: String,
+        sendAddressStreetId: String
     ) {
         val params3 = mutableMapOf<String, Any>()
-        params3["cityName"] = cityName
-        params3["pickUpCode"] = pickUpCode
+        params3["cityName"] = searchKey
+        params3["pickUpCode"] = distributionAreaCode
         params3["lineType"] = lineType
-        params3["fromProvince"] = fromProvince
-        params3["fromCity"] = fromCity
-        params3["fromArea"] = fromArea
-        params3["fromStreet"] = fromStreet
+        params3["fromProvince"] = sendAddressProvinceId
+        params3["fromCity"] = sendAddressCityId
+        params3["fromArea"] = sendAddressAreaId
+        params3["fromStreet"] = sendAddressStreetId
         fullRemoteByScope(viewModelScope, searchResult, block = {
             contactAddressRepository.requestSearchCityTo(params3)
         })
     }
 
-    fun requestAddZeroAddress(isNotice: Boolean) {
+    fun requestAddZeroAddress(notice: Boolean) {
         // The joined text has the form "province-city-area-street", using cityName. A missing
         // level is left out with its dash. If the province is missing but the city is present, the
         // text starts with "-".
@@ -470,7 +470,7 @@ class ContactAddressVM : JBaseViewModel() {
             }
         mutableMap["detailedAddress"] = detailInfo
         // 1 means notify and 2 means do not notify.
-        mutableMap["notifyConsignee"] = if (isNotice) 1 else 2
+        mutableMap["notifyConsignee"] = if (notice) 1 else 2
         mutableMap["isSave"] = true
         mutableMap["defaultFlag"] = 2
         fullRemoteByScope(viewModelScope, commonResult, block = {
@@ -556,28 +556,28 @@ class ContactAddressVM : JBaseViewModel() {
                 cityCode = addr.provinceCode,
                 cityName = addr.provinceName,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             cityInfo = LanvoZoAddress().copy(
                 cityCode = addr.cityCode,
                 cityName = addr.cityName,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             areaInfo = LanvoZoAddress().copy(
                 cityCode = addr.districtCode ?: "",
                 cityName = addr.districtName,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             streetInfo = LanvoZoAddress().copy(
                 cityCode = addr.streetCode ?: "",
                 cityName = addr.streetName,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             detailInfo = addr.detailAddress
@@ -589,28 +589,28 @@ class ContactAddressVM : JBaseViewModel() {
                 cityCode = address.matchProvinceCode,
                 cityName = address.matchProvince,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             cityInfo = LanvoZoAddress().copy(
                 cityCode = address.matchCityCode,
                 cityName = address.matchCity,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             areaInfo = LanvoZoAddress().copy(
                 cityCode = address.matchAreaCode,
                 cityName = address.matchArea,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
             streetInfo = LanvoZoAddress().copy(
                 cityCode = address.matchTownCode,
                 cityName = address.matchTown,
                 pickUpId = validateResult.pickUpId,
-                pickUpCode = validateResult.pickUpCode,
+                distributionAreaCode = validateResult.pickUpCode,
                 lineType = validateResult.lineType
             )
         }
@@ -625,28 +625,28 @@ class ContactAddressVM : JBaseViewModel() {
                 cityCode = this.matchProvinceCode,
                 cityName = this.matchProvince,
                 pickUpId = this.pickUpId,
-                pickUpCode = this.distributionAreaCode,
+                distributionAreaCode = this.distributionAreaCode,
                 lineType = this.lineType
             )
             cityInfo = LanvoZoAddress().copy(
                 cityCode = this.matchCityCode,
                 cityName = this.matchCity,
                 pickUpId = this.pickUpId,
-                pickUpCode = this.distributionAreaCode,
+                distributionAreaCode = this.distributionAreaCode,
                 lineType = this.lineType
             )
             areaInfo = LanvoZoAddress().copy(
                 cityCode = this.matchAreaCode,
                 cityName = this.matchArea,
                 pickUpId = this.pickUpId,
-                pickUpCode = this.distributionAreaCode,
+                distributionAreaCode = this.distributionAreaCode,
                 lineType = this.lineType
             )
             streetInfo = LanvoZoAddress().copy(
                 cityCode = this.matchStreetCode,
                 cityName = this.matchStreet,
                 pickUpId = this.pickUpId,
-                pickUpCode = this.distributionAreaCode,
+                distributionAreaCode = this.distributionAreaCode,
                 lineType = this.lineType
             )
 
