@@ -1,10 +1,17 @@
 package com.lanvozo.shipper.net
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import android.widget.TextView
+import com.kongzue.dialogx.DialogX
+import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.base.vm.JBaseDepository
 import com.lanvozo.shipper.bean.ApiException
+import com.lanvozo.shipper.bean.TokenInfo
 import com.weldevo.base.net.NetConstant
 import com.weldevo.base.net.NetManager
+import com.weldevo.base.utils.DataStoreUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -16,9 +23,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.InetAddress
 import java.security.MessageDigest
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,5 +77,30 @@ class GatewayTest {
         val error = assertThrows(ApiException::class.java) { closeBulkSource() }
         assertEquals("500", error.code)
         assertEquals("已关闭", error.msg)
+    }
+
+    @Test
+    fun code450EndsSession() {
+        val app = RuntimeEnvironment.getApplication()
+        DataStoreUtils.getInstance().init(app)
+        DialogX.init(app)
+        UserInfoManage.instance.saveTokenInfo(TokenInfo("token-1"))
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        server.enqueue(MockResponse().setBody("""{"code":"450","msg":"登录失效","result":null}"""))
+
+        var error: Throwable? = null
+        val call = thread { error = runCatching { closeBulkSource() }.exceptionOrNull() }
+        while (call.isAlive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals("450", (error as ApiException).code)
+
+        val ok = activity.window.decorView.touchables.filterIsInstance<TextView>().first { it.text == "确定" }
+        ok.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+
+        assertEquals("", NetConstant.token)
+        assertEquals("", DataStoreUtils.getInstance().getDataBlocking("token", "x"))
     }
 }
