@@ -232,7 +232,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
 
 
 
-        fourWheelOptions = FourWheelOptions(
+        fourWheelOptions = FourWheelOptions<LanvoZoAddress>(
             arrayOf(
                 viewBind.province,
                 viewBind.city,

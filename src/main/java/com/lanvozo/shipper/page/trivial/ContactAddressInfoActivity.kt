@@ -388,8 +388,8 @@ class ContactAddressInfoActivity : JBaseActivity() {
      */
     internal fun showModifyTips() {
         val dialog = ModifySendChannelDialog()
-        dialog.callBack = object : CallBack<Any> {
-            override fun call(t: Any) {
+        dialog.callBack = object : CallBack<Any?> {
+            override fun call(t: Any?) {
                 dialog.dismiss()
                 contactAddressVM.clearInfo()
                 viewBind.etAddress.setText("")

@@ -18,7 +18,7 @@ import com.lanvozo.shipper.utils.clickWithTrigger
  */
 class ModifySendChannelDialog : DialogFragment() {
 
-    var callBack: CallBack<Any>? = null
+    var callBack: CallBack<Any?>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -24,7 +24,7 @@ class PayOrderCall(
         ToastUtils.showShort("下单成功")
         // Order type 3 just closes the activity; other types open the Flutter pay page with the
         // returned order numbers.
-        if (fragment.mTrivialFragVM.payOrderType == 3) {
+        if (fragment.mTrivialFragVM.getPayOrderType() == 3) {
             fragment.requireActivity().finish()
         } else {
             val bundle = Bundle()

@@ -132,7 +132,7 @@ class ValueBottomTipsDialog : BaseBottomView() {
                 // loaded.
                 ClientUtils.call(
                 requireActivity(),
-                valueServiceVM.phone.value?.data
+                valueServiceVM.phone.value?.data.orEmpty()
             )
             }
 

@@ -303,9 +303,9 @@ class ValueServiceActivity : JBaseActivity() {
                     val selectedNumber = valueServiceVM.serviceValueResult.receiptType?.number
                     // A previously chosen receipt type is matched by number parsed as an integer,
                     // so "01" and "1" match; a non-numeric number throws NumberFormatException.
-                    typeContentEntity.checked = selectedNumber != null &&
+                    typeContentEntity.isChecked = selectedNumber != null &&
                             typeContentEntity.number.toInt() == selectedNumber.toInt()
-                    if (typeContentEntity.checked) {
+                    if (typeContentEntity.isChecked) {
                         catchPosition = index
                         valueServiceVM.serviceValueResult.receiptType = typeContentEntity
                     }
@@ -314,7 +314,7 @@ class ValueServiceActivity : JBaseActivity() {
                 // two or more entries; a single-entry list is left unselected and catchPosition
                 // stays -1.
                 if (catchPosition == -1 && it.size > 1) {
-                    it[0].checked = true
+                    it[0].isChecked = true
                     catchPosition = 0
                     valueServiceVM.serviceValueResult.receiptType = it[0]
                 }

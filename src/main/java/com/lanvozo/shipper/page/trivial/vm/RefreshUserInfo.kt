@@ -7,6 +7,6 @@ import com.lanvozo.shipper.base.UserInfoManage
  */
 internal fun TrivialFragVM.postUserInfo() {
     shipperBean.postValue(
-        UserInfoManage.instance.userInfo
+        UserInfoManage.instance.getUserInfo()
     )
 }

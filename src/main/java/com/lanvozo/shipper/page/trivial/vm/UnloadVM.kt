@@ -95,7 +95,7 @@ class UnloadVM(savedState: SavedStateHandle) : JBaseViewModel(savedState) {
         // Results and failures are posted to pickServiceTypeLD and tied to viewModelScope, so the
         // request is cancelled when the ViewModel is cleared.
         fullRemoteByScope(viewModelScope, pickServiceTypeLD) {
-            unloadRepository.pickServiceType(paramOfAddress)
+            unloadRepository.pickServiceType(paramOfAddress).filterNotNull()
         }
     }
 

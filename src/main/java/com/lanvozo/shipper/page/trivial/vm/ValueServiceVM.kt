@@ -87,13 +87,13 @@ class ValueServiceVM : JBaseViewModel() {
 	val phone by value<RemoteData<String>>()
 
 	fun requestInsuredPrice(params: Map<String, Any>) {
-		viewModelScope.fullRemoteByScope(insuredPrice) {
+		fullRemoteByScope(viewModelScope, insuredPrice) {
 			valueServiceRepository.requestInsuredPrice(params)
 		}
 	}
 
 	fun requestPhoneConfig() {
-		viewModelScope.fullRemoteByScope(phone) {
+		fullRemoteByScope(viewModelScope, phone) {
 			valueServiceRepository.requestPhoneConfig()
 		}
 	}
