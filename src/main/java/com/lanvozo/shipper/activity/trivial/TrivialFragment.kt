@@ -65,8 +65,6 @@ import java.util.Date
 
 import kotlin.jvm.JvmStatic
 import com.lanvozo.shipper.page.trivial.ContactAddressInfoActivity
-import com.lanvozo.shipper.base.vm.RemoteData
-import com.lanvozo.shipper.base.vm.RemoteState
 
 @SuppressLint("SetTextI18n")
 class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
@@ -501,7 +499,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 mTrivialFragVM.mAddressInfoLD.value = null
                 // The send-cargo list is reset to a success result with null data rather than to
                 // null. This keeps observers and the tab check on their empty-list path.
-                mTrivialFragVM.sendCargoListLD.value = RemoteData(RemoteState.SUCCESS)
+                mTrivialFragVM.sendCargoListLD.value = obtainSccessData(null)
                 mTrivialFragVM.mValueServiceLD.value = null
             }
         })

@@ -86,6 +86,14 @@ open class JBaseViewModel @JvmOverloads constructor(var savedStateHandle: SavedS
     }
 
 
+    /**
+     * The same request with the scope passed first, as most view models call it; the block may
+     * answer null (no data) where the repository declares a nullable result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> fullRemoteByScope(scope: CoroutineScope, liveData: MutableLiveData<RemoteData<T>>, block: suspend CoroutineScope.() -> T?): Job =
+        scope.fullRemoteByScope(liveData) { block() as T }
+
     //关闭所有资源
     override fun onCleared() {
         super.onCleared()

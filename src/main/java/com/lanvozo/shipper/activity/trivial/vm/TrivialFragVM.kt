@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import com.lanvozo.shipper.base.vm.RemoteData
-import com.lanvozo.shipper.base.vm.RemoteState
+import com.lanvozo.shipper.activity.trivial.vm.fullDefaultAddress as fullDefaultAddressSuspend
+import com.lanvozo.shipper.activity.trivial.vm.refreshUserInfo as refreshUserInfoSuspend
 
 class TrivialFragVM : JBaseViewModel() {
     private val mTrivialFragRepository = TrivialFragRepository()
@@ -99,7 +99,7 @@ class TrivialFragVM : JBaseViewModel() {
     //城市信息转CityAddressEntity里面用于展示
     val mCityAddressEntityAdapterLD: MediatorLiveData<List<CityAddressEntity>> by lazy {
         MediatorLiveData<List<CityAddressEntity>>().apply {
-            addSource(mAddressInfoLD,cityAddressObserver(this))
+            addSource(mAddressInfoLD,TrivialFragVMMCityAddressEntityAdapterLD21(this))
         }
     }
 
@@ -113,7 +113,7 @@ class TrivialFragVM : JBaseViewModel() {
      */
     fun refreshUserInfo() {
         viewModelScope.launch {
-            refreshUserInfoSuspend(viewModelScope)
+            refreshUserInfoSuspend()
         }
     }
 
@@ -282,7 +282,7 @@ class TrivialFragVM : JBaseViewModel() {
 
     fun sendCargoServiceType() {
         // Clears the old delivery options with an empty success before reloading them.
-        sendCargoListLD.value = RemoteData(RemoteState.SUCCESS)
+        sendCargoListLD.value = obtainSccessData(null)
         fullRemoteByScope(viewModelScope, sendCargoListLD) {
             mTrivialFragRepository.sendCargoServiceType(createSendCargoParam())
         }
@@ -297,7 +297,7 @@ class TrivialFragVM : JBaseViewModel() {
         detailedAddress: String = ""
     ) {
         viewModelScope.launch {
-            fullDefaultAddressSuspend(viewModelScope, lng, lat, detailedAddress)
+            fullDefaultAddressSuspend(lng, lat, detailedAddress)
         }
     }
 
@@ -516,7 +516,7 @@ class TrivialFragVM : JBaseViewModel() {
         // instance of this view model, does not replay the same data.
         EventBus.getDefault().removeStickyEvent(obj)
         viewModelScope.launch {
-            createAddressFromLastPriceSuspend(viewModelScope, obj)
+            loadAddressFromLastPrice(obj)
         }
     }
 
