@@ -26,7 +26,7 @@ class TrivialFragmentAddressChildClickListener(val fragment: TrivialFragment, pr
         }
 
         if (position > 0) {
-            val addressInfo = getMTrivialFragVM(fragment).mAddressInfoLD.value!![0]
+            val addressInfo = fragment.mTrivialFragVM.mAddressInfoLD.value!![0]
             if (addressInfo.contactPhone.isEmpty() || addressInfo.contactName.isEmpty()) {
                 ToastUtils.showToast(fragment.requireContext(), "请补全发货地址")
                 return
@@ -39,7 +39,7 @@ class TrivialFragmentAddressChildClickListener(val fragment: TrivialFragment, pr
         // type 8 picks the sender address itself.
         if (position > 0) {
             intent.putExtra("type", 9)
-            getMTrivialFragVM(fragment).mAddressInfoLD.value?.getOrNull(0)?.let {
+            fragment.mTrivialFragVM.mAddressInfoLD.value?.getOrNull(0)?.let {
                 BitDataManager.getInstance().putData(
                     fragment.mBitDataManagerKey[0]!!,
                     it.copy()

@@ -18,7 +18,7 @@ class TrivialFragmentAddressChildResultListener(private val listener: TrivialFra
      */
     override fun simpOnActivityResult(resultCode: Int, intent: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            getMTrivialFragVM(listener.fragment).setAddressInfo(
+            listener.fragment.mTrivialFragVM.setAddressInfo(
                 BitDataManager.getInstance().remove(
                     if (position == 0) ContactAddressInfoActivity.SEND_ADDRESS_INFO
                     else ContactAddressInfoActivity.UNLOAD_ADDRESS_INFO

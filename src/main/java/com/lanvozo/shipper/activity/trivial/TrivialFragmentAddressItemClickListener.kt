@@ -27,7 +27,7 @@ class TrivialFragmentAddressItemClickListener(val fragment: TrivialFragment, pri
 
         // Unloading rows also need the sender contact name and phone filled in first.
         if (position > 0) {
-            val addressInfo = getMTrivialFragVM(fragment).mAddressInfoLD.value!![0]
+            val addressInfo = fragment.mTrivialFragVM.mAddressInfoLD.value!![0]
             if (addressInfo.contactPhone.isEmpty() || addressInfo.contactName.isEmpty()) {
                 ToastUtils.showToast(fragment.requireContext(), "请补全发货地址")
                 return
@@ -41,7 +41,7 @@ class TrivialFragmentAddressItemClickListener(val fragment: TrivialFragment, pri
         )
         // The sender address is always handed over, as a copy, so edits in the editor leave the
         // view model untouched until a result arrives.
-        getMTrivialFragVM(fragment).mAddressInfoLD.value?.getOrNull(0)?.let {
+        fragment.mTrivialFragVM.mAddressInfoLD.value?.getOrNull(0)?.let {
             BitDataManager.getInstance().putData(
                 fragment.mBitDataManagerKey[0]!!,
                 it.copy()
@@ -49,7 +49,7 @@ class TrivialFragmentAddressItemClickListener(val fragment: TrivialFragment, pri
         }
         // For an unloading row its own address is handed over too, under that row's key.
         if (position > 0) {
-            getMTrivialFragVM(fragment).mAddressInfoLD.value?.getOrNull(position)?.let {
+            fragment.mTrivialFragVM.mAddressInfoLD.value?.getOrNull(position)?.let {
                 BitDataManager.getInstance().putData(
                     fragment.mBitDataManagerKey[position]!!,
                     it.copy()

@@ -19,7 +19,7 @@ class TrivialFragmentAddressItemResultListener(
         if (resultCode == Activity.RESULT_OK) {
             // The edited address is taken out of BitDataManager under the key matching its
             // position, so a second read of the same key finds nothing.
-            getMTrivialFragVM(listener.fragment).setAddressInfo(
+            listener.fragment.mTrivialFragVM.setAddressInfo(
                 BitDataManager.getInstance().remove(
                     if (position == 0) ContactAddressInfoActivity.SEND_ADDRESS_INFO
                     else ContactAddressInfoActivity.UNLOAD_ADDRESS_INFO

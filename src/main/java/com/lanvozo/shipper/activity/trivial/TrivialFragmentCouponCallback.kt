@@ -9,10 +9,10 @@ import com.lanvozo.shipper.entity.order.CouponEntity
 class TrivialFragmentCouponCallback(private val listener: TrivialFragmentCouponClickListener, private val couponDialog: TrivialFragment.CouponDialog) :
     CallBack<CouponEntity> {
     override fun call(t: CouponEntity?) {
-        getMTrivialFragVM(listener.fragment).mCouponEntityLD.value = t
+        listener.fragment.mTrivialFragVM.mCouponEntityLD.value = t
         // With no coupon the freight is estimated again without a discount.
         if (t == null) {
-            getMTrivialFragVM(listener.fragment).zeroLoadFreightNoCoupon()
+            listener.fragment.mTrivialFragVM.zeroLoadFreightNoCoupon()
         }
         // The dialog closes after every choice, including null.
         couponDialog.dismiss()

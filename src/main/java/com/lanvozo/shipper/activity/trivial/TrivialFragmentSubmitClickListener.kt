@@ -13,24 +13,24 @@ import java.math.BigDecimal
  */
 class TrivialFragmentSubmitClickListener(val fragment: TrivialFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        getMTrivialFragVM(fragment).shipperBean.value?.let {
+        fragment.mTrivialFragVM.shipperBean.value?.let {
             // 支持在线支付、货到付款
             if (!AuthDialog.checkAuth(
                     fragment.requireActivity(),
-                    getMTrivialFragVM(fragment).shipperBean.value!!
+                    fragment.mTrivialFragVM.shipperBean.value!!
                 )
             )
                 return
             var tmpFee = 0.0
-            val payChannelType = getMTrivialFragVM(fragment).payChannelIndex
+            val payChannelType = fragment.mTrivialFragVM.payChannelIndex
             // Channel 1 collects payment on arrival, so the amount entered must cover the freight
             // total.
             if (payChannelType == 1) {
                 val tmpZeroLoadFreightData =
-                    getMTrivialFragVM(fragment).mZeroLoadFreightBeanLD.value?.data ?: run {
+                    fragment.mTrivialFragVM.mZeroLoadFreightBeanLD.value?.data ?: run {
                         ToastUtils.showToast(
                             fragment.requireContext(),
-                            getMTrivialFragVM(fragment).mZeroLoadFreightBeanLD.value?.throwable?.message
+                            fragment.mTrivialFragVM.mZeroLoadFreightBeanLD.value?.throwable?.message
                                 ?: "无法取得预估价格"
                         )
                         // Without an estimate there is no total to check against, so the order is
@@ -56,7 +56,7 @@ class TrivialFragmentSubmitClickListener(val fragment: TrivialFragment) : View.O
                 }
             }
             // The extra fee is sent with two decimal places.
-            getMTrivialFragVM(fragment).createZeroLoad(toScale(BigDecimal.valueOf(tmpFee), 2))
+            fragment.mTrivialFragVM.createZeroLoad(toScale(BigDecimal.valueOf(tmpFee), 2))
                 .observe(fragment.viewLifecycleOwner, TrivialFragmentOrderObserver(this))
         }
     }

@@ -53,9 +53,7 @@ class ContactAddressRepository : JBaseDepository() {
             if (lineType != -1) {
                 map["lineType"] = lineType
             }
-            request = lanvozoExcute(
-                NetManager.getService(ApiService::class.java).requestLanvozoFromAddress(map)
-            )
+            request = (NetManager.getService(ApiService::class.java).requestLanvozoFromAddress(map)).lanvozoExcute()
             putDataIntoCache(FENG_FROM_ADDRESS, key, request)
         }
         return request
@@ -104,9 +102,7 @@ class ContactAddressRepository : JBaseDepository() {
             if (cityCode.isNotEmpty()) {
                 map["cityCode"] = cityCode
             }
-            request = lanvozoExcute(
-                NetManager.getService(ApiService::class.java).requestLanvozoToAddress(map)
-            )
+            request = (NetManager.getService(ApiService::class.java).requestLanvozoToAddress(map)).lanvozoExcute()
             putDataIntoCache(FENG_TO_ADDRESS, key, request)
         }
         return request
@@ -123,9 +119,7 @@ class ContactAddressRepository : JBaseDepository() {
         }
         var request = getDataFromeCache<LanvoZoAddress>(GLOBAL_ADDRESS, key)
         if (request.isEmpty()) {
-            request = lanvozoExcute(
-                NetManager.getService(ApiService::class.java).requestGlobalAddress(id)
-            )
+            request = (NetManager.getService(ApiService::class.java).requestGlobalAddress(id)).lanvozoExcute()
             putDataIntoCache(GLOBAL_ADDRESS, key, request)
         }
         return request
@@ -133,63 +127,48 @@ class ContactAddressRepository : JBaseDepository() {
 
     //获取热点城市列表
     fun requestPopularCityFrom(): List<PopularCity> {
-        return lanvozoExcute(
-            NetManager.getService(ApiService::class.java).requestPopularCityFrom()
-
-        )
+        return (NetManager.getService(ApiService::class.java).requestPopularCityFrom()).lanvozoExcute()
     }
 
     fun requestSpeechConfig(): SpeechConfig {
-        return lanvozoExcute(NetManager.getService(ApiService::class.java).requestSpeechConfig())
+        return (NetManager.getService(ApiService::class.java).requestSpeechConfig()).lanvozoExcute()
     }
 
     //获取热点城市列表
     fun requestPopularCityTo(params: Map<String, Any>): List<PopularCity> {
-        return lanvozoExcute(
-            NetManager.getService(ApiService::class.java).requestPopularCityTo(params)
-        )
+        return (NetManager.getService(ApiService::class.java).requestPopularCityTo(params)).lanvozoExcute()
     }
     //根据首字母查询城市、小区列表
     fun requestSearchCityTo(params: Map<String, Any>): List<PopularCity> {
-        return lanvozoExcute(
-            NetManager.getService(ApiService::class.java).requestSearchCityTo(params)
-        )
+        return (NetManager.getService(ApiService::class.java).requestSearchCityTo(params)).lanvozoExcute()
     }
 
     /**
      * 地址转换接口
      */
     fun requestConvertAddr(params: Map<String, Any>): SmartAddr {
-        return lanvozoExcute(
-            NetManager.getService(ApiService::class.java).requestConvertAddr(params)
-        )
+        return (NetManager.getService(ApiService::class.java).requestConvertAddr(params)).lanvozoExcute()
     }
 
     /**
      * 0公斤地址详情接口
      */
     fun requestAddressDetail(params: Map<String, Any>): PopularCity {
-        return lanvozoExcute(
-            NetManager.getService(ApiService::class.java).requestAddressDetail(params)
-        )
+        return (NetManager.getService(ApiService::class.java).requestAddressDetail(params)).lanvozoExcute()
     }
 
     /**
      * 0公斤地址验证
      */
     fun requestValidateZeroAddress(params: Map<String, Any>): AddrValidateResult {
-        return lanvozoExcute(
-            NetManager.getService(ApiService::class.java).requestValidateZeroAddress(params)
-        )
+        return (NetManager.getService(ApiService::class.java).requestValidateZeroAddress(params)).lanvozoExcute()
     }
 
     /**
      * 0公斤历史地址
      */
     fun requestAddZeroAddress(params: Map<String, Any>): Any {
-        return lanvozoExcute(
-            NetManager.getService(ApiService::class.java).requestAddZeroAddress(params)
-        )
+        return (NetManager.getService(ApiService::class.java).requestAddZeroAddress(params)).lanvozoExcute()
     }
 
     fun requestOCResult(fileUrl: String): OCResult {
@@ -201,10 +180,8 @@ class ContactAddressRepository : JBaseDepository() {
         // dirCode is sent as a plain-text multipart field beside the file part.
         val dirCodeBody = "1034".toRequestBody("text/plain".toMediaTypeOrNull())
         params["dirCode"] = dirCodeBody
-        return lanvozoExcute(
-            NetManager.getService(ApiService::class.java)
-                .requestOCResult(params, body)
-        )
+        return (NetManager.getService(ApiService::class.java)
+                .requestOCResult(params, body)).lanvozoExcute()
     }
 
     /**

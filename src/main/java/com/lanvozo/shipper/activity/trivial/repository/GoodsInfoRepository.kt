@@ -17,10 +17,8 @@ class GoodsInfoRepository : JBaseDepository() {
         // A non-null cached list is returned as is, even when empty. The fetch runs only when the
         // entry is absent, so the first result stays for the life of cache.
         return cache[this::class.java.simpleName + "_zeroLoadCargo"] as MutableList<ZeroLoadCargoBean>?
-            ?: lanvozoExcute(
-                NetManager.getService(ApiService::class.java).zeroLoadCargo()
-            ).also {
-                cache[this::class.java.simpleName + "_zeroLoadCargo"] = it
+            ?: (NetManager.getService(ApiService::class.java).zeroLoadCargo()).lanvozoExcute().also {
+                cache.put(this::class.java.simpleName + "_zeroLoadCargo", it)
             }
     }
 
@@ -29,10 +27,8 @@ class GoodsInfoRepository : JBaseDepository() {
      */
     fun zeroLoadPack(): List<ListByCodeEntity> {
         return cache[this::class.java.simpleName + "_zeroLoadPack"] as MutableList<ListByCodeEntity>?
-            ?: lanvozoExcute(
-                NetManager.getService(ApiService::class.java).zeroLoadPack()
-            ).also {
-                cache[this::class.java.simpleName + "_zeroLoadPack"] = it
+            ?: (NetManager.getService(ApiService::class.java).zeroLoadPack()).lanvozoExcute().also {
+                cache.put(this::class.java.simpleName + "_zeroLoadPack", it)
             }
     }
 

@@ -21,18 +21,18 @@ class TrivialFragRepository : JBaseDepository() {
         val call = NetManager.getService(ApiService::class.java).getCoupon(pickUpCode, amount, lineType, specialLineCode)
         // Unlike most methods here, the return type is nullable, so lanvozoExcute may hand back
         // null for this call.
-        return lanvozoExcute(call)
+        return (call).lanvozoExcute()
     }
     fun zeroLoadFreight(param: MutableMap<String, Any>): ZeroLoadFreightBean {
      val call = NetManager.getService(ApiService::class.java).zeroLoadFreight(param)
-     return lanvozoExcute(call)
+     return (call).lanvozoExcute()
    }
      fun sendCargoServiceType(createSendCargoParam: ParamOfSendCargo): MutableList<ListByCodeEntity> {
         // The whole ParamOfSendCargo is serialized by Gson and posted as JSON, so renaming its
         // fields changes the request keys.
         val body = Gson().toJson(createSendCargoParam).toRequestBody("application/json".toMediaType())
         val call = NetManager.getService(ApiService::class.java).sendCargoServiceType(body)
-        return lanvozoExcute(call)
+        return (call).lanvozoExcute()
     }
      /**
       * Declares Exception so Java callers must catch failures from lanvozoExcute.
@@ -40,23 +40,23 @@ class TrivialFragRepository : JBaseDepository() {
      @Throws(Exception::class)
      fun createZeroLoad(param: MutableMap<String, Any>): String {
     val call = NetManager.getService(ApiService::class.java).createZeroLoad(param)
-         return lanvozoExcute(call)
+         return (call).lanvozoExcute()
       }
 
     fun payInfo(orderNumber: String): ZeroOrderCreateEntivity? {
         val call = NetManager.getService(ApiService::class.java).payinfo(orderNumber)
-        return lanvozoExcute(call)
+        return (call).lanvozoExcute()
     }
 
     fun getDefaultFromAddress(): AddressInfo?{
         // The property is read through an explicit cast to ApiService before lanvozoExcute runs it.
         val call = (NetManager.getService(ApiService::class.java) as ApiService).defaultFromAddress
-        return lanvozoExcute(call)
+        return (call).lanvozoExcute()
     }
 
     fun matchZeroFrom(lng: Double, lat: Double, detailedAddress: String): MatchZeroFromBean {
         val call = NetManager.getService(ApiService::class.java).matchZeroFrom(lng, lat, detailedAddress)
-        return lanvozoExcute(call)
+        return (call).lanvozoExcute()
     }
 
     @Throws(Exception::class)
@@ -65,6 +65,6 @@ class TrivialFragRepository : JBaseDepository() {
         // bodies.
         val body = obj.toString().toRequestBody("application/json".toMediaType())
         val call = NetManager.getService(ApiService::class.java).createAddressFromLastPrice(body)
-        return lanvozoExcute(call)
+        return (call).lanvozoExcute()
     }
 }

@@ -19,14 +19,14 @@ class UnloadRepository : JBaseDepository() {
         // names form the request keys.
         val body = Gson().toJson(paramOfAddress).toRequestBody("application/json".toMediaType())
         val call = NetManager.getService(ApiService::class.java).pickServiceType(body)
-        return lanvozoExcute(call)
+        return (call).lanvozoExcute()
     }
     fun takePickUp(paramOfPickUp: ParamOfPickUp): PickUpBean {
         val body = Gson().toJson(paramOfPickUp).toRequestBody("application/json".toMediaType())
         val call = NetManager.getService(ApiService::class.java).takePickUp(body)
         // A null result becomes an ApiException with code "400", so callers always get a
         // PickUpBean or an exception, never null.
-        val data = lanvozoExcute(call) ?: throw ApiException("400","无数据")
+        val data = (call).lanvozoExcute() ?: throw ApiException("400","无数据")
         // The single carrierOrgan is wrapped in a one-element list to fit PickUpBean; if it is
         // null, the list holds one null entry.
         return PickUpBean(data.pickUpCenterList, listOf(data.carrierOrgan))

@@ -13,15 +13,15 @@ class ValueServiceRepository : JBaseDepository() {
       // The result type comes from this method's return type; changing it changes what
       // lanvozoExcute is asked to produce.
       val im  = NetManager.getService(ApiService::class.java).requestReceiptType(lineType)
-        return lanvozoExcute(im)
+        return (im).lanvozoExcute()
     }
 
     fun requestServiceConfig(pickUpId: String, lineType: String): ServiceConfig {
-        return lanvozoExcute(NetManager.getService(ApiService::class.java).requestServiceConfig(pickUpId, lineType))
+        return (NetManager.getService(ApiService::class.java).requestServiceConfig(pickUpId, lineType)).lanvozoExcute()
     }
 
     fun requestServicetType(lineType: String): MutableList<ServiceType> {
-        return lanvozoExcute(NetManager.getService(ApiService::class.java).requestServicetType(lineType))
+        return (NetManager.getService(ApiService::class.java).requestServicetType(lineType)).lanvozoExcute()
     }
 
     /**
@@ -29,17 +29,17 @@ class ValueServiceRepository : JBaseDepository() {
      * them.
      */
     fun requestPriceConfig(lineType: String, pickUpId: String): PriceConfig {
-        return lanvozoExcute(NetManager.getService(ApiService::class.java).requestPriceConfig(lineType, pickUpId))
+        return (NetManager.getService(ApiService::class.java).requestPriceConfig(lineType, pickUpId)).lanvozoExcute()
     }
 
     /**
      * The map is passed as given, so the caller chooses every parameter name and value.
      */
     fun requestInsuredPrice(params: Map<String, Any>): Double {
-        return lanvozoExcute(NetManager.getService(ApiService::class.java).requestInsuredPrice(params))
+        return (NetManager.getService(ApiService::class.java).requestInsuredPrice(params)).lanvozoExcute()
     }
 
     fun requestPhoneConfig(): String {
-        return lanvozoExcute(NetManager.getService(ApiService::class.java).requestPhoneConfig())
+        return (NetManager.getService(ApiService::class.java).requestPhoneConfig()).lanvozoExcute()
     }
 }
