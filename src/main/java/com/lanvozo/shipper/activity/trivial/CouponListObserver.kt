@@ -17,7 +17,8 @@ class CouponListObserver(private val dialog: TrivialFragment.CouponDialog) :
     Observer<RemoteData<List<CouponEntity>>> {
     override fun onChanged(data: RemoteData<List<CouponEntity>>?) {
         data?.hand(object : RemoteDataCall<List<CouponEntity>> {
-            override fun successCall(data: List<CouponEntity>) {
+            override fun successCall(data: List<CouponEntity>?) {
+                data ?: return
 
                 // A pending coupon is consumed once: after matching, it is cleared so later
                 // emissions fall back to the current selectIndex instead.

@@ -20,7 +20,8 @@ class PayInfoObserver(private val fragment: TrivialFragment) :
                 fragment.showLoading()
             }
 
-            override fun successCall(data: ZeroOrderCreateEntivity) {
+            override fun successCall(data: ZeroOrderCreateEntivity?) {
+                data ?: return
                 // Loading must be dismissed on both success and failure, or the indicator stays
                 // up.
                 fragment.dimissLoading()

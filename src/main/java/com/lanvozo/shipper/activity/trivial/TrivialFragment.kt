@@ -40,6 +40,8 @@ import com.lanvozo.shipper.adapter.source.OrderRouterListAdapter
 import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.base.gs.AutoAdaptStrategyWrap
+import com.lanvozo.shipper.base.gs.RemoteData
+import com.lanvozo.shipper.base.gs.RemoteState
 import com.lanvozo.shipper.base.gs.obtainSccessData
 import com.lanvozo.shipper.customview.FreeTabLayout
 import com.lanvozo.shipper.customview.InputFilterMinMax
@@ -119,14 +121,14 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
     }
 
     private fun initObserverOrderAgain() {
-        mTrivialFragVM.get_orderAgainSendCarGoIndex().observe(viewLifecycleOwner, {
+        mTrivialFragVM._orderAgainSendCarGoIndex.observe(viewLifecycleOwner, {
             requireView().findViewById<com.lanvozo.shipper.customview.FreeTabLayout>(R.id.tabLayout)
                 .selectTab(
                     requireView().findViewById<com.lanvozo.shipper.customview.FreeTabLayout>(R.id.tabLayout)
                         .getTabAt(it)
                 )
         })
-        mTrivialFragVM.get_payChannelIndex().observe(viewLifecycleOwner, OrderAgainObserver(this))
+        mTrivialFragVM._payChannelIndex.observe(viewLifecycleOwner, OrderAgainObserver(this))
     }
 
 
@@ -305,14 +307,10 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
      */
     private fun initView() {
         //限制代付货款
-        addFiled(
-            requireView().findViewById<EditText>(R.id.edit_arrive_pay),
-            InputFilterMinMax(0.0, 9999.0)
-        )
-        addFiled(
-            requireView().findViewById<EditText>(R.id.edit_arrive_pay),
-            DecimalDigitsInputFilter(2)
-        )
+        requireView().findViewById<EditText>(R.id.edit_arrive_pay)
+            .addFiled(InputFilterMinMax(0.0, 9999.0))
+        requireView().findViewById<EditText>(R.id.edit_arrive_pay)
+            .addFiled(DecimalDigitsInputFilter(2))
         mTrivialFragVM.refreshUserInfo()
         progressDialog = CustomWaitDialog(requireContext())
         songhuo_tab0 = requireView().findViewById<FreeTabLayout>(R.id.pay_channel).getTabAt(0)!!
@@ -499,7 +497,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 mTrivialFragVM.mAddressInfoLD.value = null
                 // The send-cargo list is reset to a success result with null data rather than to
                 // null. This keeps observers and the tab check on their empty-list path.
-                mTrivialFragVM.sendCargoListLD.value = obtainSccessData(null)
+                mTrivialFragVM.sendCargoListLD.value = RemoteData(RemoteState.SUCCESS)
                 mTrivialFragVM.mValueServiceLD.value = null
             }
         })
@@ -510,10 +508,10 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
 
         //优惠券
         requireView().findViewById<LinearLayout>(R.id.linear_coupon).setOnClickListener(
-            CouponClickListener(this)
+            TrivialFragmentCouponClickListener(this)
         )
         requireView().findViewById<SmartButton>(R.id.btn_sure_order).setOnClickListener(
-            SureOrderClickListener(this))
+            TrivialFragmentSubmitClickListener(this))
         requireView().findViewById<TextView>(R.id.tv_detail).setOnClickListener {
             val entity = mTrivialFragVM.mZeroLoadFreightBeanLD.value?.data
             if (entity != null) {

@@ -18,7 +18,8 @@ class TrivialFragmentOrderObserver(private val listener: TrivialFragmentSubmitCl
             }
 
             // The loading state is cleared before the toast and payment start.
-            override fun successCall(t: String) {
+            override fun successCall(t: String?) {
+                t ?: return
                 listener.fragment.dimissLoading()
                 ToastUtils.showToast(listener.fragment.requireContext(), "下单成功")
                 listener.fragment.getPayInfo(t)

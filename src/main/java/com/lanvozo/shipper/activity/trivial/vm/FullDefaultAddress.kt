@@ -13,15 +13,15 @@ internal suspend fun TrivialFragVM.fullDefaultAddress(lng: Double, lat: Double, 
     //查询出 可用的配送号码和线路类型  无可用的号码和线路类型 return
     //拼装地址
     val mResult = withContext(Dispatchers.IO) {
-        resolveAddressInfo(lng, lat, detailedAddress)
+        resolveFromAddress(lng, lat, detailedAddress)
     }
-    if (mResult.failure) return
+    if (mResult.isFailure) return
     val addrInfo = mResult.getOrThrow()
     val mAddressList = mAddressInfoLD.value
     // Checked after resolving, so a list filled meanwhile is never overwritten.
     if (!mAddressList.isNullOrEmpty()) return
     val validateAddressResult = withContext(Dispatchers.IO) {
-        validateAddress(addrInfo)
+        requestValidateAddress(addrInfo)
     }
     if (validateAddressResult == null || !validateAddressResult.canUse) return
 

@@ -29,8 +29,8 @@ internal suspend fun TrivialFragVM.loadAddressFromLastPrice(obj: JSONObject) {
                     matchCityCode = getString("fromCityCityCode"),
                     matchArea = getString("fromCityArea"),
                     matchAreaCode = getString("fromCityAreaCode"),
-                    pickUpCode = validateResult.pickUpCode,
-                    pickupId = validateResult.pickUpId
+                    areaCode = validateResult.pickUpCode,
+                    pickUpId = validateResult.pickUpId
                 )
             }
             // Only the receiver side takes the line type from the validation result.

@@ -31,7 +31,7 @@ internal suspend fun TrivialFragVM.resolveFromAddress(
                         matchProvince = matchProvince,
                         matchStreetCode = matchTownCode,
                         matchTown = matchTown,
-                        notifyShipper = bean.customAddressDTO?.notifyConsignee == 1,
+                        notifyConsignee = if (bean.customAddressDTO?.notifyConsignee == 1) 1 else 2,
                         matchAreaCode = matchAreaCode,
                         matchCityCode = matchCityCode,
                         matchProvinceCode = matchProvinceCode

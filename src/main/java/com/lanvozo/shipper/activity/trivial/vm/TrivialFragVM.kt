@@ -11,6 +11,7 @@ import com.lanvozo.shipper.activity.trivial.repository.TrivialFragRepository
 import com.lanvozo.shipper.activity.trivial.vm.GoodsInfoVM.GoodsInfo
 import com.lanvozo.shipper.base.gs.JBaseViewModel
 import com.lanvozo.shipper.base.gs.RemoteData
+import com.lanvozo.shipper.base.gs.RemoteState
 import com.lanvozo.shipper.base.gs.obtainSccessData
 import com.lanvozo.shipper.entity.ListByCodeEntity
 import com.lanvozo.shipper.entity.order.CouponEntity
@@ -45,8 +46,8 @@ import com.lanvozo.shipper.activity.trivial.vm.fullDefaultAddress as fullDefault
 import com.lanvozo.shipper.activity.trivial.vm.refreshUserInfo as refreshUserInfoSuspend
 
 class TrivialFragVM : JBaseViewModel() {
-    private val mTrivialFragRepository = TrivialFragRepository()
-    private val contactAddressRepository = ContactAddressRepository()
+    internal val mTrivialFragRepository = TrivialFragRepository()
+    internal val contactAddressRepository = ContactAddressRepository()
 
     //优惠券实体
     val mCouponEntityLD: MutableLiveData<CouponEntity?> by lazy {
@@ -282,7 +283,7 @@ class TrivialFragVM : JBaseViewModel() {
 
     fun sendCargoServiceType() {
         // Clears the old delivery options with an empty success before reloading them.
-        sendCargoListLD.value = obtainSccessData(null)
+        sendCargoListLD.value = RemoteData(RemoteState.SUCCESS)
         fullRemoteByScope(viewModelScope, sendCargoListLD) {
             mTrivialFragRepository.sendCargoServiceType(createSendCargoParam())
         }
@@ -427,7 +428,7 @@ class TrivialFragVM : JBaseViewModel() {
             }
             param["orderFrom"] = 1
             param["lineType"] = address2.lineType//卸车选择
-            mTrivialFragRepository.createZeroLoad(param)
+            mTrivialFragRepository.createZeroLoad(param as MutableMap<String, Any>)
         }
         return data
     }
@@ -745,11 +746,11 @@ class TrivialFragVM : JBaseViewModel() {
         orderValueAddedServiceDTOList?.forEach {
             temp.add(
                 SelectServiceTypeInfo(
-                    id = it.serviceCode,
+                    serviceCode = it.serviceCode,
                     serviceName = it.serviceName,
                     freightType = it.freightType,
-                    count = 1,
-                    tagNameList = it.tagNameList
+                    openIs = 1,
+                    selectTagNameList = it.tagNameList
                 )
             )
         }
@@ -783,7 +784,7 @@ class TrivialFragVM : JBaseViewModel() {
                 specialLineCode
             )
             // Only usable coupons are returned; the others are removed from the list in place.
-            val ite = couponList.iterator()
+            val ite = couponList!!.iterator()
             while (ite.hasNext()) {
                 var couponItem = ite.next()
                 if (!couponItem.isCanUse) {
