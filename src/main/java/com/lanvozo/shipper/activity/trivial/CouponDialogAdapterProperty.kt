@@ -1,6 +1,8 @@
 package com.lanvozo.shipper.activity.trivial
 
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.lanvozo.shipper.entity.order.CouponEntity
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
@@ -14,7 +16,7 @@ class CouponDialogAdapterProperty(dialog: TrivialFragment.CouponDialog): Mutable
         return (this.receiver as TrivialFragment.CouponDialog).adapter
     }
     override fun set(value: Any?) {
-        (this.receiver as TrivialFragment.CouponDialog).adapter = value as BaseQuickAdapter<*, *>?
+        (this.receiver as TrivialFragment.CouponDialog).adapter = value as BaseQuickAdapter<CouponEntity, BaseViewHolder>
     }
 
     override val name: String

@@ -55,7 +55,7 @@ class CouponListObserver(private val dialog: TrivialFragment.CouponDialog) :
                 // the adapter's first batch.
                 dialog.adapter!!.addData(data)
                 if (dialog.selectIndex >= 0) {
-                    dialog._mTrivialFragVM.mTempCouponEntityLD.value =
+                    dialog._mTrivialFragVM.mTempCouponEntityLD?.value =
                         dialog.adapter!!.getItem(dialog.selectIndex)
                 }
 

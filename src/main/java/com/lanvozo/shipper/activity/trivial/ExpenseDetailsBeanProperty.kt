@@ -14,7 +14,7 @@ class ExpenseDetailsBeanProperty(dialog: TrivialFragment.ExpenseDetailsDialog): 
         return (this.receiver as TrivialFragment.ExpenseDetailsDialog).zeroLoadFreightBean
     }
     override fun set(value: Any?) {
-        (this.receiver as TrivialFragment.ExpenseDetailsDialog).zeroLoadFreightBean = value as ZeroLoadFreightBean?
+        (this.receiver as TrivialFragment.ExpenseDetailsDialog).zeroLoadFreightBean = value as ZeroLoadFreightBean
     }
 
     override val name: String

@@ -16,7 +16,7 @@ import com.lanvozo.shipper.util.ToastUtils
 class FreightInfoObserver(private val fragment: TrivialFragment) :
     Observer<RemoteData<ZeroLoadFreightBean>> {
     override fun onChanged(data: RemoteData<ZeroLoadFreightBean>?) {
-        data?.hand(object : RemoteDataCall<ZeroLoadFreightBean?> {
+        data?.hand(object : RemoteDataCall<ZeroLoadFreightBean> {
             // Resets both fields to zero while loading so a stale price is not shown during
             // recalculation.
             override fun loadingCall() {

@@ -11,7 +11,7 @@ import com.lanvozo.shipper.customview.FreeTabLayout
  * Sets the pay channel tab and the ticket switch from the order-again type: 3 picks tab 1,
  * anything else including null picks tab 0.
  */
-class OrderAgainObserver(private val fragment: TrivialFragment) : Observer<Int> {
+class OrderAgainObserver(private val fragment: TrivialFragment) : Observer<Int?> {
     override fun onChanged(integer: Int?) {
         if (integer == null || integer != 3) {
             fragment.requireView().findViewById<FreeTabLayout>(R.id.pay_channel).selectTab(

@@ -56,7 +56,7 @@ class PayInfoObserver(private val fragment: TrivialFragment) :
                     )
                     return
                 }
-                zeroOrderEntivity.zeroOrder = true
+                zeroOrderEntivity.isZeroOrder = true
                 PayMoneyCompanyActivity.start(
                     fragment.requireContext(),
                     mZeroLoadOrderNumbers,

@@ -17,7 +17,7 @@ class SendCarTabObserver(private val fragment: TrivialFragment) :
             if (it != null) {
                 if (it.isEmpty())
                     // An empty list returns early, which also guards the it[0] access below.
-                    return
+                    return@handWithToast
                 // Tab values are 1-based, so the 0-based index is shifted by one to compare, e.g.
                 // index 0 matches value "1".
                 val intSendCar = (fragment.mTrivialFragVM.mSendCarGoIndex + 1).toString()

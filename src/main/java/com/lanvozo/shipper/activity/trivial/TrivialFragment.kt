@@ -125,7 +125,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
             requireView().findViewById<com.lanvozo.shipper.customview.FreeTabLayout>(R.id.tabLayout)
                 .selectTab(
                     requireView().findViewById<com.lanvozo.shipper.customview.FreeTabLayout>(R.id.tabLayout)
-                        .getTabAt(it)
+                        .getTabAt(it ?: 0)
                 )
         })
         mTrivialFragVM._payChannelIndex.observe(viewLifecycleOwner, OrderAgainObserver(this))
