@@ -40,6 +40,7 @@ import com.lanvozo.shipper.adapter.source.OrderRouterListAdapter
 import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.base.gs.AutoAdaptStrategyWrap
+import com.google.gson.Gson
 import com.lanvozo.shipper.base.gs.RemoteData
 import com.lanvozo.shipper.base.gs.RemoteState
 import com.lanvozo.shipper.base.gs.obtainSccessData
@@ -622,7 +623,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
         private lateinit var amount: String
         var mCouponEntity: CouponEntity? = null
         var defCouponCode: String? = null
-        var callback: CallBack<CouponEntity>? = null
+        var callback: CallBack<CouponEntity?>? = null
         internal var selectIndex: Int = -1
         override fun onCreateView(
             inflater: LayoutInflater,
@@ -732,7 +733,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 BaseQuickAdapter<CouponEntity, BaseViewHolder>(R.layout.item_use_coupon) {
                 override fun convert(holder: BaseViewHolder, item: CouponEntity) {
                     val bind = DataBindingUtil.bind<ItemUseCouponBinding>(holder.itemView)!!
-                    bind.bean = item
+                    bind.bean = Gson().fromJson(Gson().toJson(item), com.lanvozo.shipper.bean.zero.CouponEntity::class.java)
                     bind.executePendingBindings()
                     //类型1显示金额，其余显示折扣
                     val price = if (item.couponType == 1) {
@@ -807,7 +808,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 return
             }
             val bind = DataBindingUtil.bind<DialogExpenseDetailsBinding>(view)!!
-            bind.data = zeroLoadFreightBean
+            bind.data = Gson().fromJson(Gson().toJson(zeroLoadFreightBean), com.lanvozo.shipper.bean.zero.ZeroLoadFreightBean::class.java)
             bind.ivCancel.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     dismiss()

@@ -16,7 +16,7 @@ import com.lanvozo.shipper.util.result.SimpResult
  */
 class TrivialFragmentAddressChildClickListener(val fragment: TrivialFragment, private val addressType: Map<Int, Int>) : OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any?, BaseViewHolder?>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -7,7 +7,7 @@ import com.lanvozo.shipper.entity.order.CouponEntity
  * Receives the coupon chosen in the dialog, where null means no coupon.
  */
 class TrivialFragmentCouponCallback(private val listener: TrivialFragmentCouponClickListener, private val couponDialog: TrivialFragment.CouponDialog) :
-    CallBack<CouponEntity> {
+    CallBack<CouponEntity?> {
     override fun call(t: CouponEntity?) {
         listener.fragment.mTrivialFragVM.mCouponEntityLD.value = t
         // With no coupon the freight is estimated again without a discount.

@@ -56,7 +56,7 @@ abstract class MoreAdapter(private val layoutResId: Int) :
     }
 
     override fun getDefItemViewType(position: Int): Int {
-        return getData()[position].itemType
+        return data[position].itemType
     }
 
     override fun getDefItemCount(): Int {

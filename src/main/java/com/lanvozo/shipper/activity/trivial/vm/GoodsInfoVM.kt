@@ -123,7 +123,7 @@ class GoodsInfoVM(savestate: SavedStateHandle) : JBaseViewModel(savestate) {
      */
     fun prohibited(str: String): MutableLiveData<RemoteData<ProhibitedBean>> {
         val liveData = MutableLiveData<RemoteData<ProhibitedBean>>()
-        viewModelScope.fullRemoteByScope(liveData) {
+        fullRemoteByScope(viewModelScope, liveData) {
             mProhibitedWordsRepository.prohibitedWordDetection(str)
         }
         return liveData
