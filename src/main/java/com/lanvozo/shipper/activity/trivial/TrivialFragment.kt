@@ -40,6 +40,9 @@ import com.lanvozo.shipper.adapter.source.OrderRouterListAdapter
 import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.base.gs.AutoAdaptStrategyWrap
+import com.google.gson.Gson
+import com.lanvozo.shipper.base.gs.RemoteData
+import com.lanvozo.shipper.base.gs.RemoteState
 import com.lanvozo.shipper.base.gs.obtainSccessData
 import com.lanvozo.shipper.customview.FreeTabLayout
 import com.lanvozo.shipper.customview.InputFilterMinMax
@@ -65,8 +68,6 @@ import java.util.Date
 
 import kotlin.jvm.JvmStatic
 import com.lanvozo.shipper.page.trivial.ContactAddressInfoActivity
-import com.lanvozo.shipper.base.vm.RemoteData
-import com.lanvozo.shipper.base.vm.RemoteState
 
 @SuppressLint("SetTextI18n")
 class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
@@ -121,14 +122,14 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
     }
 
     private fun initObserverOrderAgain() {
-        mTrivialFragVM.get_orderAgainSendCarGoIndex().observe(viewLifecycleOwner, {
+        mTrivialFragVM._orderAgainSendCarGoIndex.observe(viewLifecycleOwner, {
             requireView().findViewById<com.lanvozo.shipper.customview.FreeTabLayout>(R.id.tabLayout)
                 .selectTab(
                     requireView().findViewById<com.lanvozo.shipper.customview.FreeTabLayout>(R.id.tabLayout)
-                        .getTabAt(it)
+                        .getTabAt(it ?: 0)
                 )
         })
-        mTrivialFragVM.get_payChannelIndex().observe(viewLifecycleOwner, OrderAgainObserver(this))
+        mTrivialFragVM._payChannelIndex.observe(viewLifecycleOwner, OrderAgainObserver(this))
     }
 
 
@@ -307,14 +308,10 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
      */
     private fun initView() {
         //限制代付货款
-        addFiled(
-            requireView().findViewById<EditText>(R.id.edit_arrive_pay),
-            InputFilterMinMax(0.0, 9999.0)
-        )
-        addFiled(
-            requireView().findViewById<EditText>(R.id.edit_arrive_pay),
-            DecimalDigitsInputFilter(2)
-        )
+        requireView().findViewById<EditText>(R.id.edit_arrive_pay)
+            .addFiled(InputFilterMinMax(0.0, 9999.0))
+        requireView().findViewById<EditText>(R.id.edit_arrive_pay)
+            .addFiled(DecimalDigitsInputFilter(2))
         mTrivialFragVM.refreshUserInfo()
         progressDialog = CustomWaitDialog(requireContext())
         songhuo_tab0 = requireView().findViewById<FreeTabLayout>(R.id.pay_channel).getTabAt(0)!!
@@ -512,10 +509,10 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
 
         //优惠券
         requireView().findViewById<LinearLayout>(R.id.linear_coupon).setOnClickListener(
-            CouponClickListener(this)
+            TrivialFragmentCouponClickListener(this)
         )
         requireView().findViewById<SmartButton>(R.id.btn_sure_order).setOnClickListener(
-            SureOrderClickListener(this))
+            TrivialFragmentSubmitClickListener(this))
         requireView().findViewById<TextView>(R.id.tv_detail).setOnClickListener {
             val entity = mTrivialFragVM.mZeroLoadFreightBeanLD.value?.data
             if (entity != null) {
@@ -626,7 +623,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
         private lateinit var amount: String
         var mCouponEntity: CouponEntity? = null
         var defCouponCode: String? = null
-        var callback: CallBack<CouponEntity>? = null
+        var callback: CallBack<CouponEntity?>? = null
         internal var selectIndex: Int = -1
         override fun onCreateView(
             inflater: LayoutInflater,
@@ -736,7 +733,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 BaseQuickAdapter<CouponEntity, BaseViewHolder>(R.layout.item_use_coupon) {
                 override fun convert(holder: BaseViewHolder, item: CouponEntity) {
                     val bind = DataBindingUtil.bind<ItemUseCouponBinding>(holder.itemView)!!
-                    bind.bean = item
+                    bind.bean = Gson().fromJson(Gson().toJson(item), com.lanvozo.shipper.bean.zero.CouponEntity::class.java)
                     bind.executePendingBindings()
                     //类型1显示金额，其余显示折扣
                     val price = if (item.couponType == 1) {
@@ -811,7 +808,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
                 return
             }
             val bind = DataBindingUtil.bind<DialogExpenseDetailsBinding>(view)!!
-            bind.data = zeroLoadFreightBean
+            bind.data = Gson().fromJson(Gson().toJson(zeroLoadFreightBean), com.lanvozo.shipper.bean.zero.ZeroLoadFreightBean::class.java)
             bind.ivCancel.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     dismiss()
