@@ -15,7 +15,7 @@ class RemoteData<T : Any?>(
     @JvmOverloads
     fun hand(
         remoteDataCall: RemoteDataCall<T>? = null,
-        successCall: ((data: T?) -> Unit)?=null
+        successCall: ((data: T) -> Unit)?=null
     ) {
         // At most one of the two callbacks may be given; passing both throws
         // IllegalArgumentException, passing neither is allowed.
@@ -30,8 +30,10 @@ class RemoteData<T : Any?>(
             //成功
             runCatching {
 
-                remoteDataCall?.successCall(data)
-                successCall?.invoke(data)
+                @Suppress("UNCHECKED_CAST")
+                remoteDataCall?.successCall(data as T)
+                @Suppress("UNCHECKED_CAST")
+                successCall?.invoke(data as T)
 
             }.onFailure {
                 // An exception thrown by either success callback is routed to failCall instead of
@@ -48,10 +50,10 @@ class RemoteData<T : Any?>(
      * Errors are shown only as a short toast; loading is ignored.
      */
     fun handWithToast(
-        successCall: (data: T?) -> Unit
+        successCall: (data: T) -> Unit
     ){
         hand(object : RemoteDataCall<T> {
-            override fun successCall(data: T?) {
+            override fun successCall(data: T) {
                 successCall.invoke(data)
             }
 

@@ -31,6 +31,7 @@ import com.lanvozo.shipper.adapter.OrderRouterListAdapter
 import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.base.JBaseFragment
+import androidx.fragment.app.Fragment
 import com.lanvozo.shipper.base.vm.obtainSccessData
 import com.lanvozo.shipper.bean.CityAddressEntity
 import com.lanvozo.shipper.bean.UnloadAddress
@@ -67,6 +68,8 @@ import com.permissionx.guolindev.PermissionX
 
 import java.math.BigDecimal
 import java.util.Date
+import com.lanvozo.shipper.base.vm.RemoteData
+import com.lanvozo.shipper.base.vm.RemoteState
 
 class TrivialFragment : JBaseFragment() {
 
@@ -82,7 +85,7 @@ class TrivialFragment : JBaseFragment() {
 
     internal val viewBind by FragmentViewBindingDelegate(
         this,
-        FragmentTrivialBinding::bind,
+        { f: Fragment -> FragmentTrivialBinding.bind(f.requireView()) },
         null
     )
     internal lateinit var mTrivialFragVM: TrivialFragVM
@@ -210,7 +213,7 @@ class TrivialFragment : JBaseFragment() {
     private fun initObserver() {
         mTrivialFragVM.waitingDealValue.observe(viewLifecycleOwner) {
             it.hand {
-                initObserverWaitingDeal(mWaitingDealHelper)
+                WaitingDealListAction(this@TrivialFragment)(it)
             }
         }
 
@@ -233,7 +236,7 @@ class TrivialFragment : JBaseFragment() {
 
         mTrivialFragVM.mZeroLoadFreightBeanLD.observe(viewLifecycleOwner) {
             it.hand(
-                this.initObserverZeroLoad()
+                FreightResultCall(this@TrivialFragment)
             )
         }
 
@@ -356,7 +359,7 @@ class TrivialFragment : JBaseFragment() {
         }
 
         mTrivialFragVM.mOrderDetail.observe(viewLifecycleOwner) {
-            it.handWithToast(initObserverOrderDetail())
+            it.handWithToast(TrivalOrderAgainAction(this@TrivialFragment))
         }
 
     }
@@ -538,9 +541,9 @@ class TrivialFragment : JBaseFragment() {
             OrderRouterListAdapter() {
 
             init {
-                setStrStartEnd(
+                strStartEnd = 
                     listOf("发", "收")
-                )
+                
                 setOnItemClickListener { adapter, view, position ->
                     if (!checkAddressSafe(position)) {
                         ToastUtils.showShort("请先选择发货地址")
@@ -705,11 +708,11 @@ class TrivialFragment : JBaseFragment() {
 
         viewBind.payChannel.setCanSwitch(true)
         viewBind.payChannel.getTabAt(0)!!.let {
-            viewBind.payChannel.addOnTabSelectedListener(initViewTabSelected(it))
+            viewBind.payChannel.addOnTabSelectedListener(PayChannelTabListener(it, this@TrivialFragment))
         }
 
         viewBind.switchTicket.setOnCheckedChangeListener { buttonView, isChecked ->
-            mTrivialFragVM.setTicketIndex(if (isChecked) 1 else 0)
+            mTrivialFragVM.ticketIndex = if (isChecked) 1 else 0
             mTrivialFragVM.mCouponEntityLD.value = null
             mTrivialFragVM.zeroLoadFreight()
         }
@@ -720,7 +723,7 @@ class TrivialFragment : JBaseFragment() {
             mTrivialFragVM.mPckInfoLD.value = null
             mTrivialFragVM.mAddressInfoLD.value = null
             // Clearing the addresses also resets the send cargo list to a successful empty result.
-            mTrivialFragVM.sendCargoListLD.value = obtainSccessData(null)
+            mTrivialFragVM.sendCargoListLD.value = RemoteData(RemoteState.SUCCESS)
             mTrivialFragVM.mValueServiceLD.value = null
         }
 
@@ -790,7 +793,7 @@ class TrivialFragment : JBaseFragment() {
                             dialog.mCouponEntity = mTrivialFragVM.mCouponEntityLD.value
                             dialog.defCouponCode =
                                 mTrivialFragVM.mZeroLoadFreightBeanLD.value?.data?.couponInfo?.couponCode
-                            dialog.callback = initViewCouponCallback(dialog)
+                            dialog.callback = CouponSelectCall(this@TrivialFragment, dialog)
                             dialog.show(childFragmentManager, "")
                         }
                     }
@@ -833,7 +836,7 @@ class TrivialFragment : JBaseFragment() {
             mTrivialFragVM.createZeroLoad(BigDecimal.valueOf(freight).toScale(2))
                 .observe(viewLifecycleOwner) {
                     it.hand(
-                        this.initViewCreateZeroLoad()
+                        PayOrderCall(this@TrivialFragment)
                     )
                 }
         }
@@ -892,7 +895,7 @@ class TrivialFragment : JBaseFragment() {
 
     fun showLoading() {
         // Dismissed first so a second call leaves one dialog showing.
-        if (progressDialog.isShowing) {
+        if (progressDialog.showing) {
             progressDialog.dismiss()
         }
         progressDialog.show()
@@ -927,7 +930,7 @@ class TrivialFragment : JBaseFragment() {
         private lateinit var recycler_view: RecyclerView
         internal lateinit var btn_sure: View
         internal lateinit var tv_coupon_money: TextView
-        var callback: CallBack<CouponEntity>? = null
+        var callback: CallBack<CouponEntity?>? = null
         var mCouponEntity: CouponEntity? = null
         var defCouponCode: String? = null
         internal lateinit var _mTrivialFragVM: TrivialFragVM
@@ -1024,7 +1027,7 @@ class TrivialFragment : JBaseFragment() {
             )
                 .observe(viewLifecycleOwner) {
                     it.hand(
-                        this.couponObserver()
+                        CouponDialogListCall(this)
                     )
                 }
 
@@ -1035,7 +1038,7 @@ class TrivialFragment : JBaseFragment() {
 
             _mTrivialFragVM.mTempZeroLoadFreightBeanLD!!.observe(viewLifecycleOwner) {
                 it.handWithToast(
-                    this.couponObserverWithToast()
+                    CouponDialogFreightAction(this)
                 )
             }
         }

@@ -54,10 +54,12 @@ import com.weldevo.base.utils.DataStoreUtils
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import com.lanvozo.shipper.base.vm.RemoteData
+import com.lanvozo.shipper.base.vm.RemoteState
 
 class BulkShipmentActivity : JBaseActivity() {
-    private val viewBind by viewBinding(ActivityBulkShipmentBinding::inflate)
-    private val mWaitingDealHelper: ShipmentWaitingDealHelper by lazy { ShipmentWaitingDealHelper(this) }
+    internal val viewBind by viewBinding(ActivityBulkShipmentBinding::inflate)
+    internal val mWaitingDealHelper: ShipmentWaitingDealHelper by lazy { ShipmentWaitingDealHelper(this) }
     lateinit var mCreateWholeVM: CreateWholeVM
     lateinit var mLoadingDialoger: LoadDialoger
     lateinit var addressAdapter: AddressAdapter
@@ -65,7 +67,7 @@ class BulkShipmentActivity : JBaseActivity() {
     private var showInfoFee = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pageName = "货源码发货"
+        setPageName("货源码发货")
         mCreateWholeVM = ViewModelProvider(this).get(CreateWholeVM::class.java)
         mLoadingDialoger = LoadDialoger(this)
         setContentView(viewBind.root)
@@ -84,21 +86,21 @@ class BulkShipmentActivity : JBaseActivity() {
 
     private fun obser() {
         mCreateWholeVM.waitingDealValue.observe(this) {
-            it.hand(null, mWaitingDealHelper.waitingDealHand())
+            it.hand(null, WaitingDealListHandler(this))
         }
 
         mCreateWholeVM.completeTaskResult.observe(this) {
-            it.handWithToast(mWaitingDealHelper.completeTaskHand())
+            it.handWithToast(RequestWaitingDealAction(this))
         }
         //配置配置判断
         mCreateWholeVM.setTakePermission.observe(this) {
-            it.hand(null, setTakePermissionHand())
+            it.hand(null, LayoutByBulkTypeAction(this))
         }
         mCreateWholeVM.configFreightInsurance.observe(this) {
             it.hand(null, InsuranceHintHandler(this))
         }
         mCreateWholeVM.customizeFields.observe(this) {
-            it.hand(customizeFieldsHand(), null)
+            it.hand(CustomizeFieldCallback(this), null)
         }
         // 池货类型
         mCreateWholeVM.bulkType.observe(this) {
@@ -222,7 +224,7 @@ class BulkShipmentActivity : JBaseActivity() {
         }
 
         mCreateWholeVM.mBidMoney.observe(this) {
-            it.hand(bidMoneyHand(), null)
+            it.hand(BidMoneyCallback(this), null)
         }
 
         mCreateWholeVM.mItemDispatcherBeanLD.observe(this) {
@@ -302,7 +304,7 @@ class BulkShipmentActivity : JBaseActivity() {
         }
         mCreateWholeVM.mCheckServiceMoneyLD.observe(this) {
             if (it == null) return@observe
-            it.hand(object : RemoteDataCall<Any> {
+            it.hand(object : RemoteDataCall<Any?> {
                 override fun loadingCall() {
                     super.loadingCall()
                 }
@@ -324,7 +326,7 @@ class BulkShipmentActivity : JBaseActivity() {
         }
 
         mCreateWholeVM.mBulkSourceAgainBean.observe(this) {
-            it.hand(null, bulkSourceAgainHand())
+            it.hand(null, BulkSourceAgainAction(this))
         }
         mCreateWholeVM.pckPrice.observe(this) { info ->
             viewBind.tvInsurance.text = info?.second?.premiumAmountTotal?.let {
@@ -461,7 +463,7 @@ class BulkShipmentActivity : JBaseActivity() {
     /**
      * 根据池货类型调整布局
      */
-    private fun layoutByBulkType() {
+    internal fun layoutByBulkType() {
         if (mCreateWholeVM.bulkType.value?.type == 3) {
             viewBind.goodsCarInfo.background =
                 ContextCompat.getDrawable(this, R.drawable.shape_radius_all_10)
@@ -500,7 +502,7 @@ class BulkShipmentActivity : JBaseActivity() {
         viewBind.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBind.recyclerView.addItemDecoration(AddressItemDecoration(ScreenUtils.dip2px(this, 10f)))
         addressAdapter = AddressAdapter()
-        addressAdapter.setNeedMoreAddress(false)
+        addressAdapter.needMoreAddress = false
         viewBind.recyclerView.adapter = addressAdapter
         viewBind.tvModel.clickWithTrigger {
             showBulkTypeDialog()
@@ -582,11 +584,11 @@ class BulkShipmentActivity : JBaseActivity() {
                 when (view.id) {
                     R.id.iv_add -> {
                         val fragment = AddAddressDialog()
-                        fragment.setOnTypeSelectListener(
+                        fragment.onTypeSelectListener = 
                             TypeSelectAddressListener(
                                 this@BulkShipmentActivity
                             )
-                        )
+                        
                         fragment.show(supportFragmentManager, "")
                     }
                     R.id.tv_address_list -> {
@@ -652,14 +654,14 @@ class BulkShipmentActivity : JBaseActivity() {
         viewBind.tvDays.clickWithTrigger { showPayDaysDialog() }
         viewBind.tvBillingBasis.clickWithTrigger {
             showRulesDialog(
-                BulkLimitRules.billingBasisRules(),
+                BulkLimitRules.billingBasisRules().toMutableList(),
                 mCreateWholeVM.billingRules,
                 "结算依据"
             )
         }
         viewBind.tvRoundingBasis.clickWithTrigger {
             showRulesDialog(
-                BulkLimitRules.roundingBasisRules(),
+                BulkLimitRules.roundingBasisRules().toMutableList(),
                 mCreateWholeVM.roundingRules,
                 "取整规则"
             )
@@ -719,7 +721,7 @@ class BulkShipmentActivity : JBaseActivity() {
 
         // Each submit registers a new observer on the LiveData returned by bulkSubmit.
         mCreateWholeVM.bulkSubmit().observe(this) {
-            it.hand(submitHand(), null)
+            it.hand(OrderCreateCallback(this), null)
         }
     }
 
@@ -728,8 +730,8 @@ class BulkShipmentActivity : JBaseActivity() {
      */
     private fun showBulkTypeDialog() {
         BulkTypeDialog().apply {
-            setCheckType(mCreateWholeVM.bulkType.value)
-            setOnBulkChooseListener(object : BulkChooseListener {
+            checkType = mCreateWholeVM.bulkType.value
+            onBulkChooseListener = object : BulkChooseListener {
                 override fun onBulkChoose(bulkType: BulkType) {
                     // Switching into type 3 clears with mode 1, switching from type 3 to another
                     // type clears with mode 2, and moving between two non type 3 types keeps the
@@ -746,7 +748,7 @@ class BulkShipmentActivity : JBaseActivity() {
                     mCreateWholeVM.bulkType.value = bulkType
                     buildAgreementStr()
                 }
-            })
+            }
         }.show(supportFragmentManager, "bulk")
     }
 
@@ -825,17 +827,17 @@ class BulkShipmentActivity : JBaseActivity() {
                 // zpPayTime must be non-null here; the matching day becomes the preselected row.
                 if (day == mCreateWholeVM.zpPayTime.value!!) {
                     needSelectPos = index
-                    setCurrentItem1(needSelectPos)
+                    currentItem1 = needSelectPos
                 }
             }
-            setOptions1(option)
-            setOnSelectListener(object : SelectListener {
+            options1 = option
+            onSelectListener = object : SelectListener {
                 override fun onSelectListener(position1: Int, position2: Int, time: Date?) {
                     // The selected row's text is the day number itself, so it parses straight back
                     // to Int.
                     mCreateWholeVM.setPayTime(option[position1].toInt()) //默认天
                 }
-            })
+            }
         }
         selectDialog.show(supportFragmentManager, "")
     }
@@ -853,13 +855,13 @@ class BulkShipmentActivity : JBaseActivity() {
                 // The current choice is matched by text, not identity, so an equal rule from
                 // another list instance is still preselected.
                 if (bulkRule.text == value.value?.text) {
-                    setCurrentItem1(index)
+                    currentItem1 = index
                 }
             }
-            setOptions1(list)
-            setOnSelectListener(
-                rulesSelectListener(value, ruleList)
-            )
+            options1 = list
+            onSelectListener = 
+                RuleSelectListener(value, ruleList)
+            
         }
         selectDialog.show(supportFragmentManager, "")
     }
@@ -890,46 +892,46 @@ class BulkShipmentActivity : JBaseActivity() {
             val price = mCreateWholeVM.saveGoodsInfo.value!!.volume.toDoubleOrNull() ?: 0.0
             PriceDialog(
                 this,
-                isBulk = true,
-                sugg = price,
-                mCreateWholeVM
+                computeByDun = true,
+                dunNumber = price,
+                mcreateWholeVM = mCreateWholeVM
             ).apply {
                 setTitle("每趟运费")
-                setMPriceBean(mCreateWholeVM.mPriceBeanLD.value)
-                setShowHuidan(mCreateWholeVM.needReceipt.value == 1)
-                setShowInfoFee(false)
+                mPriceBean = mCreateWholeVM.mPriceBeanLD.value
+                isShowHuidan = mCreateWholeVM.needReceipt.value == 1
+                isShowInfoFee = false
                 // Extra freight is hidden only when pay type is 2.
-                setShowExtraFreight(!(mCreateWholeVM.payType.value?.type == 2))
-                setConfigChargeBacks(
+                isShowExtraFreight = !(mCreateWholeVM.payType.value?.type == 2)
+                configChargeBacks = 
                     mCreateWholeVM.configChargeBacksInsurance.value!!.data!!.value!!.toBigDecimal()
-                )
-                setConfigChargeBacksReasons(
+                
+                configChargeBacksReasons = 
                     mCreateWholeVM.configChargeBacksReasonsInsurance.value!!.data!!.value!!.split(
                         ","
                     ).toMutableList()
-                )
-                setCallBack(object :
+                
+                callBack = object :
                     CallBack<PriceDialog.PriceBean> {
                     override fun call(t: PriceDialog.PriceBean) {
                         mCreateWholeVM.mPriceBeanLD.value = t
                     }
-                })
+                }
             }.show(supportFragmentManager, "price")
         } else {
             InfoPriceDialog().apply {
-                setShowHuidan(mCreateWholeVM.needReceipt.value == 1)
-                setMPriceBean(mCreateWholeVM.bulkPrice.value)
-                setBulkType(mCreateWholeVM.bulkType.value)
-                setConfigChargeBacksReasons(
+                isShowHuidan = mCreateWholeVM.needReceipt.value == 1
+                mPriceBean = mCreateWholeVM.bulkPrice.value
+                bulkType = mCreateWholeVM.bulkType.value
+                configChargeBacksReasons = 
                     mCreateWholeVM.configChargeBacksReasonsInsurance.value!!.data!!.value!!.split(
                         ","
                     ).toMutableList()
-                )
-                setCallBack(object : CallBack<BulkPrice> {
+                
+                callBack = object : CallBack<BulkPrice> {
                     override fun call(t: BulkPrice) {
                         mCreateWholeVM.bulkPrice.value = t
                     }
-                })
+                }
             }.show(supportFragmentManager, "info")
         }
     }
@@ -975,16 +977,16 @@ class BulkShipmentActivity : JBaseActivity() {
         endDate.add(Calendar.YEAR, 2)
         ExpirationDateSelectDialog().apply {
             setTitle("货源有效期")
-            setTimeDialog(true)
-            setShowYears(true)
-            setSelectedDate(mCreateWholeVM.startTimeLD.value)
-            setStartTime(startDate.time)
-            setEndTime(endDate.time)
-            setOnSelectListener(object : SelectListener {
+            isTimeDialog = true
+            showYears = true
+            selectedDate = mCreateWholeVM.startTimeLD.value
+            startTime = startDate.time
+            endTime = endDate.time
+            onSelectListener = object : ExpirationDateSelectDialog.SelectListener {
                 override fun onSelectListener(position1: Int, position2: Int, time: Date?) {
                     mCreateWholeVM.startTimeLD.value = time
                 }
-            })
+            }
         }.show(supportFragmentManager, "")
     }
 
@@ -1019,11 +1021,11 @@ class BulkShipmentActivity : JBaseActivity() {
                 setItemDispatcherBean(it)
             }
             type = 2
-            setCallBack(object : CallBack<ItemDispatcherBean> {
+            callBack = object : CallBack<ItemDispatcherBean> {
                 override fun call(t: ItemDispatcherBean) {
                     mCreateWholeVM.mItemDispatcherBeanLD.value = t
                 }
-            })
+            }
         }.show(supportFragmentManager, "dispatcher")
     }
 
@@ -1058,7 +1060,7 @@ class BulkShipmentActivity : JBaseActivity() {
         if (mCreateWholeVM.bulkType.value?.type != 3) {
             if (mCreateWholeVM.billingRules.value == null) {
                 showRulesDialog(
-                    BulkLimitRules.billingBasisRules(),
+                    BulkLimitRules.billingBasisRules().toMutableList(),
                     mCreateWholeVM.billingRules,
                     "结算依据"
                 )
@@ -1067,7 +1069,7 @@ class BulkShipmentActivity : JBaseActivity() {
             }
             if (mCreateWholeVM.roundingRules.value == null) {
                 showRulesDialog(
-                    BulkLimitRules.roundingBasisRules(),
+                    BulkLimitRules.roundingBasisRules().toMutableList(),
                     mCreateWholeVM.roundingRules,
                     "取整规则"
                 )
@@ -1216,17 +1218,17 @@ class BulkShipmentActivity : JBaseActivity() {
             }
             // 免佣单投保新逻辑
             InsuranceNewDialog().apply {
-                setStartAddress(mCreateWholeVM.startAddressLD.value!!)
-                setEndAdress(mCreateWholeVM.endAddressLD.value!!)
-                setInsuranceTypeConfig(
+                startAddress = mCreateWholeVM.startAddressLD.value!!.toMutableList()
+                endAdress = mCreateWholeVM.endAddressLD.value!!.toMutableList()
+                insuranceTypeConfig = 
                     mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType ?: ""
-                )
+                
                 // Pay type 1 is the default individual prepaid option.
-                setTypeOfPay(1) // 默认个人预付
-                setBaseOfferAmount(mCreateWholeVM.mServiceMoneyLD.value?.data?.baseOfferAmount)
-                setDiscountNumber(
+                typeOfPay = 1 // 默认个人预付
+                baseOfferAmount = mCreateWholeVM.mServiceMoneyLD.value?.data?.baseOfferAmount
+                discountNumber = 
                     mCreateWholeVM.configDiscount.value?.data?.value?.toDoubleOrNull() ?: 10.0
-                )
+                
 
                 if (mCreateWholeVM.configDriverCanBearsPremium.value?.data?.value?.contains(",") == true) {
                     val strList =
@@ -1234,17 +1236,17 @@ class BulkShipmentActivity : JBaseActivity() {
                     // The value is a comma pair whose first item "1" means the driver may not bear
                     // the premium; a value without a comma leaves the dialog default.
                     if (strList?.get(0) == "1") { // 1 "不能“承担”
-                        setDriverCanBearsPremium(false)
+                        driverCanBearsPremium = false
                     }
                 }
 
-                setInsuranceResult(mCreateWholeVM.insuranceResult.value)
-                setBulkType(mCreateWholeVM.bulkType.value?.type!!)
-                setInsuranceResultListener(object : InsuranceResultListener {
+                insuranceResult = mCreateWholeVM.insuranceResult.value
+                bulkType = mCreateWholeVM.bulkType.value?.type!!
+                insuranceResultListener = object : InsuranceResultListener {
                     override fun reslut(insuranceResult: InsuranceResult?) {
                         mCreateWholeVM.insuranceResult.value = insuranceResult
                     }
-                })
+                }
             }.show(supportFragmentManager, "")
             return
         }
@@ -1257,23 +1259,23 @@ class BulkShipmentActivity : JBaseActivity() {
             return
         }
         InsuranceDialog().apply {
-            setBulkType(mCreateWholeVM.bulkType.value?.type!!)
-            setStartAddress(mCreateWholeVM.startAddressLD.value!!)
-            setEndAdress(mCreateWholeVM.endAddressLD.value!!)
-            setTypeOfPay(1) //默认个人预付
-            setInsureancePrice(mCreateWholeVM.pckPrice.value?.first)
+            bulkType = mCreateWholeVM.bulkType.value?.type!!
+            startAddress = mCreateWholeVM.startAddressLD.value!!.toMutableList()
+            endAdress = mCreateWholeVM.endAddressLD.value!!.toMutableList()
+            typeOfPay = 1 //默认个人预付
+            insureancePrice = mCreateWholeVM.pckPrice.value?.first
             // The price unit is passed only for non type 3 orders, which are priced per unit.
             if (mCreateWholeVM.bulkType.value?.type != 3) {
-                setBulkPriceUnit(mCreateWholeVM.pckPrice.value?.second?.unit)
+                bulkPriceUnit = mCreateWholeVM.pckPrice.value?.second?.unit
             }
-            setFreightInsuranceNecessary(
+            freightInsuranceNecessary = 
                 mCreateWholeVM.configFreightInsurance.value?.data?.value?.toIntOrNull() ?: 2
-            )
-            setCallBack(object : CallBack<Pair<Double, CalculateBean>?> {
+            
+            callBack = object : CallBack<Pair<Double, CalculateBean>?> {
                 override fun call(t: Pair<Double, CalculateBean>?) {
                     mCreateWholeVM.pckPrice.value = t
                 }
-            })
+            }
         }.show(supportFragmentManager, "")
     }
 
@@ -1282,15 +1284,15 @@ class BulkShipmentActivity : JBaseActivity() {
      */
     private fun showCustomizeDialog() {
         CustomizeDialog().apply {
-            setCustomizeFields(mCreateWholeVM.customizeFields.value?.data)
-            setCustomizeResultListener(object : CustomizeResultListener {
-                override fun onResult(customizeFields: MutableList<CustomizeField>?) {
+            customizeFields = mCreateWholeVM.customizeFields.value?.data
+            customizeResultListener = object : CustomizeResultListener {
+                override fun onResult(customizeFields: List<CustomizeField>?) {
                     // The edited list replaces the data in place, without posting, so
                     // customizeFields observers do not run; visibility is refreshed by hand.
                     mCreateWholeVM.customizeFields.value?.data = customizeFields
                     checkShowCustomizeAble(mCreateWholeVM.customizeFields.value?.data)
                 }
-            })
+            }
         }.show(supportFragmentManager, "")
     }
 
@@ -1298,7 +1300,7 @@ class BulkShipmentActivity : JBaseActivity() {
      * 检查是否展示自定义字段栏
      * @param dataList
      */
-    private fun checkShowCustomizeAble(dataList: MutableList<CustomizeField>?) {
+    internal fun checkShowCustomizeAble(dataList: List<CustomizeField>?) {
         // An empty or null list hides the whole row.
         if (dataList == null || dataList.size <= 0) {
             viewBind.linearCustomize.visibility = View.GONE
@@ -1352,7 +1354,7 @@ class BulkShipmentActivity : JBaseActivity() {
             mCreateWholeVM.flexibleAgentBean.value = null
             mCreateWholeVM.mPriceBeanLD.value = null
             mCreateWholeVM.bulkPrice.value = null
-            mCreateWholeVM.mServiceMoneyLD.value = null.obtainSccessData()
+            mCreateWholeVM.mServiceMoneyLD.value = RemoteData(RemoteState.SUCCESS)
             mCreateWholeVM.insuranceResult.value = null
         }
     }

@@ -13,7 +13,7 @@ internal class CargoSourceAgainHandler(
 
         // The full remark is kept while the label shows at most four characters plus "...", e.g.
         // "易碎物品轻放" shows "易碎物品...".
-        activity.setRemarkStr(cargoSourceRemark)
+        activity.remarkStr = cargoSourceRemark
         activity.viewBind.tvRemark.text =
             if (cargoSourceRemark != null && cargoSourceRemark.length > 4) {
                 cargoSourceRemark.subSequence(0, 4).toString() + "..."
@@ -21,7 +21,7 @@ internal class CargoSourceAgainHandler(
 
         //是否需要回单
         activity.viewBind.swHuidan.isChecked = (bean.needReceipt == 1)
-        activity.mCreateWholeVM.orderAgain(bean)
+        activity.mCreateWholeVM.orderAgain(bean, false)
 
 
     }

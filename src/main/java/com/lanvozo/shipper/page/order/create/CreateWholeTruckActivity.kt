@@ -44,7 +44,7 @@ import java.util.Date
 
 class CreateWholeTruckActivity : JBaseActivity() {
 
-    private val viewBind: ActivityCreateWholeTruckBinding by viewBinding()
+    internal val viewBind: ActivityCreateWholeTruckBinding by viewBinding()
 
     lateinit var addressAdapter: AddressAdapter
     lateinit var mCreateWholeVM: CreateWholeVM
@@ -62,7 +62,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
     override
     fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        pageName = "发整车"
+        setPageName("发整车")
         mCreateWholeVM = ViewModelProvider(this)[CreateWholeVM::class.java]
         mLoadingDialoger = LoadDialoger(this)
 
@@ -74,16 +74,16 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
     private fun obser() {
         mCreateWholeVM.waitingDealValue.observe(this) {
-            it.hand(null, waitingDealHandler())
+            it.hand(null, WaitingDealListObserver(this@CreateWholeTruckActivity))
         }
         mCreateWholeVM.configValue.observe(this) {
-            it.hand(null, configValueHandler())
+            it.hand(null, ConfigCodeObserver(this@CreateWholeTruckActivity))
         }
         mCreateWholeVM.configFreightInsurance.observe(this) {
-            it.hand(null, freightInsuranceHandler())
+            it.hand(null, InsuranceHintObserver(this@CreateWholeTruckActivity))
         }
         mCreateWholeVM.configDepositInsurance.observe(this) {
-            it.hand(null, depositInsuranceHandler())
+            it.hand(null, DepositMoneyObserver(this@CreateWholeTruckActivity))
         }
         //展示车型车长
         mCreateWholeVM.selectCarLengthList.observe(this) {
@@ -104,12 +104,12 @@ class CreateWholeTruckActivity : JBaseActivity() {
             }
         }
         mCreateWholeVM.payType.observe(this) {
-            viewBind.tvPayInfo.text = it.title
+            viewBind.tvPayInfo.text = it?.title
 
             val orderCanalValue = mCreateWholeVM.orderCanal.value
             if (orderCanalValue != null && orderCanalValue == CreateWholeVM.ORDER_QTYPE) {
                 viewBind.tvXieyi.text =
-                    if (it.type == 1) "《货物运输交易协议》" else "《货物运输协议》"
+                    if (it?.type == 1) "《货物运输交易协议》" else "《货物运输协议》"
             }
             // The price value is read before being set back, so the write does not change it; only
             // the notification matters.
@@ -144,7 +144,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 // callback, not set directly here.
                 PermissionCheckUtils.getInstance().getButtonPermission(
                     this,
-                    buttonPermissionListener()
+                    ButtonPermissionObserver(this@CreateWholeTruckActivity)
                 )
                 viewBind.include.tvHint.visibility = View.INVISIBLE
                 // zpPayTime must be non-null whenever the assigned-order tab is selected; the !!
@@ -214,7 +214,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         }
 
         mCreateWholeVM.depositAmountLD.observe(this) {
-            it.hand(null, depositAmountHandler())
+            it.hand(null, ServiceFeeHintObserver(this@CreateWholeTruckActivity))
         }
         mCreateWholeVM.startTimeLD.observe(this) {
             if (it == null) {
@@ -254,7 +254,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 // A null entry is skipped so a cleared result does not call hand on null.
                 return@observe
             }
-            it.hand(object : RemoteDataCall<Any> {
+            it.hand(object : RemoteDataCall<Any?> {
                 override fun successCall(data: Any?) {
                 }
 
@@ -351,15 +351,15 @@ class CreateWholeTruckActivity : JBaseActivity() {
         }
 
         mCreateWholeVM.mCargoSourceAgainBean.observe(this) {
-            it.handWithToast(cargoSourceAgainHandler())
+            it.handWithToast(CargoSourceAgainObserver(this@CreateWholeTruckActivity))
         }
 
         mCreateWholeVM.mPublishSourceBean.observe(this) {
-            it.handWithToast(publishSourceHandler())
+            it.handWithToast(CargoSourceAgainSimpleObserver(this@CreateWholeTruckActivity))
         }
 
         mCreateWholeVM.mItemDispatcherBeanLD.observe(this) {
-            viewBind.tvDiaodu.text = it.name
+            viewBind.tvDiaodu.text = it?.name
         }
 
         mCreateWholeVM.selectDepositMoney.observe(this) {
@@ -392,7 +392,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         mCreateWholeVM.requestConfigChargebacks()
         mCreateWholeVM.requestConfigChargebacksReasons()
         //经济模式
-        EconomicPermissionCheckUtils.getInstance().requestPermission(this, object : EconomicPermissionCheckUtils.PermissionListener {
+        EconomicPermissionCheckUtils.instance.requestPermission(this, object : EconomicPermissionCheckUtils.PermissionListener {
             override fun buttonPermission(hasPermission: Boolean) {
                 showInfoFee = hasPermission
                 viewBind.include.linearEconomic.visibility = if (hasPermission) View.VISIBLE else View.GONE
@@ -450,7 +450,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
             val type = default as Int
             if (type == -1) {
                 val dialog = BulkTypeDialog()
-                dialog.setOnBulkChooseListener(bulkChooseListener())
+                dialog.onBulkChooseListener = BulkChooseHandler(this@CreateWholeTruckActivity)
                 dialog.show(supportFragmentManager, "bulk")
             } else {
                 BulkShipmentActivity.start(
@@ -468,7 +468,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
             }
 
             val dialog = NormalSelectDialog()
-            dialog.setTitle("货到付款期限(天)")
+            dialog.title = "货到付款期限(天)"
             // A non-numeric configured value throws in toInt here.
             val maxDaysInt = mCreateWholeVM.maxDays.value?.data?.value?.toInt() ?: 30
 
@@ -482,19 +482,19 @@ class CreateWholeTruckActivity : JBaseActivity() {
                     // zpPayTime and qdPayTime are dereferenced with !!, so the current channel's
                     // value must be set.
                     if (index == mCreateWholeVM.zpPayTime.value!!) {
-                        dialog.setCurrentItem1(index-1)
+                        dialog.currentItem1 = index-1
                         continue
                     }
                 }
                 if (orderCanalValue != null && orderCanalValue == CreateWholeVM.ORDER_QTYPE) {
                     if (index == mCreateWholeVM.qdPayTime.value!!) {
-                        dialog.setCurrentItem1(index-1)
+                        dialog.currentItem1 = index-1
                         continue
                     }
                 }
             }
-            dialog.setOptions1(options1List)
-            dialog.setOnSelectListener(PayTimeSelectListener(this, options1List))
+            dialog.options1 = options1List
+            dialog.onSelectListener = PayTimeSelectListener(this, options1List)
             dialog.show(supportFragmentManager, "")
 
         }
@@ -515,7 +515,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         viewBind.recyclerView.adapter = addressAdapter
 
 
-        addressAdapter.setMOnItemViewClick(object : AddressAdapter.OnItemViewClick {
+        addressAdapter.mOnItemViewClick = object : AddressAdapter.OnItemViewClick {
             override fun onClick(view: View, position: Int) {
                 val divideIndex = addressAdapter.divideIndex()
                 // Adapter positions below divideIndex are start addresses, indexed by position
@@ -555,7 +555,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                 when (view.id) {
                     R.id.iv_add -> {
                         val addDialog = AddAddressDialog()
-                        addDialog.setOnTypeSelectListener(AddressTypeSelectListener(this))
+                        addDialog.onTypeSelectListener = AddressTypeSelectListener(this@CreateWholeTruckActivity)
                         addDialog.show(supportFragmentManager, "")
                     }
                     R.id.iv_delete -> {
@@ -575,12 +575,12 @@ class CreateWholeTruckActivity : JBaseActivity() {
                             if (resultCode == Activity.RESULT_OK) {
                                 if (position < addressAdapter.divideIndex()) {
                                     mCreateWholeVM.setOrAddStartAddress(
-                                        (data!!.getParcelableExtra("select_address")!! as WholeAddress).toAddressBean(),
+                                        (data!!.getParcelableExtra<WholeAddress>("select_address")!!).toAddressBean(),
                                         position
                                     )
                                 } else {
                                     mCreateWholeVM.setOrAddEndAddress(
-                                        (data!!.getParcelableExtra("select_address")!! as WholeAddress).toAddressBean(),
+                                        (data!!.getParcelableExtra<WholeAddress>("select_address")!!).toAddressBean(),
                                         position - addressAdapter.divideIndex() - 1
                                     )
                                 }
@@ -589,7 +589,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
                     }
                 }
             }
-        })
+        }
 
         var tabAt0 = viewBind.include.tabLayout.getTabAt(0)
         var tabAt1 = viewBind.include.tabLayout.getTabAt(1)
@@ -648,12 +648,12 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             val dialog = NormalSelectDialog().apply {
                 setTitle("卸货时间")
-                setTimeDialog(true)
-                setSelectedDate(mCreateWholeVM.xiehuoTime.value)
+                isTimeDialog = true
+                selectedDate = mCreateWholeVM.xiehuoTime.value
                 startTime = starlCalendar.time
                 endTime = endTimeCalendar.time
             }
-            dialog.setOnSelectListener(UnloadTimeSelectListener(this))
+            dialog.onSelectListener = UnloadTimeSelectListener(this)
             dialog.show(supportFragmentManager, "")
 
         }
@@ -710,7 +710,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
             ) {
                 //如果有保险并且是免责险，需要弹一个提示弹窗提醒
                 val dialog = PremiumTipsDialog()
-                dialog.setPremiumConfirmListener(premiumConfirmListener())
+                dialog.premiumConfirmListener = PremiumConfirmHandler(this@CreateWholeTruckActivity)
                 dialog.show(supportFragmentManager, "premium")
             } else {
                 createOrder()
@@ -723,7 +723,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
         //是否需要指派
         viewBind.include.swBrokerShunting.setOnCheckedChangeListener { buttonView, isChecked ->
-            mCreateWholeVM.brokerShunting = isChecked
+            mCreateWholeVM.isBrokerShunting = isChecked
 
             //定义开启后，隐藏司机指派信息，信息费设置为null
             if (isChecked) {
@@ -741,7 +741,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
         //履约金
         viewBind.swDeposit.setOnCheckedChangeListener { buttonView, isChecked ->
-            mCreateWholeVM.needDeposit = isChecked
+            mCreateWholeVM.isNeedDeposit = isChecked
 
             //是否需要选择履约金
             if (isChecked) {
@@ -769,8 +769,8 @@ class CreateWholeTruckActivity : JBaseActivity() {
         //货源备注
         viewBind.tvRemark.clickWithTrigger {
             val dialog = RemarkDialog()
-            dialog.setInputData(mCreateWholeVM.cargoSourceRemark.value)
-            dialog.setCallBack(remarkCallBack())
+            dialog.inputData = mCreateWholeVM.cargoSourceRemark.value
+            dialog.callBack = CargoSourceRemarkSetter(this@CreateWholeTruckActivity)
             dialog.show(supportFragmentManager, "")
         }
         //货损保险
@@ -795,10 +795,10 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
             val ddn = DispatcherDialogNew()
             mCreateWholeVM.mItemDispatcherBeanLD.value?.let {
-                ddn.itemDispatcherBean = it
+                ddn.setItemDispatcherBean(it)
             }
 
-            ddn.setCallBack(dispatcherCallBack())
+            ddn.callBack = DispatcherBeanCallback(this@CreateWholeTruckActivity)
             ddn.show(supportFragmentManager, "")
         }
 
@@ -837,7 +837,7 @@ class CreateWholeTruckActivity : JBaseActivity() {
         // Each submit registers a new observer on the returned LiveData; the old cargo number is
         // sent only when republishing.
         mCreateWholeVM.submit(if (isPublish) oldCargoNumber else null).observe(this) {
-            it.hand(createOrderHandler())
+            it.hand(CreateOrderCall(this@CreateWholeTruckActivity))
         }
     }
 
@@ -928,21 +928,21 @@ class CreateWholeTruckActivity : JBaseActivity() {
         // A weight that does not parse is passed as 0.0.
         val priceDialog = PriceDialog(this, true, saveGoodsInfo.weight.toDoubleOrNull() ?: 0.0, mCreateWholeVM)
         priceDialog.apply {
-            setMPriceBean(mCreateWholeVM.mPriceBeanLD.value)
-            setShowHuidan(mCreateWholeVM.isHuidan)
-            setShowInfoFee(this@CreateWholeTruckActivity.showInfoFee)
-            setHasBrokerShunting(this@CreateWholeTruckActivity.viewBind.include.swBrokerShunting.isChecked)
-            setShowExtraFreight(mCreateWholeVM.payType.value?.type != 2)
-            setConfigChargeBacks(mCreateWholeVM.configChargeBacksInsurance.value?.data?.value!!.toBigDecimal())
+            mPriceBean = mCreateWholeVM.mPriceBeanLD.value
+            isShowHuidan = mCreateWholeVM.isHuidan
+            isShowInfoFee = this@CreateWholeTruckActivity.showInfoFee
+            hasBrokerShunting = this@CreateWholeTruckActivity.viewBind.include.swBrokerShunting.isChecked
+            isShowExtraFreight = mCreateWholeVM.payType.value?.type != 2
+            configChargeBacks = mCreateWholeVM.configChargeBacksInsurance.value?.data?.value!!.toBigDecimal()
             // The reasons setting is a comma-separated list split into separate entries.
-            setConfigChargeBacksReasons(mCreateWholeVM.configChargeBacksReasonsInsurance.value?.data?.value!!.split(",").toMutableList())
-            setCallBack(object : CallBack<PriceDialog.PriceBean> {
+            configChargeBacksReasons = mCreateWholeVM.configChargeBacksReasonsInsurance.value?.data?.value!!.split(",").toMutableList()
+            callBack = object : CallBack<PriceDialog.PriceBean> {
                 override fun call(data: PriceDialog.PriceBean) {
                     mCreateWholeVM.mPriceBeanLD.value = data
                     // A new price invalidates any chosen insurance, so it must be chosen again.
                     mCreateWholeVM.insuranceResult.value = null
                 }
-            })
+            }
         }
         priceDialog.show(supportFragmentManager, "")
     }
@@ -977,16 +977,16 @@ class CreateWholeTruckActivity : JBaseActivity() {
 
         val dialog = NormalSelectDialog().apply {
             setTitle("装货时间")
-            setTimeDialog(true)
-            setSelectedDate(mCreateWholeVM.startTimeLD.value)
+            isTimeDialog = true
+            selectedDate = mCreateWholeVM.startTimeLD.value
             this.startTime = startTime.time
             this.endTime = endTime.time
         }
-        dialog.setOnSelectListener(object : SelectListener {
+        dialog.onSelectListener = object : SelectListener {
             override fun onSelectListener(options1: Int, options2: Int, date: Date?) {
                 mCreateWholeVM.startTimeLD.value = date
             }
-        })
+        }
         dialog.show(supportFragmentManager, "")
     }
 
@@ -1163,23 +1163,23 @@ class CreateWholeTruckActivity : JBaseActivity() {
         ) {
             //货损险
             val dialog = InsuranceNewDialog().apply {
-                setStartAddress(mCreateWholeVM.startAddressLD.value!!)
-                setEndAdress(mCreateWholeVM.endAddressLD.value!!)
+                startAddress = mCreateWholeVM.startAddressLD.value!!.toMutableList()
+                endAdress = mCreateWholeVM.endAddressLD.value!!.toMutableList()
                 // payType must be set; callers run checkPayType first.
-                setTypeOfPay(mCreateWholeVM.payType.value!!.type)
-                setBaseOfferAmount(mCreateWholeVM.mServiceMoneyLD.value?.data?.baseOfferAmount)
-                setDiscountNumber(
+                typeOfPay = mCreateWholeVM.payType.value!!.type
+                baseOfferAmount = mCreateWholeVM.mServiceMoneyLD.value?.data?.baseOfferAmount
+                discountNumber = 
                     mCreateWholeVM.configDiscount.value?.data?.value?.toDoubleOrNull() ?: 10.0
-                )
+                
             }
 
-            dialog.setInsuranceResult(mCreateWholeVM.insuranceResult.value)
-            dialog.setInsuranceResultListener(object : InsuranceResultListener {
+            dialog.insuranceResult = mCreateWholeVM.insuranceResult.value
+            dialog.insuranceResultListener = object : InsuranceResultListener {
                 override fun reslut(insuranceResult: InsuranceResult?) {
                     mCreateWholeVM.insuranceResult.value = insuranceResult
 
                 }
-            })
+            }
             dialog.show(supportFragmentManager, "")
         } else {
 

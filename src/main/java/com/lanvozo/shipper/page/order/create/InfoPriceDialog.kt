@@ -49,19 +49,19 @@ class InfoPriceDialog: BaseBottomView() {
         // mPriceBean.
         agent = mPriceBean?.agent
         // Each money field is limited to two decimal places and to values from 0 to 100000.
-        addFiled(viewBind.input1,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.input1,InputFilterMinMax(0.0,100000.0))
-        addFiled(viewBind.input2,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.input2,InputFilterMinMax(0.0,100000.0))
+        viewBind.input1.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.input1.addFiled(InputFilterMinMax(0.0,100000.0))
+        viewBind.input2.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.input2.addFiled(InputFilterMinMax(0.0,100000.0))
 
-        addFiled(viewBind.input3,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.input3,InputFilterMinMax(0.0,100000.0))
-        addFiled(viewBind.input4,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.input4,InputFilterMinMax(0.0,100000.0))
-        addFiled(viewBind.inputSurePay,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.inputSurePay,InputFilterMinMax(0.0,100000.0))
-        addFiled(viewBind.inputInfoPrice,DecimalDigitsInputFilter(2))
-        addFiled(viewBind.inputInfoPrice,InputFilterMinMax(0.0,100000.0))
+        viewBind.input3.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.input3.addFiled(InputFilterMinMax(0.0,100000.0))
+        viewBind.input4.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.input4.addFiled(InputFilterMinMax(0.0,100000.0))
+        viewBind.inputSurePay.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.inputSurePay.addFiled(InputFilterMinMax(0.0,100000.0))
+        viewBind.inputInfoPrice.addFiled(DecimalDigitsInputFilter(2))
+        viewBind.inputInfoPrice.addFiled(InputFilterMinMax(0.0,100000.0))
         // The unit label falls back to "元/吨" when no bulk type is set.
         viewBind.tvUnit.text = bulkType?.title ?: "元/吨"
         viewBind.groupHuidan.visibility = if (isShowHuidan) View.VISIBLE else View.GONE
@@ -138,7 +138,7 @@ class InfoPriceDialog: BaseBottomView() {
         val wayDatas = BulkLimitRules.payRules().map {
             ShowName(it.type.toString()).apply {
                 showText=it.text
-                setChecked(mPriceBean?.calculateWay?.type == it.type)
+                checked = mPriceBean?.calculateWay?.type == it.type
             }
         }
         wayAdapter = MultipleAndMoreAdapter<ShowName>(R.layout.item_bulk_rule_choose).apply {
@@ -160,7 +160,7 @@ class InfoPriceDialog: BaseBottomView() {
             .map {
                 ShowName(it.type.toString()).apply {
                     showText = it.text
-                    setChecked(mPriceBean?.infoUnit?.type == it.type)
+                    checked = mPriceBean?.infoUnit?.type == it.type
                 }
             }.toMutableList()
         // The unit list is padded at the front with blank entries until it holds three items, so
@@ -193,8 +193,8 @@ class InfoPriceDialog: BaseBottomView() {
         val reasonDatas = configChargeBacksReasons.map {
             ShowName(it).apply {
                 showText = it
-                setChecked(false)
-                setSingleCheck(true)
+                checked = false
+                isSingleCheck = true
             }
         }
 
@@ -202,10 +202,10 @@ class InfoPriceDialog: BaseBottomView() {
         // only a reason whose text matches the saved one is checked, so a saved reason that is no
         // longer configured leaves nothing selected.
         if (mPriceBean?.chargebacksReason.isNullOrEmpty()) {
-            reasonDatas.firstOrNull()?.setChecked(true)
+            reasonDatas.firstOrNull()?.checked = true
         } else {
             reasonDatas.forEach {
-                it.setChecked(it.showText == mPriceBean?.chargebacksReason)
+                it.checked = it.showText == mPriceBean?.chargebacksReason
             }
         }
         reasonAdapter = MultipleAndMoreAdapter<ShowName>(R.layout.item_bulk_rule_choose).apply {
@@ -231,10 +231,10 @@ class InfoPriceDialog: BaseBottomView() {
         // The first selected entry is taken as the reason. If there is no selection or no adapter,
         // the reason is an empty string rather than null.
         val infoReason = reasonAdapter?.let {
-            if (it.selectedList.isEmpty()){
+            if (it.getSelectedList().isEmpty()){
                 ""
             }else{
-                it.selectedList[0].showText
+                it.getSelectedList()[0].showText
             }
         }?: ""
         // The fixed argument order maps input4 to the oil price and input3 to the receipt price,

@@ -378,12 +378,12 @@ class WholeGoodsInfo : BaseBottomView() {
     private fun addObserver() {
         //获取到货物名称列表
         createWholeVM.nameList.observe(requireActivity()){
-            it.hand(success = ::setNameListContent)
+            it.hand(successCall = ::setNameListContent)
         }
 
         //货物名称列表
         createWholeVM.bulkNameMap["first"]!!.observe(requireActivity()){
-            it.hand<List<String>>(success = {nameList ->
+            it.hand(successCall = {nameList ->
                 val saveNameList = ArrayList<NameInfo>()
                 nameList.forEach {str->
                     saveNameList.add(NameInfo(str,str))
@@ -415,7 +415,7 @@ class WholeGoodsInfo : BaseBottomView() {
                 ShowName(it.id).apply {
                     showText = it.name
                     if (it.name == name) {
-                        isChecked = true
+                        checked = true
                         // selectedStr records a preselected chip so the name watcher does not
                         // clear it when the saved name is already in the field.
                         selectedStr = it.name
@@ -427,7 +427,7 @@ class WholeGoodsInfo : BaseBottomView() {
                 ShowName(it.id).apply {
                     showText = it.name
                     if (it.name == name) {
-                        isChecked = true
+                        checked = true
                         selectedStr = it.name
                     }
                 }
@@ -442,7 +442,7 @@ class WholeGoodsInfo : BaseBottomView() {
                 ShowName(it.id).apply {
                     showText = it.name
                     if (it.name == name) {
-                        isChecked = true
+                        checked = true
                         selectedStr = it.name
                     }
                 }
@@ -451,7 +451,7 @@ class WholeGoodsInfo : BaseBottomView() {
 
         adapter = MultipleAndMoreAdapter<ShowName>().apply {
             calculateData(showList)
-            setOnItemSelectedListener(object : ItemSelectedListener {
+            onItemSelectedListener = object : ItemSelectedListener {
                 override fun onItemSelected(position: Int, isChecked: Boolean) {
                     if (isChecked) {
                         // The position indexes showList, which includes the "更多" entry, so it must
@@ -461,7 +461,7 @@ class WholeGoodsInfo : BaseBottomView() {
                         viewBind.etName.setSelection(viewBind.etName.text.length)
                     }
                 }
-            })
+            }
         }
         viewBind.nameContent.adapter = adapter
     }

@@ -100,8 +100,8 @@ class EditWholeModelActivity : JBaseActivity() {
             // This must come after the car types are added, because the car length observer reads
             // both selections when it builds the summary.
             mCreateWholeVM.selectCarLengthList.value=carInfo.first.toMutableList()
-            mCreateWholeVM.startAddressLD.value = addressByBean(item.addressList, 1).toMutableList()
-            mCreateWholeVM.endAddressLD.value = addressByBean(item.addressList, 2).toMutableList()
+            mCreateWholeVM.startAddressLD.value = addressByBean(item.addressList.toMutableList(), 1).toMutableList()
+            mCreateWholeVM.endAddressLD.value = addressByBean(item.addressList.toMutableList(), 2).toMutableList()
         }
     }
 
@@ -129,13 +129,13 @@ class EditWholeModelActivity : JBaseActivity() {
     private fun carInfoByBean(bean: TemplateDetailBean): Pair<MutableList<MultipleAndMore>, MutableList<MultipleAndMore>> {
         var carLength = bean.vehicleLength.split(",").map {
             MultipleAndMore().apply {
-                isChecked = true
+                checked = true
                 showText = it
             }
         }.toMutableList()
         var carType = bean.vehicleType.split(",").map {
             MultipleAndMore().apply {
-                isChecked = true
+                checked = true
                 // An empty car type segment means no restriction and is shown as "不限". That entry
                 // is flagged to clear other selections.
                 showText = if (it.isEmpty()) "不限" else it
@@ -196,7 +196,7 @@ class EditWholeModelActivity : JBaseActivity() {
     }
 
     private fun initView() {
-        adapter.setMOnItemViewClick(object : AddressAdapter.OnItemViewClick {
+        adapter.mOnItemViewClick = object : AddressAdapter.OnItemViewClick {
             override fun onClick(view: View, position: Int) {
                 // The adapter lists start addresses, then a divider row, then end addresses.
                 // Positions below divideIndex are start rows. An end row's list index is position
@@ -240,7 +240,7 @@ class EditWholeModelActivity : JBaseActivity() {
                 when (view.id) {
                     R.id.iv_add -> {
                         var addAddressDialog = AddAddressDialog()
-                        addAddressDialog.setOnTypeSelectListener(object : TypeSelectListener {
+                        addAddressDialog.onTypeSelectListener = object : TypeSelectListener {
                             override fun onTypeSelectListener(type: Int) {
                                 // Type 1 from the dialog appends an empty start address and any
                                 // other value appends an empty end address. Empty entries have no
@@ -252,7 +252,7 @@ class EditWholeModelActivity : JBaseActivity() {
                                     mCreateWholeVM.setOrAddEndAddress(AddressBean())
                                 }
                             }
-                        })
+                        }
                         addAddressDialog.show(supportFragmentManager, "")
                     }
                     R.id.iv_delete -> {
@@ -289,7 +289,7 @@ class EditWholeModelActivity : JBaseActivity() {
                     }
                 }
             }
-        })
+        }
         viewBind.recyclerView.adapter = adapter
         viewBind.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBind.recyclerView.addItemDecoration(AddressItemDecoration(ScreenUtils.dip2px(this@EditWholeModelActivity, 10F)))
@@ -301,15 +301,15 @@ class EditWholeModelActivity : JBaseActivity() {
         }
         viewBind.shapeRemark.clickWithTrigger {
             val remarkDialog = RemarkDialog()
-            remarkDialog.setInputData(viewBind.editOther.text.toString().trim())
-            remarkDialog.setQuickInputStrs(remarks)
-            remarkDialog.setHintStr("选填，司机可见，最多50个字")
-            remarkDialog.setCallBack(object : CallBack2<BottomSheetDialogFragment, String> {
+            remarkDialog.inputData = viewBind.editOther.text.toString().trim()
+            remarkDialog.quickInputStrs = remarks
+            remarkDialog.hintStr = "选填，司机可见，最多50个字"
+            remarkDialog.callBack = object : CallBack2<BottomSheetDialogFragment, String> {
                 override fun call(t: BottomSheetDialogFragment, t1: String) {
                     t.dismiss()
                     viewBind.editOther.setText(t1)
                 }
-            })
+            }
             remarkDialog.show(supportFragmentManager, "")
         }
         viewBind.tvCarInfo.clickWithTrigger {
@@ -434,8 +434,8 @@ class EditWholeModelActivity : JBaseActivity() {
 
     fun createAddressList(): MutableList<MutableMap<String, Any?>> {
         val addressList = mutableListOf<MutableMap<String, Any?>>()
-        var startAddress = adapter.startAddress
-        var endAddress = adapter.endAddress
+        var startAddress = adapter.getStartAddress()
+        var endAddress = adapter.getEndAddress()
         for(i in 0 until startAddress.size) {
             val addressMap = mutableMapOf<String, Any?>()
             addressList.add(addressMap)
@@ -469,13 +469,13 @@ class EditWholeModelActivity : JBaseActivity() {
      * without adCode counts as incomplete.
      */
     private fun check(): Boolean {
-        adapter.startAddress.forEach {
+        adapter.getStartAddress().forEach {
             if (it.adCode.isNullOrEmpty()) {
                 ToastUtils.showShort("请补全装货信息")
                 return false
             }
         }
-        adapter.endAddress.forEach {
+        adapter.getEndAddress().forEach {
             if (it.adCode.isNullOrEmpty()) {
                 ToastUtils.showShort("请补全卸货信息")
                 return false
