@@ -7,12 +7,12 @@ import com.lanvozo.shipper.entity.order.CouponEntity
  * Receives the coupon chosen in the dialog, where null means no coupon.
  */
 class TrivialFragmentCouponCallback(private val listener: TrivialFragmentCouponClickListener, private val couponDialog: TrivialFragment.CouponDialog) :
-    CallBack<CouponEntity> {
+    CallBack<CouponEntity?> {
     override fun call(t: CouponEntity?) {
-        getMTrivialFragVM(listener.fragment).mCouponEntityLD.value = t
+        listener.fragment.mTrivialFragVM.mCouponEntityLD.value = t
         // With no coupon the freight is estimated again without a discount.
         if (t == null) {
-            getMTrivialFragVM(listener.fragment).zeroLoadFreightNoCoupon()
+            listener.fragment.mTrivialFragVM.zeroLoadFreightNoCoupon()
         }
         // The dialog closes after every choice, including null.
         couponDialog.dismiss()

@@ -11,6 +11,7 @@ import com.lanvozo.shipper.activity.trivial.repository.TrivialFragRepository
 import com.lanvozo.shipper.activity.trivial.vm.GoodsInfoVM.GoodsInfo
 import com.lanvozo.shipper.base.gs.JBaseViewModel
 import com.lanvozo.shipper.base.gs.RemoteData
+import com.lanvozo.shipper.base.gs.RemoteState
 import com.lanvozo.shipper.base.gs.obtainSccessData
 import com.lanvozo.shipper.entity.ListByCodeEntity
 import com.lanvozo.shipper.entity.order.CouponEntity
@@ -41,12 +42,12 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.json.JSONObject
-import com.lanvozo.shipper.base.vm.RemoteData
-import com.lanvozo.shipper.base.vm.RemoteState
+import com.lanvozo.shipper.activity.trivial.vm.fullDefaultAddress as fullDefaultAddressSuspend
+import com.lanvozo.shipper.activity.trivial.vm.refreshUserInfo as refreshUserInfoSuspend
 
 class TrivialFragVM : JBaseViewModel() {
-    private val mTrivialFragRepository = TrivialFragRepository()
-    private val contactAddressRepository = ContactAddressRepository()
+    internal val mTrivialFragRepository = TrivialFragRepository()
+    internal val contactAddressRepository = ContactAddressRepository()
 
     //优惠券实体
     val mCouponEntityLD: MutableLiveData<CouponEntity?> by lazy {
@@ -99,7 +100,7 @@ class TrivialFragVM : JBaseViewModel() {
     //城市信息转CityAddressEntity里面用于展示
     val mCityAddressEntityAdapterLD: MediatorLiveData<List<CityAddressEntity>> by lazy {
         MediatorLiveData<List<CityAddressEntity>>().apply {
-            addSource(mAddressInfoLD,cityAddressObserver(this))
+            addSource(mAddressInfoLD,TrivialFragVMMCityAddressEntityAdapterLD21(this))
         }
     }
 
@@ -113,7 +114,7 @@ class TrivialFragVM : JBaseViewModel() {
      */
     fun refreshUserInfo() {
         viewModelScope.launch {
-            refreshUserInfoSuspend(viewModelScope)
+            refreshUserInfoSuspend()
         }
     }
 
@@ -297,7 +298,7 @@ class TrivialFragVM : JBaseViewModel() {
         detailedAddress: String = ""
     ) {
         viewModelScope.launch {
-            fullDefaultAddressSuspend(viewModelScope, lng, lat, detailedAddress)
+            fullDefaultAddressSuspend(lng, lat, detailedAddress)
         }
     }
 
@@ -427,7 +428,7 @@ class TrivialFragVM : JBaseViewModel() {
             }
             param["orderFrom"] = 1
             param["lineType"] = address2.lineType//卸车选择
-            mTrivialFragRepository.createZeroLoad(param)
+            mTrivialFragRepository.createZeroLoad(param as MutableMap<String, Any>)
         }
         return data
     }
@@ -516,7 +517,7 @@ class TrivialFragVM : JBaseViewModel() {
         // instance of this view model, does not replay the same data.
         EventBus.getDefault().removeStickyEvent(obj)
         viewModelScope.launch {
-            createAddressFromLastPriceSuspend(viewModelScope, obj)
+            loadAddressFromLastPrice(obj)
         }
     }
 
@@ -745,11 +746,11 @@ class TrivialFragVM : JBaseViewModel() {
         orderValueAddedServiceDTOList?.forEach {
             temp.add(
                 SelectServiceTypeInfo(
-                    id = it.serviceCode,
+                    serviceCode = it.serviceCode,
                     serviceName = it.serviceName,
                     freightType = it.freightType,
-                    count = 1,
-                    tagNameList = it.tagNameList
+                    openIs = 1,
+                    selectTagNameList = it.tagNameList
                 )
             )
         }
@@ -783,7 +784,7 @@ class TrivialFragVM : JBaseViewModel() {
                 specialLineCode
             )
             // Only usable coupons are returned; the others are removed from the list in place.
-            val ite = couponList.iterator()
+            val ite = couponList!!.iterator()
             while (ite.hasNext()) {
                 var couponItem = ite.next()
                 if (!couponItem.isCanUse) {
