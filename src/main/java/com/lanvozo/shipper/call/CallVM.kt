@@ -66,7 +66,7 @@ class CallVM : JBaseViewModel() {
 
         // isNormal skips the privacy-number binding entirely and dials calledPhone directly.
         if (isNormal) {
-            ClientUtils.call(baseActivity, calledPhone)
+            ClientUtils.call(baseActivity, calledPhone ?: "")
             return
         }
 

@@ -25,14 +25,14 @@ internal class AssignDriverAction(private val fragment: MainTabFlutterFragment) 
                     )
                 val dealBeanParma = SelectDriverUtils().dealBeanParma(
                     driverBeanParam,
-                    operateNumber = fragment.orderButtonActionVM.operateNumber
+                    sourceNumber = fragment.orderButtonActionVM.operateNumber
                 )
                 // Cleared so a later assignment does not reuse the same driver.
                 fragment.selectDriver = null
                 dealBeanParma
             } else {
                 SelectDriverUtils().dealParma(
-                    operateNumber = fragment.orderButtonActionVM.operateNumber
+                    sourceNumber = fragment.orderButtonActionVM.operateNumber
                 )
 
             }

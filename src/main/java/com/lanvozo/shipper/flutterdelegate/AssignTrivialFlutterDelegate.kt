@@ -39,7 +39,7 @@ class AssignTrivialFlutterDelegate: BaseFlutterDelegate(), IMethodHandCmd {
     override fun call(method: String, arguments: Any?, result: MethodChannel.Result) {
         // The result is stored so that onActivityResult can answer this Flutter call once the
         // started activity finishes. Only the most recent call's result is kept.
-        setResult(result)
+        this.result = result
         // Flutter arguments are turned back into a JSON string so each handler can parse them into
         // its own type. Null arguments stay null, and the fill, select and value-add handlers then
         // return without starting anything.
@@ -220,10 +220,10 @@ class AssignTrivialFlutterDelegate: BaseFlutterDelegate(), IMethodHandCmd {
             when (requestCode) {
                 GOODS_INFO_CODE -> {
                     // The goods info comes back in the intent rather than through BitDataManager.
-                    getResult()?.success(GsonUtils.toJson(data!!.getParcelableExtra<GoodsInfoVM.GoodsInfo>("GoodsInfo")))
+                    this.result?.success(GsonUtils.toJson(data!!.getParcelableExtra<GoodsInfoVM.GoodsInfo>("GoodsInfo")))
                 }
                 VALUE_ADD_CODE -> {
-                    getResult()?.let {
+                    this.result?.let {
                         // The value-service activity is expected to leave its result under the
                         // same key that startValueAddActivity filled.
                         val serviceValueResult  = BitDataManager.getInstance().remove(ValueServiceActivity.VALUE_SERVICE_RESULT) as ServiceValueResult
@@ -239,7 +239,7 @@ class AssignTrivialFlutterDelegate: BaseFlutterDelegate(), IMethodHandCmd {
                     val fillAddressInfo = mutableMapOf<String, Any?>()
                     fillAddressInfo["mSendCarGoIndex"] = mSendCarGoIndex
                     fillAddressInfo["addressInfo"] = starAddress
-                    getResult()?.success(GsonUtils.toJson(fillAddressInfo))
+                    this.result?.success(GsonUtils.toJson(fillAddressInfo))
                 }
                 FILL_END_ADDRESS_CODE -> {
                     val mSendCarGoIndex = data!!.getIntExtra("mSendCarGoIndex",-1)
@@ -247,7 +247,7 @@ class AssignTrivialFlutterDelegate: BaseFlutterDelegate(), IMethodHandCmd {
                     val fillAddressInfo = mutableMapOf<String, Any?>()
                     fillAddressInfo["mSendCarGoIndex"] = mSendCarGoIndex
                     fillAddressInfo["addressInfo"] = starAddress
-                    getResult()?.success(GsonUtils.toJson(fillAddressInfo))
+                    this.result?.success(GsonUtils.toJson(fillAddressInfo))
                 }
                 // Both address-book codes reply in the same shape. The address is merged with the
                 // line type, pick-up id and area code from the validation result.
@@ -265,7 +265,7 @@ class AssignTrivialFlutterDelegate: BaseFlutterDelegate(), IMethodHandCmd {
                     // Here the index is read from "select_tab_index", but the reply still uses the
                     // key "mSendCarGoIndex" that Flutter reads.
                     map["mSendCarGoIndex"] =  data!!.getIntExtra("select_tab_index",-1)
-                    getResult()?.success(GsonUtils.toJson(map))
+                    this.result?.success(GsonUtils.toJson(map))
 
                 }
 

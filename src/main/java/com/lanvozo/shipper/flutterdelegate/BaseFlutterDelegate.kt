@@ -322,8 +322,8 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                     }
 
                     "native_open_xs_finance_webView" -> {
-                        val tokenInfo = UserInfoManage.getInstance().tokenInfo
-                        val xishangStepBean = UserInfoManage.getInstance().xishangStepBean
+                        val tokenInfo = UserInfoManage.instance.getTokenInfo()
+                        val xishangStepBean = UserInfoManage.instance.getXishangStepBean()
                         val xsAccount = xishangStepBean?.openStage
                         val intent = WebViewActivity.getIntent(
                             getActivity() as Context, WebViewParam()
@@ -362,7 +362,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         // arguments are parsed.
                         LogUtils.d(arguments.toString())
                         PermissionCheckUtils.getInstance()
-                            .getButtonPermission(getActivity() as Activity, isRefresh = false)
+                            .getButtonPermission(getActivity() as Activity, forceRequest = false)
                         // The arguments are parsed again from their toString() as JSON, so they
                         // must be a JSON string.
                         val params =
@@ -378,7 +378,8 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                                     BuriedStatisticsManager.getInstance().sendEventObj(
                                         getActivity() as Context,
                                         this as String,
-                                        params.toMutableMap()
+                                        @Suppress("UNCHECKED_CAST")
+                                        (params.toMutableMap() as MutableMap<String, Any>)
                                     )
                                 }
                                 return
@@ -479,10 +480,10 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         // toString() on a missing token or appKey gives "null", not an error.
                         val token = params["token"].toString()
                         val appKey = params["appKey"].toString()
-                        SpeechDialog(getActivity() as Context, getActivity() as Activity, appKey, token, object : CallBack {
-                            override fun callBack(data: Any?) {
+                        SpeechDialog(getActivity() as Context, getActivity() as Activity, appKey, token, object : CallBack<String> {
+                            override fun call(t: String) {
                                 // The speech dialog's callback data is sent directly as the reply.
-                                result.success(data)
+                                result.success(t)
                             }
                         })
                             .init()
@@ -586,7 +587,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         OrderTrajectoryActivity.start(getActivity() as Context, 3, arguments as String)
                     }
                     "get_user_info_from_native" -> {
-                        val userInfo = UserInfoManage.getInstance().userInfo
+                        val userInfo = UserInfoManage.instance.getUserInfo()
                         if (userInfo == null) {
                             result.success("")
                         } else {
@@ -687,7 +688,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         NJBankUtils.jump2NJBank(getActivity() as Context)
                     }
                     "get_device_id" -> {
-                        val tokenInfo = UserInfoManage.getInstance().tokenInfo
+                        val tokenInfo = UserInfoManage.instance.getTokenInfo()
                         val token = tokenInfo?.token;
 
                         //设备唯一标识
@@ -738,14 +739,8 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         arguments?.let {
                             // Non-string arguments end the call with no reply.
                             val json = ((arguments as? String) ?: return)
-                            SourceRemarkEditUtils.shareSourceCodeSource(getActivity() as FragmentActivity, json, object : SourceRemarkEditUtils.ResultListener {
-                                override fun onResult(data: Boolean?) {
-                                    LogUtils.d(arguments, data)
-                                    // The reply goes to the stored pending result, not to this
-                                    // call's result.
-                                    this@BaseFlutterDelegate.result?.success(data)
-                                }
-                            })
+                            SourceRemarkEditUtils.shareSourceCodeSource(getActivity() as FragmentActivity, json,
+                                SourceRemarkResultListener(this@BaseFlutterDelegate, json))
                         }
                     }
                     "native_print_label" -> {
@@ -768,7 +763,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         }
                     }
                     "get_login_info_from_native" -> {
-                        val tokenInfo = UserInfoManage.getInstance().tokenInfo
+                        val tokenInfo = UserInfoManage.instance.getTokenInfo()
                         if (tokenInfo == null || tokenInfo.token.isNullOrEmpty()) {
                             val map = mutableMapOf<String, String>()
                             map["userToken"] = ""
@@ -872,7 +867,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
 
                     }
                     "jump_mini_program_pay" -> {
-                        val tokenInfo = UserInfoManage.getInstance().tokenInfo
+                        val tokenInfo = UserInfoManage.instance.getTokenInfo()
                         // The token and the raw arguments are joined into the mini program path. A
                         // null value becomes "null".
                         WXAPIManager.createWXAPI(getActivity() as Context).jump2MiniService("YOUR_MINI_PROGRAM_ID", "pages/payment/pay/index?token=" + tokenInfo?.token + "&code=" + arguments)
@@ -1141,7 +1136,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
             .setLogBtnHeight(45)
             //设置登录按钮宽度
             .setLogBtnWidth(width.toInt())
-            .setAppPrivacyOne("示例平台用户注册协议", BaseStringConstant.USER_SERVICE_URL + "?token=" + (UserInfoManage.getInstance().tokenInfo?.token ?: ""))
+            .setAppPrivacyOne("示例平台用户注册协议", BaseStringConstant.USER_SERVICE_URL + "?token=" + (UserInfoManage.instance.getTokenInfo()?.token ?: ""))
             .setAppPrivacyTwo("隐私政策", "https://apph5.demoapp.example/#/doc/shipperPrivacy")
             .setAppPrivacyThree("快捷签署服务委托协议书", "https://apph5.demoapp.example/#/doc/ty-kjqsxy")
             //设置协议富文本颜色，第一个参数为协议名称文字普通状态下的颜色，第二个为协议名称文字点击后的颜色

@@ -28,7 +28,7 @@ class BulkSourceResultCallback(val fragment: MainTabFlutterFragment, val call: M
                 // Bitmap creation runs off the main thread; the share card waits for it because it
                 // embeds the code bitmap.
                 val codeBitmap = withContext(Dispatchers.IO) {
-                    createCodeBitmap(call, fragment)
+                    fragment.createBulkIndexQrCode(call)
                 }
                 val shareCodeInfo = ShareCodeInfo(
                     bulkSourceCode.businessCompanyName,
@@ -41,13 +41,13 @@ class BulkSourceResultCallback(val fragment: MainTabFlutterFragment, val call: M
                     bulkSourceCode.cargoName ?: ""
                 )
                 val shareBitmap = withContext(Dispatchers.IO) {
-                    createShareBitmap(fragment, shareCodeInfo)
+                    fragment.createShareBitmap(shareCodeInfo)
                 }
                 val shareParam = ShareParam()
                 shareParam.text = "货主实名认证，运费结算有保障"
                 // Only the first character of the real name is kept, e.g. a three-character name
                 // keeps one; a missing name gives an empty prefix.
-                shareParam.title = (UserInfoManage.getInstance().userInfo?.realname?.let {
+                shareParam.title = (UserInfoManage.instance.getUserInfo()?.realname?.let {
                     if (it.length > 1) {
                         it.subSequence(0, 1)
                     } else {

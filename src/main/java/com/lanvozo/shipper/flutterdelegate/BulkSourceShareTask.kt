@@ -35,7 +35,7 @@ class BulkSourceShareTask {
         // for the order number.
         val qrBitmap = withContext(Dispatchers.IO) {
             QRCodeEncoder.syncEncodeQRCode(
-                BaseStringConstant.baseUrl + "share/source/bulkIndex.html?orderNumber=" + call.arguments as String,
+                BaseStringConstant.getBaseUrl() + "share/source/bulkIndex.html?orderNumber=" + call.arguments as String,
                 AutoSizeUtils.dp2px(activity, 180f)
             )
         }
@@ -61,26 +61,25 @@ class BulkSourceShareTask {
         }
         val shareParam = ShareParam()
         shareParam.text = "货主实名认证，运费结算有保障"
-        var realName: CharSequence? = UserInfoManage.getInstance().userInfo?.realname
+        var realName: CharSequence? = UserInfoManage.instance.getUserInfo()?.realname
         // Keeps only the first character of the real name. For example, a three-character name
         // becomes its first character, which is prefixed to the title.
         if (!realName.isNullOrEmpty() && realName.length > 1) {
             realName = realName.subSequence(0, 1)
         }
         // A null name leaves the title without a prefix.
-        shareParam.setTitle((realName ?: "").toString() + "老板的真实货源，点击立即接单")
+        shareParam.title = (realName ?: "").toString() + "老板的真实货源，点击立即接单"
         // The link uses the same URL as the QR code.
-        shareParam.setUrl(BaseStringConstant.baseUrl + "share/source/bulkIndex.html?orderNumber=" + call.arguments as String)
-        shareParam.setThumbBitmap(
+        shareParam.url = BaseStringConstant.getBaseUrl() + "share/source/bulkIndex.html?orderNumber=" + call.arguments as String
+        shareParam.thumbBitmap =
             BitmapFactory.decodeResource(
                 activity.resources,
                 R.mipmap.app_logo
             )
-        )
         // Clicks are only logged for statistics, with the popup as the source; any other tag is
         // ignored.
         val listener =
-            ShareTypeDialog.ActionListener { clickTag ->
+            object : ShareTypeDialog.ActionListener { override fun onAction(clickTag: String) {
                 when (clickTag) {
                     "weChat" -> {
                         BuriedStatisticsManager.getInstance().sendEventObj(
@@ -104,7 +103,7 @@ class BulkSourceShareTask {
                         )
                     }
                 }
-            }
+            } }
         val dialog = ShareTypeDialog(listener)
         dialog.saveBitmap = shareCode
         dialog.shareParam = shareParam

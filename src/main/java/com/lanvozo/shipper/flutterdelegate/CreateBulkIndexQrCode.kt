@@ -12,7 +12,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 fun MainTabFlutterFragment.createBulkIndexQrCode(call: MethodCall): Bitmap {
     // call.arguments must be a String order number, or the cast throws.
     val content =
-        BaseStringConstant.baseUrl + "share/source/bulkIndex.html?orderNumber=" + (call.arguments as String)
+        BaseStringConstant.getBaseUrl() + "share/source/bulkIndex.html?orderNumber=" + (call.arguments as String)
     // The size is 180dp converted to pixels for the current screen density.
     val create = QRCodeEncoder.syncEncodeQRCode(
         content,

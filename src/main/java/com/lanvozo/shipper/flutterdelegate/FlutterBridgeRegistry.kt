@@ -201,8 +201,8 @@ object FlutterBridgeRegistry {
      * already see the logged-out state.
      */
     private fun handleChangePhoneSuccess(arguments: Any?, result: MethodChannel.Result, context: FlutterBridgeContext) {
-        UserInfoManage.getInstance().clearTokenInfo()
-        UserInfoManage.getInstance().clearUserInfo()
+        UserInfoManage.instance.clearTokenInfo()
+        UserInfoManage.instance.clearUserInfo()
         JPushInterface.stopPush(context.activity)
         EventBus.getDefault().post(TokenEvent(null, 3))
         context.activity.finish()
@@ -214,8 +214,8 @@ object FlutterBridgeRegistry {
      * return to.
      */
     private fun handleLogoutAndGoLogin(arguments: Any?, result: MethodChannel.Result, context: FlutterBridgeContext) {
-        UserInfoManage.getInstance().clearTokenInfo()
-        UserInfoManage.getInstance().clearUserInfo()
+        UserInfoManage.instance.clearTokenInfo()
+        UserInfoManage.instance.clearUserInfo()
         JPushInterface.stopPush(context.activity)
         EventBus.getDefault().post(TokenEvent())
         val startIntent = JMFlutterActivity.JMCachedEngineIntentBuilder("native/login/login")
@@ -245,7 +245,7 @@ object FlutterBridgeRegistry {
         result.success(true)
         if (arguments is String) {
             val updateUserInfo = GsonUtils.fromJson(arguments, UpdateUserInfo::class.java)
-            val updateInType = UserInfoManage.getInstance().updateTokenInfo(updateUserInfo.token)
+            val updateInType = UserInfoManage.instance.updateTokenInfo(updateUserInfo.token)
             EventBus.getDefault().post(TokenEvent(updateInType))
             EventBus.getDefault().post(TabIndex(3))
         }
@@ -299,14 +299,14 @@ object FlutterBridgeRegistry {
                 else -> {
                     // A stored password flag of "1" sends the user to registration, prefilled with
                     // the cached phone number.
-                    if ("1" == UserInfoManage.getInstance().tokenInfo?.password) {
+                    if ("1" == UserInfoManage.instance.getTokenInfo()?.password) {
                         val intentBuilderLocal = JMFlutterActivity.JMCachedEngineIntentBuilder("native/login/register")
                             .addActivityDelegate(LoginFlutterDelegate::class.java)
                         val intent = Bundle()
-                        intent.putString("phone", UserInfoManage.getInstance().userInfo?.phone)
+                        intent.putString("phone", UserInfoManage.instance.getUserInfo()?.phone)
                         intentBuilderLocal.addParam(intent)
                     } else {
-                        val userInfoLocal = UserInfoManage.getInstance().userInfo
+                        val userInfoLocal = UserInfoManage.instance.getUserInfo()
                         // A null cached user info falls through to the general authentication
                         // page, the same as a non-zero deliveryNature.
                         if (userInfoLocal != null && userInfoLocal.deliveryNature == 0) {
@@ -342,7 +342,7 @@ object FlutterBridgeRegistry {
         val queryParams = argsMap.entries.map { (key, value) ->
             Uri.encode(key.toString()) + "=" + Uri.encode(value.toString())
         }.toMutableList()
-        val token = UserInfoManage.getInstance().tokenInfo?.token ?: ""
+        val token = UserInfoManage.instance.getTokenInfo()?.token ?: ""
         // The token is always appended after the caller's parameters. When no token is stored it
         // is sent as an empty value, not left out.
         queryParams.add("token=" + Uri.encode(token))

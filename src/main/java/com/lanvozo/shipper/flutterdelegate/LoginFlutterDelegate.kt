@@ -39,8 +39,8 @@ class LoginFlutterDelegate : BaseFlutterDelegate(), IMethodHandCmd {
                         // Only an explicit false switches the toast to the password-change
                         // message; null keeps the login message.
                         showSuccess = allUserInfo.showLoginSuccess != false
-                        UserInfoManage.getInstance().saveTokenInfo(allUserInfo.loginResultBean)
-                        UserInfoManage.getInstance().saveUserInfo(allUserInfo.userInfo)
+                        UserInfoManage.instance.saveTokenInfo(allUserInfo.loginResultBean)
+                        UserInfoManage.instance.saveUserInfo(allUserInfo.userInfo)
                         EventBus.getDefault().post(TokenEvent(allUserInfo.loginResultBean))
                     } catch (ignored: Exception) { }
                 } catch (ignored: Exception) { }

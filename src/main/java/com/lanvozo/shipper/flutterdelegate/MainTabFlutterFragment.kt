@@ -1,6 +1,6 @@
 package com.lanvozo.shipper.flutterdelegate
 
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import com.lanvozo.shipper.base.vm.RemoteDataCall
@@ -33,9 +33,9 @@ class MainTabFlutterFragment : JMFlutterFragment() {
 
     var buttonPermission: ButtonPermission? = null
 
-    val orderButtonActionVM: OrderButtonActionVM by viewModels()
-    private val orderVM: OrderVM by viewModels()
-    private val cargoSourceDetailVM: CargoSourceDetailVM by viewModels()
+    val orderButtonActionVM: OrderButtonActionVM by lazy { ViewModelProvider(this)[OrderButtonActionVM::class.java] }
+    private val orderVM: OrderVM by lazy { ViewModelProvider(this)[OrderVM::class.java] }
+    private val cargoSourceDetailVM: CargoSourceDetailVM by lazy { ViewModelProvider(this)[CargoSourceDetailVM::class.java] }
     val mWholeModelRepository = WholeModelRepository()
 
     override fun getInitialRoute(): String = arguments?.getString(ROUTE_KEY) ?: CAPACITY_ROUTE

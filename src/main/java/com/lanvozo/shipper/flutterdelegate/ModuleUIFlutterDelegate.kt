@@ -107,7 +107,7 @@ class ModuleUIFlutterDelegate : FlutterActivityDelegate() ,MethodChannel.MethodC
             }
             get_device_id -> {
                 val userInfo: TokenInfo? =
-                    UserInfoManage.getInstance().tokenInfo
+                    UserInfoManage.instance.getTokenInfo()
                 val token = userInfo?.token
                 // Without a login token, an empty JSON object "{}" is returned and no device id is
                 // read.

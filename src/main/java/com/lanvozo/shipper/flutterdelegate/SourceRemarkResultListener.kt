@@ -40,7 +40,7 @@ class SourceRemarkResultListener(
                     // QR encoding runs on the IO dispatcher to keep the main thread free; the code
                     // side is 180dp converted to pixels.
                     QRCodeEncoder.syncEncodeQRCode(
-                        BaseStringConstant.baseUrl + "share/source/bulkIndex.html?orderNumber=${arguments as String}",
+                        BaseStringConstant.getBaseUrl() + "share/source/bulkIndex.html?orderNumber=${arguments as String}",
                         AutoSizeUtils.dp2px(delegate.activity,180f)
                     )
                 }
@@ -68,11 +68,11 @@ class SourceRemarkResultListener(
                 shareParam.text = "货主实名认证，运费结算有保障"
                 // Only the first character of the real name is kept, so "Zhang" becomes "Z"; names
                 // of one character or less are used whole.
-                val nameStr = UserInfoManage.instance.userInfo?.realname?.let { if (it.length > 1) it.subSequence(0,1) else it}
+                val nameStr = UserInfoManage.instance.getUserInfo()?.realname?.let { if (it.length > 1) it.subSequence(0,1) else it}
                 shareParam.title = "${nameStr?:""}老板的真实货源，点击立即接单"
                 // Must match the URL encoded in the QR code so the link and the scan open the same
                 // page.
-                shareParam.url = BaseStringConstant.baseUrl + "share/source/bulkIndex.html?orderNumber=${arguments as String}"
+                shareParam.url = BaseStringConstant.getBaseUrl() + "share/source/bulkIndex.html?orderNumber=${arguments as String}"
                 shareParam.thumbBitmap = BitmapFactory.decodeResource(delegate.activity.resources, R.mipmap.app_logo)
                 val dialog =
                     ShareTypeDialog(object : ShareTypeDialog.ActionListener {

@@ -13,7 +13,8 @@ class WebUrlOpener : (Map<String, Any?>) -> Unit {
     private val activity: WholeFlutterActivity
 
     override fun invoke(params: Map<String, Any?>) {
-        val url = UdeskVM.url(params)
+        @Suppress("UNCHECKED_CAST")
+        val url = UdeskVM.url(params as Map<String, Any>)
         val param = WebViewParam()
         param.url = url
         activity.startActivity(WebViewActivity.getIntent(activity, param))

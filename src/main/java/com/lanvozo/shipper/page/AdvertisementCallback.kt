@@ -60,7 +60,7 @@ class AdvertisementCallback(
                 )
 
                 activity.marketingDialog?.let { dialog ->
-                    if (!dialog.isShowing && !activity.isFinishing && UserInfoManage.getInstance().tokenInfo != null) {
+                    if (!dialog.isShowing && !activity.isFinishing && UserInfoManage.instance.getTokenInfo() != null) {
                         dialog.show()
                     }
                 }

@@ -24,7 +24,7 @@ class AssignDriverCallback(private val activity: MainActivity) : (String?) -> Un
                 ),
                 operateNumber = activity.orderButtonActionVM.operateNumber,
             ).also { activity.selectDriver = null }
-        } else SelectDriverUtils().dealParma(operateNumber = activity.orderButtonActionVM.operateNumber)
+        } else SelectDriverUtils().dealParma(sourceNumber = activity.orderButtonActionVM.operateNumber)
         val intent = WholeFlutterActivity.WholeFlutterEngineIntentBuilder("native/module.ui/ui/order/assign_driver/assign_driver_page").addParam(Bundle().apply { putString("content", paramStr) }).build(activity)
         // Nothing is sent unless the page returns RESULT_OK with a selected driver whose
         // driverCode is non-null; missing old driver, tag or phone fall back to "".

@@ -55,7 +55,7 @@ class CommonRepository : JBaseDepository() {
         val manager = AliYunUploadManager()
         // checkNotNull throws IllegalStateException if any result lacks a url, so the whole call
         // fails rather than returning a partial list; this path has no catch block.
-        return manager.upload(dirCode, pathList).map { UploadBean(it.key, checkNotNull(it.url), it.fileName) }
+        return manager.upload(dirCode, pathList).map { UploadBean(it.key ?: "", checkNotNull(it.url), it.fileName ?: "") }
     }
 
     /**

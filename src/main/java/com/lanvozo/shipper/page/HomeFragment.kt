@@ -66,17 +66,17 @@ import org.greenrobot.eventbus.ThreadMode
  * 首页
  */
 class HomeFragment : JBaseFragment() {
-    private val viewBind by viewBinding(FragmentHomeBinding::bind)
-    private lateinit var homeVM: HomeVM
+    val viewBind by viewBinding(FragmentHomeBinding::bind)
+    lateinit var homeVM: HomeVM
     private lateinit var xishangVM: CreateXishangVM
     var page = 1
-    private val newsListAdapter = NewsListAdapter()
-    private val modelListAdapter = ModelListAdapter()
+    val newsListAdapter = NewsListAdapter()
+    val modelListAdapter = ModelListAdapter()
     private val bannerAdapter = ImageAdapter()
     private var tokenInfo: TokenInfo? = null
     var isLoadData = false
     private var clickModelType = 1  //1:找车  2：发整车
-    private var clickModel: WholeModelBean? = null
+    var clickModel: WholeModelBean? = null
 
     private lateinit var mUserVM: UserVM
 
@@ -180,7 +180,7 @@ class HomeFragment : JBaseFragment() {
             }
         }
         viewBind.llWhole.clickWithTrigger {
-            PermissionCheckUtils.instance.getButtonPermission(requireActivity())
+            PermissionCheckUtils.getInstance().getButtonPermission(requireActivity())
             if (tokenInfo == null) {
                 startLogin()
             } else {
@@ -379,7 +379,7 @@ class HomeFragment : JBaseFragment() {
 
         addObserver()
         //获取用户数据
-        layoutWithUserInfo(UserInfoManage.instance.tokenInfo)
+        layoutWithUserInfo(UserInfoManage.instance.getTokenInfo())
 
     }
 
@@ -409,7 +409,7 @@ class HomeFragment : JBaseFragment() {
     private fun showDialog() {
     }
 
-    private fun showGuidePage(currentPage: Int) {
+    fun showGuidePage(currentPage: Int) {
         // alwaysShow(true) makes the guide show every time it is requested instead of once per
         // label.
         NewbieGuide.with(this)
@@ -556,7 +556,7 @@ class HomeFragment : JBaseFragment() {
             if (!targetUrl.contains("token=")) {
                 val isQueryExist = targetUrl.contains("?")
                 val token = if (isQueryExist) "&token=" else "?token="
-                targetUrl = targetUrl + token + (UserInfoManage.instance.tokenInfo?.token ?: "")
+                targetUrl = targetUrl + token + (UserInfoManage.instance.getTokenInfo()?.token ?: "")
             }
             // The parameter is nullable, and only an explicit true selects the PingAn page. Both
             // false and null fall through to the generic web view.
@@ -588,7 +588,7 @@ class HomeFragment : JBaseFragment() {
             if (!targetUrl.contains("token=")) {
                 val isQueryExist = targetUrl.contains("?")
                 val token = if (isQueryExist) "&token=" else "?token="
-                targetUrl = targetUrl + token + (UserInfoManage.instance.tokenInfo?.token ?: "")
+                targetUrl = targetUrl + token + (UserInfoManage.instance.getTokenInfo()?.token ?: "")
             }
             startActivity(
                 InsuranceWebViewActivity.getIntent(
@@ -625,7 +625,7 @@ class HomeFragment : JBaseFragment() {
             // The banner, news, config and credit requests run for everyone. Model templates, user
             // info and the less-than-truckload config need a token. Without one, the price-query
             // entry and its companion view are hidden.
-            if (UserInfoManage.instance.tokenInfo != null) {
+            if (UserInfoManage.instance.getTokenInfo() != null) {
                 mUserVM.requestUserInfo()
                 homeVM.requestModelList()
                 homeVM.requestTrivialShipConfig()
@@ -669,9 +669,7 @@ class HomeFragment : JBaseFragment() {
             })
         }
         homeVM.newsType.observe(requireActivity()) {
-            it.hand(remoteDataCall { url ->
-                startWebView(url)
-            })
+            it.hand(NewsTypeCallback(this))
         }
         homeVM.modelList.observe(requireActivity()) {
             it.hand(remoteDataCall { list ->

@@ -198,7 +198,7 @@ class OrderFragment : JBaseFragment() {
             tokenEvent.tokenInfo?.let {
                 // The new token goes into the URL query, so the page is reloaded with it.
                 webFragment.reLoadUrl(
-                    "${BaseStringConstant.baseUrl}#/singlelist?token=${it.token}",
+                    "${BaseStringConstant.getBaseUrl()}#/singlelist?token=${it.token}",
                     true
                 )
             }
@@ -209,7 +209,7 @@ class OrderFragment : JBaseFragment() {
     fun refreshWebView(event: WebViewRefresh) {
         (trivialOrderFragment as? WebViewFragment)?.also { webFragment ->
             webFragment.reLoadUrl(
-                "${BaseStringConstant.baseUrl}#/singlelist?token=${NetConstant.token}&active=${event.index}",
+                "${BaseStringConstant.getBaseUrl()}#/singlelist?token=${NetConstant.token}&active=${event.index}",
                 true
             )
         }

@@ -34,7 +34,7 @@ suspend fun MainActivity.shareBulkSourceCode(
     // by bitmap work.
     val qrBitmap = withContext(Dispatchers.IO) {
         QRCodeEncoder.syncEncodeQRCode(
-            "${BaseStringConstant.baseUrl}share/source/bulkIndex.html?orderNumber=$orderNumber",
+            "${BaseStringConstant.getBaseUrl()}share/source/bulkIndex.html?orderNumber=$orderNumber",
             AutoSizeUtils.dp2px(mContext, 180F)
         )
     }
@@ -56,7 +56,7 @@ suspend fun MainActivity.shareBulkSourceCode(
     val shareParam = ShareParam()
     shareParam.text = "货主实名认证，运费结算有保障"
     shareParam.title =
-        (UserInfoManage.getInstance().userInfo?.realname?.let {
+        (UserInfoManage.instance.getUserInfo()?.realname?.let {
             // Only the first character of the real name is kept, so "张三" gives "张老板…"; a missing
             // name leaves just the suffix.
             if (it.length > 1) it.subSequence(0, 1)
@@ -65,7 +65,7 @@ suspend fun MainActivity.shareBulkSourceCode(
     // This must match the URL encoded in the QR image so that scanning and tapping the link open
     // the same page.
     shareParam.url =
-        BaseStringConstant.baseUrl + "share/source/bulkIndex.html?orderNumber=$orderNumber"
+        BaseStringConstant.getBaseUrl() + "share/source/bulkIndex.html?orderNumber=$orderNumber"
     shareParam.thumbBitmap =
         BitmapFactory.decodeResource(mContext.resources, R.mipmap.app_logo)
 

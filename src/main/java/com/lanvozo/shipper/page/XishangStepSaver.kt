@@ -6,6 +6,6 @@ import com.lanvozo.shipper.bean.XishangStepBean
 internal object XishangStepSaver : (XishangStepBean) -> Unit {
     override fun invoke(bean: XishangStepBean) {
         // Persists the step bean through the shared user manager for other screens.
-        UserInfoManage.getInstance().saveXishangStepBean(bean)
+        UserInfoManage.instance.saveXishangStepBean(bean)
     }
 }

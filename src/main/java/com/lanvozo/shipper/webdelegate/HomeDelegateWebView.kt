@@ -91,7 +91,7 @@ class HomeDelegateWebView : DelegateWebViewFragment() {
                 val content = param?.get("content")?.toString() ?: ""
                 if (type == 4) {
                     //跳转app拍照
-                    val url = BaseStringConstant.ACTIVITY_CAMERA + "?token=" + UserInfoManage.getInstance().tokenInfo?.token
+                    val url = BaseStringConstant.ACTIVITY_CAMERA + "?token=" + UserInfoManage.instance.getTokenInfo()?.token
                     startWebView(url);
                 } else {
                     // type: 1：微信好友 2：微信朋友圈 3：QQ好友 4：拍照
@@ -317,7 +317,7 @@ class HomeDelegateWebView : DelegateWebViewFragment() {
     fun jumpToPriceTabBar(url:String){
         runOnUiThread {
             val intent = Intent();
-            intent.putExtra("url",BaseStringConstant.baseUrl+"#"+url);
+            intent.putExtra("url",BaseStringConstant.getBaseUrl()+"#"+url);
             requireFragment().requireActivity().setResult(Activity.RESULT_OK,intent);
             requireFragment().requireActivity().finish();
         }
@@ -331,7 +331,7 @@ class HomeDelegateWebView : DelegateWebViewFragment() {
         runOnUiThread {
             requireFragment().startActivityForResult(WebViewParam().apply {
                 this.mDelegateWebViewFragmentClassName = HomeDelegateWebView::class.java.name
-                this.url = BaseStringConstant.baseUrl+"#"+url
+                this.url = BaseStringConstant.getBaseUrl()+"#"+url
             }.let {
                 WebViewActivity.getIntent(requireFragment().requireActivity(), it)
             }, ORDER_CODE)

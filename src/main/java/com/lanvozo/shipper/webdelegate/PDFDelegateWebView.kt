@@ -28,7 +28,7 @@ import retrofit2.Response
 /**
  * 缓存文件到本地并打开
  * */
-class PDFDelegateWebView : DelegateWebViewFragment(), CallBack<File> {
+class PDFDelegateWebView : DelegateWebViewFragment(), CallBack<File?> {
 
     var call: Call<ResponseBody>? = null
     private var destroyed = false
@@ -100,7 +100,7 @@ class PDFDelegateWebView : DelegateWebViewFragment(), CallBack<File> {
         super.onDestroy()
     }
 
-    private class CallbackAdapterFile(val directory: File, callBack: CallBack<File>) : Callback<ResponseBody> {
+    private class CallbackAdapterFile(val directory: File, callBack: CallBack<File?>) : Callback<ResponseBody> {
         /**
          * Held weakly so a slow download does not keep the closed page alive; if it has been
          * collected, the result is discarded.
@@ -140,7 +140,7 @@ class PDFDelegateWebView : DelegateWebViewFragment(), CallBack<File> {
             val name = when {
                 encoded != null -> URLDecoder.decode(encoded.trim(), Charsets.UTF_8.name())
                 raw != null -> raw.trim()
-                else -> response.raw().request().url().pathSegments().lastOrNull() ?: "download"
+                else -> response.raw().request.url.pathSegments.lastOrNull() ?: "download"
             }.replace('\\', '/').substringAfterLast('/').ifBlank { "download" }
             // The ".pdf" suffix check ignores case, so "A.PDF" is kept and "report" becomes
             // "report.pdf".

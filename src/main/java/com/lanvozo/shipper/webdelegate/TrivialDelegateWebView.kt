@@ -43,7 +43,7 @@ open class TrivialDelegateWebView : DelegateWebViewFragment() {
         // The token and order number go into the hash fragment, so they are read by the page's
         // client-side router and are not sent to the server.
         val param = WebViewParam()
-        param.url = "${BaseStringConstant.baseUrl}#/singleinfo?token=${NetConstant.token}&number=$orderNumber"
+        param.url = "${BaseStringConstant.getBaseUrl()}#/singleinfo?token=${NetConstant.token}&number=$orderNumber"
         param.mDelegateWebViewFragmentClassName = TrivialDetailDelegateWebView::class.java.name
         requireFragment().startActivity(
             WebViewActivity.getIntent(requireFragment().requireActivity(), param)
@@ -72,7 +72,7 @@ open class TrivialDelegateWebView : DelegateWebViewFragment() {
     fun goAppZeroEvaluate(param: String) {
         //去评价零担
         val map:Map<String, String> =
-            GsonUtils.fromJson(param, object : TypeToken<Map<String, String>>() {}.rawType)
+            GsonUtils.fromJson(param, object : TypeToken<Map<String, String>>() {}.type)
         // A missing "number" becomes an empty order number rather than null.
         val number=map["number"]?.toString()?:""
         // The value is parsed as a decimal and converted exactly, so "1" and "1.0" both give 1,
@@ -104,7 +104,7 @@ open class TrivialDelegateWebView : DelegateWebViewFragment() {
         // The query string is built on the binder thread, and only the activity launch moves to
         // the main thread.
         runOnUiThread {
-            val url =BaseStringConstant.baseUrl+"#/single/modify/check?token=${NetConstant.token}${params}"
+            val url =BaseStringConstant.getBaseUrl()+"#/single/modify/check?token=${NetConstant.token}${params}"
             val param = WebViewParam()
             param.url = url
             param.mDelegateWebViewFragmentClassName = TrivialDetailDelegateWebView::class.java.name
@@ -126,7 +126,7 @@ open class TrivialDelegateWebView : DelegateWebViewFragment() {
         val param = WebViewParam()
         // url is appended straight to baseUrl, so it has to be a path relative to that base. No
         // delegate class is set here, unlike the other WebView launches.
-        param.url = BaseStringConstant.baseUrl + url
+        param.url = BaseStringConstant.getBaseUrl() + url
         requireFragment().startActivity(
             WebViewActivity.getIntent(requireFragment().requireActivity(), param)
         )

@@ -68,10 +68,10 @@ object WebViewH5Methods {
                         // observer is bound to the fragment's lifecycle.
                         fragment.defaultViewModelProviderFactory.create(HomeVM::class.java)
                             .requestHuiOilToken().observe(fragment) {
-                                it.hand(success = {
+                                it.hand(successCall = {
                                     var url =
-                                        BaseStringConstant.huiH5Url + "/#/pages/user/login/index?token=${
-                                            it["token"]
+                                        BaseStringConstant.getHuiH5Url() + "/#/pages/user/login/index?token=${
+                                            it?.get("token")
                                         }&phone=13000000000"
                                     startWebView(fragment.requireContext(), url)
                                 })

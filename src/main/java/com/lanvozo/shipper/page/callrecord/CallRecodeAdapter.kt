@@ -193,10 +193,10 @@ class CallRecodeAdapter : BaseNodeAdapter() {
                         iv_close.animate().rotation(0f).start()
                         // Uses the holder's current position at click time, which stays correct
                         // after earlier expand or collapse calls shift the rows.
-                        adapter!!.collapse(helper.adapterPosition)
+                        getAdapter()!!.collapse(helper.adapterPosition)
                     } else {
                         iv_close.animate().rotation(180f).start()
-                        adapter!!.expand(helper.adapterPosition)
+                        getAdapter()!!.expand(helper.adapterPosition)
                     }
 
                 }
@@ -211,8 +211,8 @@ class CallRecodeAdapter : BaseNodeAdapter() {
 
 
             helper.getView<View>(R.id.tv_top).clickWithTrigger {
-                adapter?.onItemChildClickListener?.onItemChildClick(
-                    adapter!!,
+                getAdapter()?.onItemChildClickListener?.onItemChildClick(
+                    getAdapter()!!,
                     it,
                     helper.adapterPosition
                 )
@@ -338,26 +338,26 @@ class CallRecodeAdapter : BaseNodeAdapter() {
 
 
             //子item内部控件，需手动开启点击功能
-            adapter?.addChildClickViewIds(R.id.tv_edit_remarks)
-            adapter?.addChildClickViewIds(R.id.tv_showorder)
-            adapter?.addChildClickViewIds(R.id.tv_contact)
+            getAdapter()?.addChildClickViewIds(R.id.tv_edit_remarks)
+            getAdapter()?.addChildClickViewIds(R.id.tv_showorder)
+            getAdapter()?.addChildClickViewIds(R.id.tv_contact)
             helper.getView<TextView>(R.id.tv_edit_remarks).clickWithTrigger {
-                adapter?.onItemChildClickListener?.onItemChildClick(
-                    adapter!!,
+                getAdapter()?.onItemChildClickListener?.onItemChildClick(
+                    getAdapter()!!,
                     it,
                     helper.adapterPosition
                 )
             }
             helper.getView<TextView>(R.id.tv_showorder).clickWithTrigger {
-                adapter?.onItemChildClickListener?.onItemChildClick(
-                    adapter!!,
+                getAdapter()?.onItemChildClickListener?.onItemChildClick(
+                    getAdapter()!!,
                     it,
                     helper.adapterPosition
                 )
             }
             helper.getView<TextView>(R.id.tv_contact).clickWithTrigger {
-                adapter?.onItemChildClickListener?.onItemChildClick(
-                    adapter!!,
+                getAdapter()?.onItemChildClickListener?.onItemChildClick(
+                    getAdapter()!!,
                     it,
                     helper.adapterPosition
                 )
@@ -368,7 +368,7 @@ class CallRecodeAdapter : BaseNodeAdapter() {
 
         private fun getCallRecodeEntity(driverDTO: CallRecordDriverDTO): CallRecodeEntity? {
 
-            val list = (adapter as CallRecodeAdapter).data
+            val list = (getAdapter() as CallRecodeAdapter).data
 
 
             for (node in list) {
@@ -402,7 +402,7 @@ class CallRecodeAdapter : BaseNodeAdapter() {
 
             var list = mCallRecodeEntitylist.map {
                 ParentNode(it)
-            }.toMutableList()
+            }.toMutableList<BaseNode>()
             return list
         }
     }

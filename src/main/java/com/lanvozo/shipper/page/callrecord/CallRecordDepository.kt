@@ -28,7 +28,7 @@ class CallRecordDepository : JBaseDepository() {
         try {
             // The "pageSize" key carries pageIndex while "skip" is sent separately, so the server
             // gets both values under these exact keys.
-            val map: MutableMap<String, Any?> = mutableMapOf(
+            val map: MutableMap<String, Any> = mutableMapOf(
                 "state" to state,
                 "pageSize" to pageIndex,
                 "skip" to skip,
@@ -37,7 +37,7 @@ class CallRecordDepository : JBaseDepository() {
             var data =
                 mApiService.callRecord(map)
             return if (data.code == "200") {
-                data.returnResult
+                data.returnResult?.toMutableList()
             } else {
                 // Code "450" runs apiCall on the main thread before the ApiException is thrown, so
                 // callers still see the failure after that side effect.
@@ -82,7 +82,7 @@ class CallRecordDepository : JBaseDepository() {
                 remark = otherRemark
             }
             // Both the combined remark and its parts, otherRemark and freight, are sent.
-            val map: MutableMap<String, Any?> = mutableMapOf(
+            val map: MutableMap<String, Any> = mutableMapOf(
                 "orderNumber" to orderNumber,
                 "driverCode" to driverCode,
                 "otherRemark" to otherRemark,
@@ -124,7 +124,7 @@ class CallRecordDepository : JBaseDepository() {
      */
     suspend fun toTopRecord(orderNumber : String, isTop : Int): Any? {
         try {
-            val map: MutableMap<String, Any?> = mutableMapOf(
+            val map: MutableMap<String, Any> = mutableMapOf(
                 "orderNumber" to orderNumber,
                 "isTop" to isTop
             )

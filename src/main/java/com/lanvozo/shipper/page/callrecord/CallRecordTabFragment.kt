@@ -131,9 +131,9 @@ class CallRecordTabFragment : JBaseFragment() {
     fun load() {
         // Page length is fixed at 10, and pageNo carries the row offset.
         mCarFragmentVM.callRecord(
-            sourceType = if (position == 0) "" else if (position == 1) "20" else "10",
+            state = if (position == 0) "" else if (position == 1) "20" else "10",
             pageSize = 10,
-            pageNo = pageSize
+            skip = pageSize
         )
     }
 

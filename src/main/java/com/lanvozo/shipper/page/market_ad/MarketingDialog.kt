@@ -112,7 +112,7 @@ class MarketingDialog : Dialog {
                 })
         }
         if (mark.adCode.isNotEmpty()) {
-            TrackLogUtils.instance.uploadEvent(
+            TrackLogUtils.getInstance().uploadEvent(
                 mContext, TrackLogUtils.UploadMode.BOTH,
                 "yingxiao_Pop_Exposure", "营销弹窗曝光",
                 "view", mark.adCode, mark.title, mark.jumpUrl, fromName + "营销弹窗",
@@ -125,7 +125,7 @@ class MarketingDialog : Dialog {
                 var adCode1: String? = ""
                 adCode1 = mark.adCode
 
-                TrackLogUtils.instance.uploadEvent(
+                TrackLogUtils.getInstance().uploadEvent(
                     mContext, TrackLogUtils.UploadMode.BOTH,
                     "yingxiao_Pop_click", "营销弹窗点击",
                     "click", adCode1, mark.title, mark.jumpUrl, fromName + "营销弹窗"
@@ -180,7 +180,7 @@ class MarketingDialog : Dialog {
                 "markAdCode " + if (marketingVM.markAdCode.value != null && marketingVM.markAdCode.value?.data != null) marketingVM.markAdCode.value?.data else ""
             )
             if (!mark.adCode.isNullOrEmpty()) {
-                TrackLogUtils.instance.uploadEvent(
+                TrackLogUtils.getInstance().uploadEvent(
                     mContext, TrackLogUtils.UploadMode.BOTH,
                     "yingxiao_Pop_Closed_click", "营销弹窗关闭点击",
                     "click", mark.adCode, mark.title, mark.jumpUrl, fromName + "营销弹窗"

@@ -165,7 +165,7 @@ class HomeVM : JBaseViewModel() {
         val platformCode = "SHIPPER_APP"
 
         // The arrays are sent as they are; a null splashScreenCode is still put in the map.
-        val addMap = mapOf(
+        val addMap = mapOf<String, Any?>(
             "queryType" to queryType,
             "platformCode" to platformCode,
             "locationCodes" to locationCodes,
@@ -173,7 +173,8 @@ class HomeVM : JBaseViewModel() {
         )
 
         fullRemoteByScope(viewModelScope, advertisementRequestEntity) {
-            marketingRepository.advertisementRequest(addMap)
+            @Suppress("UNCHECKED_CAST")
+            marketingRepository.advertisementRequest(addMap as Map<String, Any>)
         }
     }
 
@@ -222,7 +223,7 @@ class HomeVM : JBaseViewModel() {
         if(marketingEntity==null){
             return false
         }
-        val userInfo = UserInfoManage.getInstance().userInfo
+        val userInfo = UserInfoManage.instance.getUserInfo()
         val phone = userInfo?.phone
         val adCode = marketingEntity.adCode
         val nowString =

@@ -44,7 +44,7 @@ class UdeskVM:JBaseViewModel() {
      */
     fun getUdeskParam(param:Map<String,Any>): MutableLiveData<RemoteData<Map<String, Any>>> {
         val data = MutableLiveData<RemoteData<Map<String, Any>>>()
-        fullRemoteByScope<Map<String, Any>>(viewModelScope, data, null,null) {
+        viewModelScope.fullRemoteByScope<Map<String, Any>>(data, null, null) {
             mCommomRepository.udeskServer(param)
         }
         return data

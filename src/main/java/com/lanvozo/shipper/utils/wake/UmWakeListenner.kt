@@ -19,7 +19,10 @@ class UmWakeListenner(val context: Activity) : Waker.MessageListenner {
 
     companion object {
         @JvmStatic
-        val umWakeListenner = "UmWakeListenner"
+        val UmWakeListenner = "UmWakeListenner"
+
+        // The splash screen reads the key under this name.
+        val umWakeListenner: String @JvmName("umWakeListennerKey") get() = UmWakeListenner
         const val SHIPPER_HOME = "/shipper/home"
     }
 
@@ -30,7 +33,7 @@ class UmWakeListenner(val context: Activity) : Waker.MessageListenner {
             if (null != params && params.isNotEmpty()){
                 when (path) {
                     SHIPPER_HOME -> {
-                        val argsMapData = params.toMutableMap()
+                        val argsMapData = params.toMutableMap<String, Any>()
                         val uniqueDeviceId = DeviceUtils.getUniqueDeviceId()
                         argsMapData["deviceId"] = uniqueDeviceId
 
@@ -71,7 +74,7 @@ class UmWakeListenner(val context: Activity) : Waker.MessageListenner {
             )
             if (!spsmStatsMap.isNullOrEmpty()) {
                 BuriedStatisticsManager.getInstance()
-                    .sendEventObj(context, "Shipper_AppStart", spsmStatsMap)
+                    .sendEventObj(context, "Shipper_AppStart", spsmStatsMap.toMutableMap<String, Any>())
                 return
             }
             // 首次启动用getInstallParams，再次启动用handleUMLinkURI

@@ -31,7 +31,7 @@ class UriWakeListenner(val context: Activity) : Waker.MessageListenner {
 
     override fun onMessage(any: Any) {
 
-        Waker.removeMessage(uriWakeListennerWake)
+        Waker.removeMessage(UriWakeListennerWake)
         val uri = Uri.parse(any.toString())
         LogUtils.a("onMessage obj $uri")
         if (uri.host == host && mScheme == uri.scheme) {
@@ -41,7 +41,7 @@ class UriWakeListenner(val context: Activity) : Waker.MessageListenner {
                     if (activity.javaClass.simpleName == "WebViewActivity") {
                         activity.finish()
                     }
-                    UserInfoManage.instance.tokenInfo?.token?.run {
+                    UserInfoManage.instance.getTokenInfo()?.token?.run {
                         startWebView("${BaseStringConstant.ACTIVITY_LIST}?token=$this")
                     }
                 }
@@ -60,7 +60,7 @@ class UriWakeListenner(val context: Activity) : Waker.MessageListenner {
     }
 
     private fun startPage(uri: Uri) {
-        if (UserInfoManage.instance.tokenInfo == null) {
+        if (UserInfoManage.instance.getTokenInfo() == null) {
             ToastUtils.showShort("此功能需要登录")
             return
         }
@@ -218,7 +218,7 @@ class UriWakeListenner(val context: Activity) : Waker.MessageListenner {
             "ActivityTasks" -> {
                 if (AuthDialogUtils.showTrivialAuthDialog(context, true)) { // 原生拦截 是否冻结  是否登录
                     val baseUrl =
-                        BaseStringConstant.getBaseUrl() + "#/redPacket?token=" + UserInfoManage.instance.tokenInfo?.token +
+                        BaseStringConstant.getBaseUrl() + "#/redPacket?token=" + UserInfoManage.instance.getTokenInfo()?.token +
                             "&source=fy_shipper&topHeight=" + ScreenUtils.px2dp(context, ScreenUtils.getStatusBarHeight(context))
 
                     context.startActivity(
@@ -250,7 +250,10 @@ class UriWakeListenner(val context: Activity) : Waker.MessageListenner {
 
     companion object {
         @JvmStatic
-        val uriWakeListennerWake = "UriWakeListennerWake"
+        val UriWakeListennerWake = "UriWakeListennerWake"
+
+        // The splash screen and the web bridge read the key under this name.
+        val uriWakeListennerWake: String @JvmName("uriWakeListennerWakeKey") get() = UriWakeListennerWake
     }
 
     val host: String = "wake"
