@@ -324,7 +324,7 @@ class CallVM : JBaseViewModel() {
                     val dialog = PermissionSettingDialog(baseActivity)
                     dialog.setData(
                         permissions,
-                        dialog.permissionSettingDialogSureClick,
+                        dialog.getPermissionSettingDialogSureClick(),
                         "callPhone"
                     )
                     dialog.showDialog()

@@ -13,7 +13,7 @@ import com.weldevo.base.utils.DataStoreUtils
 class AdvertisementCallback(
     private val remoteData: RemoteData<AdvertisementModel>,
     private val activity: MainActivity
-) : RemoteDataCall<AdvertisementModel> {
+) : RemoteDataCall<AdvertisementModel?> {
 
     override fun successCall(data: AdvertisementModel?) {
         if (data == null) {
@@ -54,10 +54,9 @@ class AdvertisementCallback(
                 if (activity.marketingDialog == null) {
                     activity.marketingDialog = MarketingDialog(activity, item)
                 }
-                activity.marketingDialog?.setMark(item)
-                activity.marketingDialog?.setCurrentShowTab(
+                activity.marketingDialog?.mark = item
+                activity.marketingDialog?.currentShowTab =
                     activity.homeVM.curFragmentPostion.value ?: 0
-                )
 
                 activity.marketingDialog?.let { dialog ->
                     if (!dialog.isShowing && !activity.isFinishing && UserInfoManage.instance.getTokenInfo() != null) {

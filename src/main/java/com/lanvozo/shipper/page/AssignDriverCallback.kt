@@ -22,7 +22,7 @@ class AssignDriverCallback(private val activity: MainActivity) : (String?) -> Un
                     activity.selectDriver!!["driverCode"] as String,
                     activity.selectDriver!!["realname"] as String,
                 ),
-                operateNumber = activity.orderButtonActionVM.operateNumber,
+                sourceNumber = activity.orderButtonActionVM.operateNumber,
             ).also { activity.selectDriver = null }
         } else SelectDriverUtils().dealParma(sourceNumber = activity.orderButtonActionVM.operateNumber)
         val intent = WholeFlutterActivity.WholeFlutterEngineIntentBuilder("native/module.ui/ui/order/assign_driver/assign_driver_page").addParam(Bundle().apply { putString("content", paramStr) }).build(activity)

@@ -3,7 +3,7 @@ package com.lanvozo.shipper.page
 import com.blankj.utilcode.util.ToastUtils
 import com.lanvozo.shipper.base.vm.RemoteDataCall
 
-class DispatchCallback(private val activity: MainActivity) : RemoteDataCall<Any> {
+class DispatchCallback(private val activity: MainActivity) : RemoteDataCall<Any?> {
 
     override fun loadingCall() {
         super.loadingCall()

@@ -75,7 +75,7 @@ class HomeFragment : JBaseFragment() {
     private val bannerAdapter = ImageAdapter()
     private var tokenInfo: TokenInfo? = null
     var isLoadData = false
-    private var clickModelType = 1  //1:找车  2：发整车
+    var clickModelType = 1  //1:找车  2：发整车
     var clickModel: WholeModelBean? = null
 
     private lateinit var mUserVM: UserVM
@@ -445,7 +445,7 @@ class HomeFragment : JBaseFragment() {
 
     private fun initBannerContent() {
         //点击事件
-        bannerAdapter.setCallBack(object : CallBack2<Int, View> {
+        bannerAdapter.callBack = (object : CallBack2<Int, View> {
             override fun call(t: Int, t1: View) {
                 // The banner position indexes the list last delivered by the banner request. If
                 // that data is absent the bean is null, and the click only sends the analytics
@@ -700,9 +700,8 @@ class HomeFragment : JBaseFragment() {
     // Wraps a success handler as a RemoteDataCall.
     private fun <T> remoteDataCall(onSuccess: (T) -> Unit): RemoteDataCall<T> =
         object : RemoteDataCall<T> {
-            @Suppress("UNCHECKED_CAST")
-            override fun successCall(data: T?) {
-                onSuccess(data as T)
+            override fun successCall(data: T) {
+                onSuccess(data)
             }
         }
 

@@ -31,7 +31,7 @@ class ShareCallback(private val activity: MainActivity) : RemoteDataCall<ShareEn
         param.url = shareEntity.h5PageUrl
         param.thumbUrl = shareEntity.iconPath
         val dialog = ShareTypeDialog()
-        dialog.setShareParam(param)
+        dialog.shareParam = param
         dialog.show(activity.supportFragmentManager, "share")
     }
 

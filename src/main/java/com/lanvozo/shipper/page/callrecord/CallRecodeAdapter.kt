@@ -211,7 +211,7 @@ class CallRecodeAdapter : BaseNodeAdapter() {
 
 
             helper.getView<View>(R.id.tv_top).clickWithTrigger {
-                getAdapter()?.onItemChildClickListener?.onItemChildClick(
+                getAdapter()?.getOnItemChildClickListener()?.onItemChildClick(
                     getAdapter()!!,
                     it,
                     helper.adapterPosition
@@ -342,21 +342,21 @@ class CallRecodeAdapter : BaseNodeAdapter() {
             getAdapter()?.addChildClickViewIds(R.id.tv_showorder)
             getAdapter()?.addChildClickViewIds(R.id.tv_contact)
             helper.getView<TextView>(R.id.tv_edit_remarks).clickWithTrigger {
-                getAdapter()?.onItemChildClickListener?.onItemChildClick(
+                getAdapter()?.getOnItemChildClickListener()?.onItemChildClick(
                     getAdapter()!!,
                     it,
                     helper.adapterPosition
                 )
             }
             helper.getView<TextView>(R.id.tv_showorder).clickWithTrigger {
-                getAdapter()?.onItemChildClickListener?.onItemChildClick(
+                getAdapter()?.getOnItemChildClickListener()?.onItemChildClick(
                     getAdapter()!!,
                     it,
                     helper.adapterPosition
                 )
             }
             helper.getView<TextView>(R.id.tv_contact).clickWithTrigger {
-                getAdapter()?.onItemChildClickListener?.onItemChildClick(
+                getAdapter()?.getOnItemChildClickListener()?.onItemChildClick(
                     getAdapter()!!,
                     it,
                     helper.adapterPosition
