@@ -59,6 +59,7 @@ open class JBaseDepository : Closeable {
     }
 
     /** The same as call.lanvozoExcute(), in the form the legacy repositories call it. */
+    @JvmName("lanvozoExcuteCall")
     protected fun <T> lanvozoExcute(call: Call<GsBaseEntity<T>>): T = call.lanvozoExcute()
 
     /**

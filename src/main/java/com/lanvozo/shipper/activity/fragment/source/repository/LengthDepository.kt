@@ -36,7 +36,7 @@ class LengthDepository : JBaseDepository() {
         )
     }
 
-    fun getThingList(): List<InputThingEntity> {
+    fun getThingList(): MutableList<InputThingEntity> {
         val service = NetManager.getService(
             ApiService::class.java
         )
