@@ -286,7 +286,7 @@ class MineFragment : JBaseFragment() {
 
     private fun initView() {
         imageAdapter = CustomBannerAdapter()
-        imageAdapter.setCallBack(object : CallBack2<Int, View> {
+        imageAdapter.callBack = object : CallBack2<Int, View> {
             override fun call(t: Int, t1: View) {
                 // Taps are ignored until step data is loaded, and also once openStage is 3.
                 val data = xishangVM.xiShangStepBeanLD.value?.data ?: return
@@ -316,7 +316,7 @@ class MineFragment : JBaseFragment() {
                     }
                 }
             }
-        })
+        }
 
         // The banner starts and stops its loop with the lifecycle passed in here, and also in
         // onStart and onStop.
@@ -720,7 +720,7 @@ class MineFragment : JBaseFragment() {
                                 )
                         )
                     } else {
-                        startWebView(BaseStringConstant.ACTIVITY_AUTH)
+                        openAuthPage()
                     }
                 }
             }
@@ -1156,15 +1156,11 @@ class MineFragment : JBaseFragment() {
             it.hand { t ->
 
                 val xiShangConfigValueDataBean =
-                    xishangVM.xiShangConfigValueLD.value?.data
+                    xishangVM.xsConfigValue.value?.data
 
-                val currentSetOrderSt =
-                    xishangVM.currentSetOrder.value?.data?.orderStatus
-
-                // The create entry is hidden only when the switch is "1", the config value is
-                // "close", and the current order status is not 0. A missing order status counts as
-                // not 0.
-                if (t == "1" && xiShangConfigValueDataBean?.value == "close" && currentSetOrderSt != 0) {
+                // The create entry is hidden only when the switch is "1" and the config value is
+                // "close".
+                if (t == "1" && xiShangConfigValueDataBean?.value == "close") {
                     viewBind.tvCreateXishang.visibility = View.GONE
                 } else {
                     viewBind.tvCreateXishang.visibility = View.VISIBLE
