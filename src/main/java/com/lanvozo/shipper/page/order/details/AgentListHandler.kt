@@ -13,7 +13,7 @@ class AgentListHandler(
 ) : (List<QuickAgentInfo>?) -> Unit {
     override fun invoke(list: List<QuickAgentInfo>?) {
         // Nothing to show without quick agents or agent links
-        if (list == null && (activity.mCargoSourceDetailVM.agentHeadList == null || activity.mCargoSourceDetailVM.agentHeadList!!.agentUrlList.isEmpty())) {
+        if (list == null && (activity.mCargoSourceDetailVM.getAgentHeadList() == null || activity.mCargoSourceDetailVM.getAgentHeadList()!!.agentUrlList.isEmpty())) {
             return
         }
         // Skipped silently when sourceDetailsPlatformHelper is null.
@@ -21,7 +21,7 @@ class AgentListHandler(
             activity.viewBind.linearPlatformChoice,
             activity,
             list,
-            activity.mCargoSourceDetailVM.agentHeadList,
+            activity.mCargoSourceDetailVM.getAgentHeadList(),
             bean,
             AgentClickListener(activity, bean, list)
         )

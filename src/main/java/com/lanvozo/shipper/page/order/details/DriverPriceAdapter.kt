@@ -99,7 +99,7 @@ class DriverPriceAdapter : BaseQuickAdapter<DriverPriceItem, BaseViewHolder>(R.l
         // 是否展示运费列表
         accessoryFeeListRV.isVisible = priceList.isNotEmpty()
         // 填充数据
-        accessoryFeeListRV.adapter = PriceItemAdapter(priceList)
+        accessoryFeeListRV.adapter = PriceItemAdapter(priceList.toMutableList())
         // Tag 20 shows the button as already agreed, and tag 30 hides it.
         if (item.offerTag == 20) {
             val actionBtn = holder.getView<SmartButton>(R.id.button_action)

@@ -64,7 +64,7 @@ class EvaluateActivity : JBaseActivity() {
         view.clickWithTrigger {
             val childCount = viewBind.layoutEvalute.childCount
 
-            val map = mutableListOf<Map<String, Any>>()
+            val map = mutableListOf<MutableMap<String, Any>>()
             for (i in 0 until childCount) {
                 val childAt = viewBind.layoutEvalute.getChildAt(i)
                 // Each row's tag is set in fullDataView for EvaluateStrBean. The cast fails for
@@ -81,7 +81,7 @@ class EvaluateActivity : JBaseActivity() {
                 // Star count is sent one-based, while the view's selectIndex is zero-based. A
                 // selectIndex of 4 therefore submits starCount 5. labelList keeps only the labels
                 // whose positions are in the adapter's selectIndex.
-                map.add(mapOf<String, Any>("evaluatePoint" to bean.evaluatePoint, "starCount" to (childAt.findViewById<EvaluateView>(R.id.evaluateView).selectIndex+1), "labelList" to (childAt.findViewById<RecyclerView>(R.id.recyclerView).adapter as EvaluateAdapter).data.filterIndexed { index, s -> (childAt.findViewById<RecyclerView>(R.id.recyclerView).adapter as EvaluateAdapter).selectIndex.contains(index) }))
+                map.add(mutableMapOf<String, Any>("evaluatePoint" to bean.evaluatePoint, "starCount" to (childAt.findViewById<EvaluateView>(R.id.evaluateView).selectIndex+1), "labelList" to (childAt.findViewById<RecyclerView>(R.id.recyclerView).adapter as EvaluateAdapter).data.filterIndexed { index, s -> (childAt.findViewById<RecyclerView>(R.id.recyclerView).adapter as EvaluateAdapter).selectIndex.contains(index) }))
             }
             mEvaluateVM.save(
                     "specialLine",

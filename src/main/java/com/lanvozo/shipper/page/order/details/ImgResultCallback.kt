@@ -5,6 +5,6 @@ package com.lanvozo.shipper.page.order.details
  */
 interface ImgResultCallback {
 
-    fun onImgResult(imgList: MutableList<String>)
+    fun onImgResult(array: List<String>)
 
 }

@@ -341,7 +341,7 @@ class OrderAppealActivity : JBaseActivity() {
         return if (media.compressPath != null) {
             media.compressPath
         } else {
-            if (isAndroidQ) {
+            if (isAndroidQ()) {
                 media.realPath
             } else {
                 media.path

@@ -92,8 +92,8 @@ import kotlin.math.min
 
 class OrderDetailActivity : JBaseActivity() {
 
-    private val viewBind: ActivityOrderDetailBinding by viewBinding()
-    private var aMap: AMap? = null
+    internal val viewBind: ActivityOrderDetailBinding by viewBinding()
+    internal var aMap: AMap? = null
     lateinit var mLoadDialoger: LoadDialoger
     lateinit var callVM: CallVM
     lateinit var mOrderDetailVM: OrderDetailVM
@@ -1234,7 +1234,7 @@ class OrderDetailActivity : JBaseActivity() {
         return md.digest(this.toByteArray()).fold("", { str, it -> str + "%02x".format(it and 0xff.toByte()) })
     }
 
-    private fun startWebViewUrl(url: String = BaseStringConstant.getXieyiBaseUrl() + BaseStringConstant.PROTOCOL_ZH_URL) {
+    internal fun startWebViewUrl(url: String = BaseStringConstant.getXieyiBaseUrl() + BaseStringConstant.PROTOCOL_ZH_URL) {
         WebViewActivity.getIntent(
             this,
             WebViewParam().apply {
@@ -1251,7 +1251,7 @@ class OrderDetailActivity : JBaseActivity() {
      * STARTED; registerForActivityResult throws if called later. Only RESULT_OK triggers a reload,
      * so a cancelled child screen leaves the current detail untouched.
      */
-    private val baseResultContact = registerForActivityResult(
+    internal val baseResultContact = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == RESULT_OK) {

@@ -69,7 +69,7 @@ class UploadReceiptActivity : JBaseActivity() {
 
     private fun parasIntent() = intent.run {
         orderNumber = getStringExtra("orderNumber") ?: ""
-        type = getIntExtra("type", TYPE_EDIT)
+        this@UploadReceiptActivity.type = getIntExtra("type", TYPE_EDIT)
         // Start never puts receiptState, so it stays 0 unless another caller supplies it.
         receiptState = getIntExtra("receiptState", 0)
     }

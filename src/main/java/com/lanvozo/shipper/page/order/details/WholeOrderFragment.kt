@@ -68,20 +68,20 @@ import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
 
 class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissionListener, DataItemSelectListener {
-    private val viewBind: FragmentWholeOrderBinding by FragmentViewBindingDelegate(this, FragmentWholeOrderBinding::bind, null)
+    internal val viewBind: FragmentWholeOrderBinding by FragmentViewBindingDelegate(this, FragmentWholeOrderBinding::bind, null)
 
     private val orderTextArr =
         arrayOf("待接单", "待发车", "运输中", "待签收", "已完成", "已取消")
 
-    private val orderListAdapter = OrderListAdapter(this)
-    private val orderList: MutableList<OrderItem> = ArrayList()
-    private val headMap: MutableMap<String, List<String>> = LinkedHashMap()
-    private val agentHeadMap: MutableMap<String, SourceAgentHead> = LinkedHashMap()
-    private var pageId: Long = -1
-    private var appOrderState = 1 //app订单状态 1待接单 8待发车 7运输中 3待签收 4已完成 5已取消
+    internal val orderListAdapter = OrderListAdapter(this)
+    internal val orderList: MutableList<OrderItem> = ArrayList()
+    internal val headMap: MutableMap<String, List<String>> = LinkedHashMap()
+    internal val agentHeadMap: MutableMap<String, SourceAgentHead> = LinkedHashMap()
+    internal var pageId: Long = -1
+    internal var appOrderState = 1 //app订单状态 1待接单 8待发车 7运输中 3待签收 4已完成 5已取消
     private var snatchOrders = ""
     private var orderNumber = ""
-    private var assignDriverParams: Map<String, Any?> = LinkedHashMap()
+    internal var assignDriverParams: Map<String, Any?> = LinkedHashMap()
 
     companion object {
         @JvmStatic
@@ -95,7 +95,7 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
         // Registration happens in onCreate and unregistration in onDestroy. Events can therefore
         // arrive while there is no view, and handlers touching viewBind would then fail.
         EventBus.getDefault().register(this)
-        pageName = "整车订单"
+        setPageName("整车订单")
     }
 
     override fun onCreateView(
@@ -596,19 +596,19 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
             }
         }
 
-    private lateinit var assignDriverButtonAction: ButtonAction
+    internal lateinit var assignDriverButtonAction: ButtonAction
 
     private var headerView: View? = null
 
-    private lateinit var mOrderVM: OrderVM
-    private lateinit var orderButtonActionVM: OrderButtonActionVM
+    internal lateinit var mOrderVM: OrderVM
+    internal lateinit var orderButtonActionVM: OrderButtonActionVM
 
     /**
      * This call also sets snatchOrders as a side effect: "1" only for ASSIGN_DRIVER, and "" for
      * all other actions. reAssignContact later reads that value, so this must run before its
      * launcher result arrives.
      */
-    private fun getContact(buttonAction: ButtonAction): ActivityResultLauncher<Intent> {
+    internal fun getContact(buttonAction: ButtonAction): ActivityResultLauncher<Intent> {
         snatchOrders = ""
         return when (buttonAction) {
             ButtonAction.ASSIGN_DRIVER -> {
@@ -622,7 +622,7 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
         }
     }
 
-    private fun setTabEnable(delay: Long, canClick: Boolean) {
+    internal fun setTabEnable(delay: Long, canClick: Boolean) {
         lifecycleScope.launch {
             kotlinx.coroutines.delay(delay)
             for (i in 0 until viewBind.orderTab.tabCount) {
@@ -847,7 +847,7 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
         this.tvUnPublishedNumber = tvUnPublishedNumber
     }
 
-    private fun checkAndUnpublished(unpublishedNumber: Int) {
+    internal fun checkAndUnpublished(unpublishedNumber: Int) {
         if (tabPosition == 0) {
             // The header is inflated and added to the adapter only once; later counts just update
             // its text and visibility. Its click opens the unpublished list and, on return with
@@ -972,7 +972,7 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
             "批量签收", "您已选择 ${orderListAdapter.selectData.size} 单，确认要批量签收吗？",
             object : NormalNoticeDialog.ClickListener {
                 override fun click() {
-                    val listNum = mutableListOf<String?>()
+                    val listNum = mutableListOf<String>()
                     for (datum in orderListAdapter.selectData) {
                         listNum.add(datum.number)
                     }

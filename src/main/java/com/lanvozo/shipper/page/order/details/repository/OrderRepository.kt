@@ -219,13 +219,13 @@ class OrderRepository : JBaseDepository() {
     suspend fun grabSourceDetail(cargoSourceNumber: String): GrabSourceDetail =
         apiCall { api.grabSourceDetail(mapOf("cargoSourceNumber" to cargoSourceNumber)) }
 
-    suspend fun grabIntentDriver(map: Map<String, Any>): List<GrabDriverOffer> = apiCall { api.grabIntentDriver(map) }
+    suspend fun grabIntentDriver(map: Map<String, Any>): MutableList<GrabDriverOffer> = apiCall { api.grabIntentDriver(map) }.toMutableList()
 
-    suspend fun grabContactedDriver(map: Map<String, Any>): List<GrabDriverOffer> = apiCall { api.grabContactedDriver(map) }
+    suspend fun grabContactedDriver(map: Map<String, Any>): MutableList<GrabDriverOffer> = apiCall { api.grabContactedDriver(map) }.toMutableList()
 
-    suspend fun grabRecommend(map: Map<String, Any>): List<GrabDriverOffer> = apiCall { api.grabRecommend(map) }
+    suspend fun grabRecommend(map: Map<String, Any>): MutableList<GrabDriverOffer> = apiCall { api.grabRecommend(map) }.toMutableList()
 
-    suspend fun grabBrowse(map: Map<String, Any>): List<GrabDriverOffer> = apiCall { api.grabBrowse(map) }
+    suspend fun grabBrowse(map: Map<String, Any>): MutableList<GrabDriverOffer> = apiCall { api.grabBrowse(map) }.toMutableList()
 
     suspend fun markRead(ids: List<Int>): Any = apiCall { api.markRead(mapOf("ids" to ids)) }
 

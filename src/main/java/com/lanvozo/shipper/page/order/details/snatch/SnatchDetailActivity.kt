@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class SnatchDetailActivity : JBaseActivity() {
 
-    private val viewBind by lazy(LazyThreadSafetyMode.NONE) {
+    internal val viewBind by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySnatchDetailBinding.inflate(layoutInflater)
     }
 
@@ -105,7 +105,7 @@ class SnatchDetailActivity : JBaseActivity() {
     //发布成功
     private var showPublishTip: Boolean = false
 
-    private var cargoSourceNumber: String = ""
+    internal var cargoSourceNumber: String = ""
 
     lateinit var mCargoSourceDetailVM: CargoSourceDetailVM
 
@@ -118,8 +118,8 @@ class SnatchDetailActivity : JBaseActivity() {
     private lateinit var callVM: CallVM
 
     //调度改派
-    private var modifyDriverParams: MutableMap<String, Any?> = mutableMapOf()
-    private var buttonAction: ButtonAction = ButtonAction.ASSIGN_DRIVER
+    internal var modifyDriverParams: MutableMap<String, Any?> = mutableMapOf()
+    internal var buttonAction: ButtonAction = ButtonAction.ASSIGN_DRIVER
 
     lateinit var mLoadDialoger: LoadDialoger
 
@@ -447,7 +447,7 @@ class SnatchDetailActivity : JBaseActivity() {
         }
     }
 
-    private fun fillUI(iSourceDetail: GrabSourceDetail) {
+    internal fun fillUI(iSourceDetail: GrabSourceDetail) {
 
         try {
             val fragmentsName = arrayListOf<Fragment>()
@@ -729,12 +729,12 @@ class SnatchDetailActivity : JBaseActivity() {
                 quoteRecyclerView.adapter = adapter1
                 if (offerListData.size > 3) {
                     val listBefore = offerListData.subList(0, 3).toMutableList()
-                    adapter1.data = listBefore
+                    adapter1.setList(listBefore)
 
                     // Only the rows actually shown are marked as read.
                     mCargoSourceDetailVM.markRead(listBefore.map { it.id })
                 } else {
-                    adapter1.data = offerListData.toMutableList()
+                    adapter1.setList(offerListData)
                     mCargoSourceDetailVM.markRead(offerListData.map { it.id })
                 }
             }
@@ -1158,7 +1158,7 @@ class SnatchDetailActivity : JBaseActivity() {
     /**
      * 选择司机返回结果，重新指派司机
      */
-    private val snatchOrders = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val snatchOrders = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             val intent = it.data
             val selectDriver = intent?.getParcelableExtra<DriverBean>("selectDriver")
@@ -1194,6 +1194,8 @@ class SnatchDetailActivity : JBaseActivity() {
     }
 
     companion object {
+        private const val TAG = "SnatchDetailActivity"
+
 
         /**
          * * 跳转货主单个抢单货源详情

@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.util.concurrent.atomic.AtomicInteger
 
 // Tab的父类
-abstract class SnatchTabFragment : JBaseFragment() {
+abstract class SnatchTabFragment<T> : JBaseFragment() {
 
     protected val TAG = this.javaClass.simpleName
 
@@ -66,7 +66,7 @@ abstract class SnatchTabFragment : JBaseFragment() {
          * Returns null for TAB_BASIC and any unknown index, since only these four tabs have a
          * subclass; callers must handle null.
          */
-        fun newInstance(tabIndex:Int): SnatchTabFragment? {
+        fun newInstance(tabIndex:Int): SnatchTabFragment<*>? {
             val args = Bundle()
             args.putInt("tabIndex",tabIndex)
 

@@ -83,10 +83,10 @@ class CargoSourceDetailVM : JBaseViewModel() {
      * The four grab* lists below are shared fields, so repeated loads overwrite the previous
      * result instead of adding to it.
      */
-    val grabIntentDriver = MutableLiveData<RemoteData<List<GrabDriverOffer>>>()//获取意向司机
-    val grabContactedDriver = MutableLiveData<RemoteData<List<GrabDriverOffer>>>()//已联系
-    val grabRecommend = MutableLiveData<RemoteData<List<GrabDriverOffer>>>()//推荐司机
-    val grabBrowse = MutableLiveData<RemoteData<List<GrabDriverOffer>>>()// 浏览过
+    val grabIntentDriver = MutableLiveData<RemoteData<MutableList<GrabDriverOffer>>>()//获取意向司机
+    val grabContactedDriver = MutableLiveData<RemoteData<MutableList<GrabDriverOffer>>>()//已联系
+    val grabRecommend = MutableLiveData<RemoteData<MutableList<GrabDriverOffer>>>()//推荐司机
+    val grabBrowse = MutableLiveData<RemoteData<MutableList<GrabDriverOffer>>>()// 浏览过
     /**
      * reOfferPrice and refusePrice both post into this one LiveData. An observer cannot tell which
      * action a given result came from.
@@ -502,7 +502,7 @@ class CargoSourceDetailVM : JBaseViewModel() {
                             }
                             ToastUtils.showLong("操作成功！")
                             // Passes the new order number from the response to the caller.
-                            onConfirmOk?.invoke(data.orderNumber)
+                            onConfirmOk?.invoke(data.orderNumber.orEmpty())
                         }
 
                         override fun failCall(e: Throwable) {

@@ -66,9 +66,9 @@ class EvaluateVM(savedStateHandle: SavedStateHandle) : JBaseViewModel(savedState
     fun save(
         beEvaluate: String, orderType: String, orderNumber: String, content: String,
         starContent: List<MutableMap<String, Any>>, showName: Int
-    ): MediatorLiveData<RemoteData<Any>> {
+    ): MediatorLiveData<RemoteData<Any?>> {
         // A fresh LiveData per call, so separate saves never overwrite each other's state.
-        val remoteLiveData = MediatorLiveData<RemoteData<Any>>()
+        val remoteLiveData = MediatorLiveData<RemoteData<Any?>>()
         viewModelScope.fullRemoteByScope(remoteLiveData) {
             if (isWhole) {
                 // Each detail map gets "evaluateItem" copied from "evaluatePoint"; a map without
