@@ -1,0 +1,123 @@
+package com.lanvozo.shipper.page.wholeaddress
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.WholeCarAddressEditActivity
+import com.lanvozo.shipper.page.order.create.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.lanvozo.shipper.page.trivial.SpeechRecognitionDialog
+
+@RunWith(RobolectricTestRunner::class)
+class WholeAddressBookTest {
+    private val backend = PostingBackend()
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() = backend.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private val smartAddr = """{"telephone":"13800000000","personName":"张三","provinceName":"广东省",
+        "provinceCode":"44","cityName":"广州市","cityCode":"4401","districtName":"天河区","districtCode":"440106",
+        "streetName":"","streetCode":"","level":"3","longitude":"","latitude":"","levelFourFullPath":"",
+        "levelFourFullPathCode":"","detailAddress":"体育西路1号","lineType":0,"pickUpId":"","pickUpCode":""}"""
+
+    private fun editor(addressType: Int = 1) = Robolectric.buildActivity(
+        WholeCarAddressEditActivity::class.java,
+        Intent(context, WholeCarAddressEditActivity::class.java).putExtra("addressType", addressType)
+    ).setup().get()
+
+    @Test
+    fun pastedTextFillsTheFormAndSavesANewEntry() {
+        val activity = editor()
+        backend.ok(smartAddr)
+        activity.findViewById<EditText>(R.id.et_address).setText("张三 13800000000 广东省广州市天河区体育西路1号")
+        activity.findViewById<View>(R.id.tv_identify).performClick()
+        with(backend) { assertEquals("97d4f2be56be", take().apiCode()) }
+        waitUntil { activity.findViewById<TextView>(R.id.tv_street).text.isNotEmpty() }
+        assertEquals("广东省-广州市-天河区", activity.findViewById<TextView>(R.id.tv_street).text.toString())
+        assertEquals("张三", activity.findViewById<EditText>(R.id.et_person).text.toString())
+
+        backend.ok("null")
+        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        val save = backend.take()
+        with(backend) { assertEquals("0dbcf5464455", save.apiCode()) }
+        val body = save.body.readUtf8()
+        assertTrue(body, body.contains("\"districtCode\":\"440106\"") && body.contains("\"contactPhone\":\"13800000000\""))
+        waitUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun savingWithoutARegionIsRefused() {
+        val activity = editor()
+        activity.findViewById<EditText>(R.id.et_address_detail).setText("体育西路1号")
+        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, backend.server.requestCount)
+    }
+
+    @Test
+    fun photoTextGoesThroughTheSameParse() {
+        val activity = editor()
+        backend.ok("""{"parsedInfo":"张三 13800000000 广东省广州市天河区体育西路1号"}""")
+        backend.ok(smartAddr)
+        val photo = java.io.File(context.cacheDir, "label.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        activity.wholeAddressVM.requestOCResult(photo.path)
+        with(backend) {
+            assertEquals("7f86fed1b3f6", take().apiCode())
+            val parse = take()
+            assertEquals("97d4f2be56be", parse.apiCode())
+            assertTrue(parse.body.readUtf8().contains("体育西路1号"))
+        }
+        waitUntil { activity.findViewById<EditText>(R.id.et_address_detail).text.toString() == "体育西路1号" }
+    }
+
+    @Test
+    fun spokenAddressGoesThroughTheSameParse() {
+        val activity = editor()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        backend.ok("""{"accessToken":"tk","appKey":"ak"}""")
+        activity.findViewById<View>(R.id.iv_mike).performClick()
+        with(backend) { assertEquals("cff6bc8e6edb", take().apiCode()) }
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("speech") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("speech") as SpeechRecognitionDialog
+
+        backend.ok(smartAddr)
+        dialog.callback!!.call("张三 13800000000 广东省广州市天河区体育西路1号")
+        with(backend) { assertEquals("97d4f2be56be", take().apiCode()) }
+        waitUntil { activity.findViewById<EditText>(R.id.et_phone).text.toString() == "13800000000" }
+    }
+
+    @Test
+    fun listSetsTheDefaultLoadingAddress() {
+        backend.ok("""[{"addressBookCode":"A1","province":"广东省","provinceCode":"44","city":"广州市","cityCode":"4401",
+            "district":"天河区","districtCode":"440106","detailedAddress":"体育西路1号","contactName":"张三",
+            "contactPhone":"13800000000","defaultFlag":3}]""")
+        val activity = Robolectric.buildActivity(WholeAddressActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        with(backend) { assertEquals("047a0ecc256b", take().apiCode()) }
+        waitUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+
+        backend.ok("null")
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_start_address).performClick()
+        val flag = backend.take()
+        with(backend) { assertEquals("6cb4203a23aa", flag.apiCode()) }
+        assertTrue(flag.requestUrl.toString(), flag.requestUrl.toString().contains("A1"))
+    }
+}
