@@ -33,6 +33,8 @@ class WholeAddressBookTest {
     @After
     fun tearDown() = backend.stop()
 
+    private val PARSE = "97d4f2be56be"
+
     private val smartAddr = """{"telephone":"13800000000","personName":"张三","provinceName":"广东省",
         "provinceCode":"44","cityName":"广州市","cityCode":"4401","districtName":"天河区","districtCode":"440106",
         "streetName":"","streetCode":"","level":"3","longitude":"","latitude":"","levelFourFullPath":"",
@@ -46,19 +48,16 @@ class WholeAddressBookTest {
     @Test
     fun pastedTextFillsTheFormAndSavesANewEntry() {
         val activity = editor()
-        backend.ok(smartAddr)
+        backend.ok(PARSE, smartAddr)
         activity.findViewById<EditText>(R.id.et_address).setText("张三 13800000000 广东省广州市天河区体育西路1号")
         activity.findViewById<View>(R.id.tv_identify).performClick()
-        with(backend) { assertEquals("97d4f2be56be", take().apiCode()) }
+        backend.request(PARSE)
         waitUntil { activity.findViewById<TextView>(R.id.tv_street).text.isNotEmpty() }
         assertEquals("广东省-广州市-天河区", activity.findViewById<TextView>(R.id.tv_street).text.toString())
         assertEquals("张三", activity.findViewById<EditText>(R.id.et_person).text.toString())
 
-        backend.ok("null")
         activity.findViewById<View>(R.id.tv_confirm).performClick()
-        val save = backend.take()
-        with(backend) { assertEquals("0dbcf5464455", save.apiCode()) }
-        val body = save.body.readUtf8()
+        val body = backend.request("0dbcf5464455").body
         assertTrue(body, body.contains("\"districtCode\":\"440106\"") && body.contains("\"contactPhone\":\"13800000000\""))
         waitUntil { activity.isFinishing }
     }
@@ -69,22 +68,18 @@ class WholeAddressBookTest {
         activity.findViewById<EditText>(R.id.et_address_detail).setText("体育西路1号")
         activity.findViewById<View>(R.id.tv_confirm).performClick()
         assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, backend.server.requestCount)
+        assertEquals(0, backend.count("0dbcf5464455") + backend.count("b747edad77b2"))
     }
 
     @Test
     fun photoTextGoesThroughTheSameParse() {
         val activity = editor()
-        backend.ok("""{"parsedInfo":"张三 13800000000 广东省广州市天河区体育西路1号"}""")
-        backend.ok(smartAddr)
+        backend.ok("7f86fed1b3f6", """{"parsedInfo":"张三 13800000000 广东省广州市天河区体育西路1号"}""")
+        backend.ok(PARSE, smartAddr)
         val photo = java.io.File(context.cacheDir, "label.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         activity.wholeAddressVM.requestOCResult(photo.path)
-        with(backend) {
-            assertEquals("7f86fed1b3f6", take().apiCode())
-            val parse = take()
-            assertEquals("97d4f2be56be", parse.apiCode())
-            assertTrue(parse.body.readUtf8().contains("体育西路1号"))
-        }
+        assertTrue(backend.request("7f86fed1b3f6").body.contains("label.jpg"))
+        assertTrue(backend.request(PARSE).body.contains("体育西路1号"))
         waitUntil { activity.findViewById<EditText>(R.id.et_address_detail).text.toString() == "体育西路1号" }
     }
 
@@ -92,32 +87,28 @@ class WholeAddressBookTest {
     fun spokenAddressGoesThroughTheSameParse() {
         val activity = editor()
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        backend.ok("""{"accessToken":"tk","appKey":"ak"}""")
+        backend.ok("cff6bc8e6edb", """{"accessToken":"tk","appKey":"ak"}""")
         activity.findViewById<View>(R.id.iv_mike).performClick()
-        with(backend) { assertEquals("cff6bc8e6edb", take().apiCode()) }
         waitUntil { activity.supportFragmentManager.findFragmentByTag("speech") != null }
         val dialog = activity.supportFragmentManager.findFragmentByTag("speech") as SpeechRecognitionDialog
 
-        backend.ok(smartAddr)
+        backend.ok(PARSE, smartAddr)
         dialog.callback!!.call("张三 13800000000 广东省广州市天河区体育西路1号")
-        with(backend) { assertEquals("97d4f2be56be", take().apiCode()) }
+        backend.request(PARSE)
         waitUntil { activity.findViewById<EditText>(R.id.et_phone).text.toString() == "13800000000" }
     }
 
     @Test
     fun listSetsTheDefaultLoadingAddress() {
-        backend.ok("""[{"addressBookCode":"A1","province":"广东省","provinceCode":"44","city":"广州市","cityCode":"4401",
+        backend.ok("047a0ecc256b", """[{"addressBookCode":"A1","province":"广东省","provinceCode":"44","city":"广州市","cityCode":"4401",
             "district":"天河区","districtCode":"440106","detailedAddress":"体育西路1号","contactName":"张三",
             "contactPhone":"13800000000","defaultFlag":3}]""")
         val activity = Robolectric.buildActivity(WholeAddressActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        with(backend) { assertEquals("047a0ecc256b", take().apiCode()) }
         waitUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
 
-        backend.ok("null")
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_start_address).performClick()
-        val flag = backend.take()
-        with(backend) { assertEquals("6cb4203a23aa", flag.apiCode()) }
-        assertTrue(flag.requestUrl.toString(), flag.requestUrl.toString().contains("A1"))
+        val flag = backend.request("6cb4203a23aa").url
+        assertTrue(flag, flag.contains("addressBookCode=A1") && flag.contains("defaultFlag=1"))
     }
 }

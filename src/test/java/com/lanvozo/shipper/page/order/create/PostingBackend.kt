@@ -2,18 +2,34 @@ package com.lanvozo.shipper.page.order.create
 
 import android.os.Looper
 import com.weldevo.base.net.NetConstant
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
-import java.util.concurrent.TimeUnit
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** The gateway for the posting tests: a MockWebServer on loopback that the base URL setting points at. */
+/**
+ * The gateway for the posting tests: a MockWebServer on loopback that the base URL setting points
+ * at. Answers are queued per gateway operation (header X-Api-Code); any other call gets an empty
+ * success, so the screens' start-up requests don't block.
+ */
 class PostingBackend {
     val server = MockWebServer()
+    private val answers = ConcurrentHashMap<String, ConcurrentLinkedQueue<String>>()
+    private val seen = CopyOnWriteArrayList<Pair<RecordedRequest, String>>()
 
     fun start() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                seen += request to request.body.readUtf8()
+                val body = answers[request.getHeader("X-Api-Code")]?.poll() ?: """{"code":"200","msg":"","result":null}"""
+                return MockResponse().setBody(body)
+            }
+        }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         NetConstant.baseUrl = server.url("/").toString()
         NetConstant.token = "token-1"
@@ -21,21 +37,33 @@ class PostingBackend {
 
     fun stop() = server.shutdown()
 
-    /** Queues a successful gateway answer whose result is the given JSON. */
-    fun ok(result: String) = server.enqueue(MockResponse().setBody("""{"code":"200","msg":"","result":$result}"""))
+    /** Queues a successful answer to the operation, with the given JSON as its result. */
+    fun ok(apiCode: String, result: String) = answer(apiCode, """{"code":"200","msg":"","result":$result}""")
 
-    fun fail(code: String, msg: String) =
-        server.enqueue(MockResponse().setBody("""{"code":"$code","msg":"$msg","result":null}"""))
+    fun fail(apiCode: String, code: String, msg: String) = answer(apiCode, """{"code":"$code","msg":"$msg","result":null}""")
 
-    fun take(): RecordedRequest = checkNotNull(server.takeRequest(10, TimeUnit.SECONDS)) { "no request" }
+    private fun answer(apiCode: String, body: String) {
+        answers.getOrPut(apiCode) { ConcurrentLinkedQueue() }.add(body)
+    }
 
-    /** The gateway operation a request asked for. */
-    fun RecordedRequest.apiCode(): String? = getHeader("X-Api-Code")
+    /** Waits for the next call of the operation and returns its URL and body. */
+    fun request(apiCode: String, index: Int = 0): Sent {
+        var found: Pair<RecordedRequest, String>? = null
+        waitUntil {
+            found = seen.filter { it.first.getHeader("X-Api-Code") == apiCode }.getOrNull(index)
+            found != null
+        }
+        return Sent(found!!.first.requestUrl.toString(), found!!.second)
+    }
+
+    fun count(apiCode: String) = seen.count { it.first.getHeader("X-Api-Code") == apiCode }
+
+    class Sent(val url: String, val body: String)
 }
 
 /** Runs the main looper until the condition holds (answers come back from IO threads). */
 fun waitUntil(condition: () -> Boolean) {
-    repeat(300) {
+    repeat(500) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(10)

@@ -1,0 +1,51 @@
+package com.lanvozo.shipper.page.order.model
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WholeModelTest {
+    private val backend = PostingBackend()
+
+    @Before
+    fun setUp() = backend.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private val addresses = """[
+        {"addressType":1,"addressAttribute":1,"areaCode":"440106","areaName":"广东省-广州市-天河区","matchProvinceCode":"44",
+         "matchCityCode":"4401","address":"体育西路1号","concatName":"张三","concatPhone":"13800000000"},
+        {"addressType":2,"addressAttribute":1,"areaCode":"310115","areaName":"上海市-上海市-浦东新区","matchProvinceCode":"31",
+         "matchCityCode":"3101","address":"世纪大道1号","concatName":"李四","concatPhone":"13900000000"}]"""
+
+    @Test
+    fun templateOpensAPlatformOrderWithItsRoute() {
+        backend.ok("5e6d8e929247", """[{"templateCode":"T1","customerName":"","loadingType":"1装1卸","cargoName":"钢材","vehicleLength":"9.6",
+            "vehicleType":"高栏","updateTime":"2024-01-01","addressList":$addresses,"weight":"20","volume":"30"}]""")
+        val activity = Robolectric.buildActivity(WholeModelActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+
+        backend.ok("c11f78b8b3b0", """{"customerName":"","cargoName":"钢材","transportBizType":"1","weight":"20","volume":"30",
+            "vehicleLength":"9.6","vehicleType":"高栏","remark":"","packageType":"","addressList":$addresses}""")
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_find_car).performClick()
+        assertEquals(true, backend.request("c11f78b8b3b0").url.contains("T1"))
+        waitUntil { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(PlatformFindCarActivity::class.java.name, next.component!!.className)
+        assertEquals(true, next.getStringExtra("carLengthList")!!.contains("9.6"))
+    }
+}
