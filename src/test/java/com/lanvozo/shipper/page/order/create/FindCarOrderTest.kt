@@ -47,7 +47,7 @@ class FindCarOrderTest {
             .setup().get()
         val query = backend.request("37efddddc0c6").body
         assertTrue(query, query.contains("\"fromAddressId\":\"44\"") && query.contains("\"9.6\""))
-        val agents = activity.findViewById<RecyclerView>(R.id.agentList)
+        val agents = activity.findViewById<RecyclerView>(R.id.agent_list)
         waitUntil { agents.findViewHolderForAdapterPosition(0) != null }
         assertEquals("顺达物流", agents.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString())
     }
@@ -60,11 +60,11 @@ class FindCarOrderTest {
         activity.mCreateWholeVM.startTimeLD.value = Date(System.currentTimeMillis() + 3_600_000)
         activity.mCreateWholeVM.saveGoodsInfo.value = SaveGoodsInfo().apply { name = "钢材"; weight = "20"; volume = "30" }
         activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
-        activity.findViewById<CompoundButton>(R.id.rbAgent).isChecked = true
-        activity.findViewById<CompoundButton>(R.id.rbDriver).isChecked = true
+        activity.findViewById<CompoundButton>(R.id.rb_agent).isChecked = true
+        activity.findViewById<CompoundButton>(R.id.rb_driver).isChecked = true
         backend.ok("8186de3c49f0", "\"S20240101\"")
 
-        activity.findViewById<TextView>(R.id.btnSubmit).performClick()
+        activity.findViewById<TextView>(R.id.btn_submit).performClick()
         val release = backend.request("8186de3c49f0").body
         assertTrue(release, release.contains("钢材") && release.contains("440106") && release.contains("310115"))
         waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }

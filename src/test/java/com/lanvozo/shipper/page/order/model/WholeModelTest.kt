@@ -48,4 +48,25 @@ class WholeModelTest {
         assertEquals(PlatformFindCarActivity::class.java.name, next.component!!.className)
         assertEquals(true, next.getStringExtra("carLengthList")!!.contains("9.6"))
     }
+
+    @Test
+    fun templateIsEditedAndSaved() {
+        backend.ok("5e6d8e929247", """[{"templateCode":"T1","customerName":"","loadingType":"1装1卸","cargoName":"钢材","vehicleLength":"9.6",
+            "vehicleType":"高栏","updateTime":"2024-01-01","addressList":$addresses,"weight":"20","volume":"30"}]""")
+        val list = Robolectric.buildActivity(WholeModelActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        backend.ok("c11f78b8b3b0", """{"customerName":"","cargoName":"钢材","transportBizType":"1","weight":"20","volume":"30",
+            "vehicleLength":"9.6","vehicleType":"高栏","remark":"","packageType":"","addressList":$addresses}""")
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).performClick()
+        waitUntil { shadowOf(list).peekNextStartedActivity() != null }
+        val edit = shadowOf(list).nextStartedActivity
+        assertEquals(EditWholeModelActivity::class.java.name, edit.component!!.className)
+
+        val editor = Robolectric.buildActivity(EditWholeModelActivity::class.java, edit).setup().get()
+        editor.findViewById<View>(R.id.btn_save).performClick()
+        val saved = backend.request("2ed6cfa32590").body
+        assertEquals(saved, true, saved.contains("\"templateCode\":\"T1\"") && saved.contains("钢材") && saved.contains("440106"))
+        waitUntil { editor.isFinishing }
+    }
 }

@@ -1,0 +1,77 @@
+package com.lanvozo.shipper.page.order.create
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
+import androidx.test.core.app.ApplicationProvider
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.bean.AddressBean
+import com.lanvozo.shipper.bean.BulkPrice
+import com.lanvozo.shipper.bean.BulkType
+import com.lanvozo.shipper.bean.MultipleAndMore
+import com.lanvozo.shipper.bean.SaveGoodsInfo
+import com.lanvozo.shipper.bean.zero.ItemDispatcherBean
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class BulkShipmentTest {
+    private val backend = PostingBackend()
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() = backend.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun choice(text: String) = object : MultipleAndMore() {}.apply { checked = true; showText = text }
+
+    @Test
+    fun bulkSourceByTonIsSubmittedAndShowsTheResult() {
+        val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("bulkType", BulkType.createPayType(1))
+        val activity = Robolectric.buildActivity(BulkShipmentActivity::class.java, intent).setup().get()
+        activity.mCreateWholeVM.apply {
+            startAddressLD.value = listOf(AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401"))
+            endAddressLD.value = listOf(AddressBean("上海市-上海市-浦东新区", "世纪大道1号", "李四", "13900000000", "310115", "31", "3101"))
+            startTimeLD.value = Date(System.currentTimeMillis() + 86_400_000)
+            saveGoodsInfo.value = SaveGoodsInfo().apply { name = "煤炭"; weight = "30"; volume = "40" }
+            selectCarLengthList.value = listOf(choice("13"))
+            selectCarTypeList = mutableListOf(choice("高栏"))
+            mItemDispatcherBeanLD.value = ItemDispatcherBean("王调度", "13600000000", "D1")
+            billingRules.value = BulkLimitRules.billingBasisRules()[0]
+            roundingRules.value = BulkLimitRules.roundingBasisRules()[0]
+            bulkPrice.value = BulkPrice(unitPrice = "120")
+        }
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        backend.ok("82bac5015113", "\"B20240101\"")
+
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        val sent = backend.request("82bac5015113").body
+        assertTrue(sent, sent.contains("煤炭") && sent.contains("\"dispatcherCode\":\"D1\"") && sent.contains("440106"))
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val result = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(BulkShipmentResultActivity::class.java.name, result.component!!.className)
+        assertEquals("B20240101", result.getStringExtra("sourceNumber"))
+    }
+
+    @Test
+    fun resultPageFetchesTheSourceCodeToSaveIt() {
+        backend.ok("175c728c3345", """{"businessCompanyName":"云帆","deliveryAddress":"广州","unLoadAddress":"上海",
+            "expireDate":"2030-01-01","cargoName":"煤炭"}""")
+        val intent = Intent(context, BulkShipmentResultActivity::class.java).putExtra("sourceNumber", "B20240101")
+        val activity = Robolectric.buildActivity(BulkShipmentResultActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.ll_save_code).performClick()
+        assertTrue(backend.request("175c728c3345").url.contains("cargoSourceNumber=B20240101"))
+        waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith("保存") == true || ShadowToast.getTextOfLatestToast() == "二维码处理中" }
+    }
+}

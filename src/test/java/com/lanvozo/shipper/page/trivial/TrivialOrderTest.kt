@@ -1,0 +1,60 @@
+package com.lanvozo.shipper.page.trivial
+
+import android.view.View
+import com.google.gson.Gson
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.bean.UserInfo
+import com.lanvozo.shipper.bean.zero.AddressInfo
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.waitUntil
+import com.lanvozo.shipper.page.trivial.vm.GoodsInfoVM
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class TrivialOrderTest {
+    private val backend = PostingBackend()
+
+    @Before
+    fun setUp() = backend.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun place(city: String, province: String, code: String, contact: String, phone: String) = AddressInfo(
+        contactName = contact, contactPhone = phone, detailedAddress = "1号", matchProvince = province,
+        matchProvinceCode = code.take(2), matchCity = city, matchCityCode = code.take(4), matchArea = "区",
+        matchAreaCode = code, lineType = 1
+    )
+
+    @Test
+    fun lessThanTruckloadOrderIsSubmittedAndOpensPayment() {
+        val activity = Robolectric.buildActivity(TrivialActivity::class.java).setup().get()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is TrivialFragment } }
+        val fragment = activity.supportFragmentManager.fragments.first { it is TrivialFragment } as TrivialFragment
+        fragment.mTrivialFragVM.apply {
+            shipperBean.value = Gson().fromJson("{}", UserInfo::class.java)
+            mAddressInfoLD.value = mutableListOf(
+                place("广州市", "广东省", "440106", "张三", "13800000000"),
+                place("上海市", "上海市", "310115", "李四", "13900000000")
+            )
+            mPckInfoLD.value = GoodsInfoVM.GoodsInfo("服装", "纸箱", 100.0, 1.0, 5)
+            takeCargoMethodLD.value = 3
+        }
+        backend.ok("813951a92930", "\"Z1,Z2\"")
+        fragment.requireView().findViewById<View>(R.id.btn_sure_order).performClick()
+
+        val sent = backend.request("813951a92930").body
+        assertTrue(sent, sent.contains("\"cargoName\":\"服装\"") && sent.contains("\"fromContact\":\"张三\"") &&
+            sent.contains("\"toContactPhone\":\"13900000000\"") && sent.contains("\"takeCargoMethod\":3"))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "下单成功" }
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+    }
+}
