@@ -607,7 +607,7 @@ class TrivialFragment : Fragment(), AutoAdaptStrategyWrap.AutoAdapt {
     fun showLoading() {
         // A visible dialog is dismissed and shown again, so repeated calls keep a single dialog on
         // screen.
-        if (progressDialog.showing)
+        if (progressDialog.isShowing)
             progressDialog.dismiss()
         progressDialog.show()
     }

@@ -895,7 +895,7 @@ class TrivialFragment : JBaseFragment() {
 
     fun showLoading() {
         // Dismissed first so a second call leaves one dialog showing.
-        if (progressDialog.showing) {
+        if (progressDialog.isShowing) {
             progressDialog.dismiss()
         }
         progressDialog.show()
