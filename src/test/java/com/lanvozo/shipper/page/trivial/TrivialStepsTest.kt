@@ -1,0 +1,105 @@
+package com.lanvozo.shipper.page.trivial
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.bean.zero.AddressInfo
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.waitUntil
+import com.lanvozo.shipper.page.trivial.vm.GoodsInfoVM
+import com.lanvozo.shipper.utils.BitDataManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The steps of the less-than-truckload order: goods, value services. */
+@RunWith(RobolectricTestRunner::class)
+class TrivialStepsTest {
+    private val backend = PostingBackend()
+    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() = backend.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun goodsAreCheckedForProhibitedWordsAndReturned() {
+        backend.ok("485da7efffaa", """[{"text":"木架","value":"1"},{"text":"纸箱","value":"2"}]""")
+        val goods = GoodsInfoVM.GoodsInfo("服装", "纸箱", 100.0, 1.0, 5)
+        val intent = Intent(context, TrivialGoodsInfoActivity::class.java).putExtra("GoodsInfo", goods)
+        val controller = Robolectric.buildActivity(TrivialGoodsInfoActivity::class.java, intent).setup()
+        val activity = controller.get()
+        backend.request("485da7efffaa")
+        waitUntil { activity.findViewById<View>(R.id.btn_config).isEnabled }
+
+        backend.ok("26455cdf7b0b", """{"containState":false,"prohibitedWord":""}""")
+        activity.findViewById<View>(R.id.btn_config).performClick()
+        assertTrue(backend.request("26455cdf7b0b").url.contains("text="))
+        waitUntil { activity.isFinishing }
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        val back = result.resultIntent.getParcelableExtra<GoodsInfoVM.GoodsInfo>("GoodsInfo")!!
+        assertEquals("服装", back.cargoName)
+        assertEquals("纸箱", back.packageMethod)
+    }
+
+    @Test
+    fun valueServicesLoadForTheSenderLineAndAreHandedBack() {
+        BitDataManager.getInstance().putData(
+            ContactAddressInfoActivity.SEND_ADDRESS_INFO,
+            AddressInfo(contactName = "张三", contactPhone = "13800000000", matchCityCode = "4401", lineType = 1, pickUpId = "P1")
+        )
+        backend.ok("6604ae574122", """[{"isChecked":false,"title":"无需回单","number":"1"},{"isChecked":false,"title":"纸质回单","number":"2"}]""")
+        val activity = Robolectric.buildActivity(ValueServiceActivity::class.java).setup().get()
+        assertTrue(backend.request("6604ae574122").url.contains("1"))
+        backend.request("393f221a3de3")
+
+        activity.findViewById<View>(R.id.btn_config).performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(BitDataManager.getInstance().hasKey(ValueServiceActivity.VALUE_SERVICE_RESULT))
+    }
+
+    @Test
+    fun mapPickReturnsTheChosenPlace() {
+        val activity = Robolectric.buildActivity(MapAddressActivity::class.java,
+            Intent(context, MapAddressActivity::class.java).putExtra("keywords", "")).setup().get()
+        val place = com.amap.api.services.core.PoiItem("P1", com.amap.api.services.core.LatLonPoint(23.13, 113.32), "天河城", "体育西路")
+        activity.mAddressAdapter.setNewInstance(mutableListOf(place))
+        activity.mAddressAdapter.select_pos = 0
+        activity.findViewById<View>(R.id.btn_sure).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val back = shadowOf(activity).resultIntent.getParcelableExtra<com.amap.api.services.core.PoiItem>("mRegeocode")!!
+        assertEquals("天河城", back.title)
+    }
+
+    @Test
+    fun unloadWayOffersTheLineServicesAndReturnsTheChosenOne() {
+        val gson = com.google.gson.Gson()
+        BitDataManager.getInstance().putData("TrivialFragVM_ParamOfAddress",
+            gson.fromJson("{}", com.lanvozo.shipper.bean.zero.ParamOfAddress::class.java))
+        BitDataManager.getInstance().putData("TrivialFragVM_ParamOfPickUp",
+            gson.fromJson("{}", com.lanvozo.shipper.bean.zero.ParamOfPickUp::class.java))
+        backend.ok("5b3821b864cf", """[{"text":"上门取货","value":"1"}]""")
+        val activity = Robolectric.buildActivity(UnloadWayActivity::class.java).setup().get()
+        backend.request("5b3821b864cf")
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("fragment_tag_key_header_0")?.view != null }
+        val pickUp = activity.supportFragmentManager.findFragmentByTag("fragment_tag_key_header_0")!!
+        assertEquals("上门取货", activity.findViewById<android.widget.TextView>(R.id.check_0).text.toString())
+
+        pickUp.requireView().findViewById<View>(R.id.btn_sure).performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(1, shadowOf(activity).resultIntent.getIntExtra("takeCargoMethod", -1))
+    }
+}
