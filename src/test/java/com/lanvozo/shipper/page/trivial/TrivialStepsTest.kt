@@ -102,4 +102,25 @@ class TrivialStepsTest {
         assertTrue(activity.isFinishing)
         assertEquals(1, shadowOf(activity).resultIntent.getIntExtra("takeCargoMethod", -1))
     }
+
+    @Test
+    fun senderAddressIsParsedCheckedAgainstTheLinesAndHandedBack() {
+        val intent = Intent(context, ContactAddressInfoActivity::class.java).putExtra("addressType", 2)
+        val activity = Robolectric.buildActivity(ContactAddressInfoActivity::class.java, intent).setup().get()
+        backend.ok("97d4f2be56be", """{"telephone":"13800000000","personName":"张三","provinceName":"广东省",
+            "provinceCode":"44","cityName":"广州市","cityCode":"4401","districtName":"天河区","districtCode":"440106",
+            "streetName":"","streetCode":"","level":"3","detailAddress":"体育西路1号","lineType":0}""")
+        backend.ok("efcd8d2cb57b", """{"pickUpId":"P1","pickUpCode":"C1","canUse":true,"lineType":1}""")
+        activity.findViewById<android.widget.EditText>(R.id.et_address).setText("张三 13800000000 广东省广州市天河区体育西路1号")
+        activity.findViewById<View>(R.id.tv_identify).performClick()
+        backend.request("97d4f2be56be")
+        assertTrue(backend.request("efcd8d2cb57b").body.contains("440106"))
+        waitUntil { activity.findViewById<android.widget.TextView>(R.id.tv_street).text.isNotEmpty() }
+
+        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        assertTrue(activity.isFinishing)
+        val info = BitDataManager.getInstance().getData(ContactAddressInfoActivity.SEND_ADDRESS_INFO) as AddressInfo
+        assertEquals("张三", info.contactName)
+        assertEquals("P1", info.pickUpId)
+    }
 }
