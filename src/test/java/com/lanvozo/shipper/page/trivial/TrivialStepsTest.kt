@@ -3,7 +3,7 @@ package com.lanvozo.shipper.page.trivial
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.zero.AddressInfo
 import com.lanvozo.shipper.page.order.create.PostingBackend
@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TrivialStepsTest {
     private val backend = PostingBackend()
-    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() = backend.start()

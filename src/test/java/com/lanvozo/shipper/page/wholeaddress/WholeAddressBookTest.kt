@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.WholeCarAddressEditActivity
@@ -25,7 +25,7 @@ import com.lanvozo.shipper.page.trivial.SpeechRecognitionDialog
 @RunWith(RobolectricTestRunner::class)
 class WholeAddressBookTest {
     private val backend = PostingBackend()
-    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() = backend.start()

@@ -3,7 +3,7 @@ package com.lanvozo.shipper.page.order.create
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.BulkPrice
@@ -26,7 +26,7 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class BulkShipmentTest {
     private val backend = PostingBackend()
-    private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() = backend.start()

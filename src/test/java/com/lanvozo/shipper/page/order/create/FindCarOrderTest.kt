@@ -5,7 +5,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.PayType
@@ -34,7 +34,7 @@ class FindCarOrderTest {
     private val from = AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401")
     private val to = AddressBean("上海市-上海市-浦东新区", "世纪大道1号", "李四", "13900000000", "310115", "31", "3101")
 
-    private fun route(target: Class<*>) = Intent(ApplicationProvider.getApplicationContext(), target)
+    private fun route(target: Class<*>) = Intent(RuntimeEnvironment.getApplication(), target)
         .putParcelableArrayListExtra("startAddressList", arrayListOf(from))
         .putParcelableArrayListExtra("endAddressList", arrayListOf(to))
         .putExtra("carLengthList", """[{"checked":true,"showText":"9.6"}]""")
