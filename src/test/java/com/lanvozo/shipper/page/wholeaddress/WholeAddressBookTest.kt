@@ -1,0 +1,114 @@
+package com.lanvozo.shipper.page.wholeaddress
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.WholeCarAddressEditActivity
+import com.lanvozo.shipper.page.order.create.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.lanvozo.shipper.page.trivial.SpeechRecognitionDialog
+
+@RunWith(RobolectricTestRunner::class)
+class WholeAddressBookTest {
+    private val backend = PostingBackend()
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = backend.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private val PARSE = "97d4f2be56be"
+
+    private val smartAddr = """{"telephone":"13800000000","personName":"张三","provinceName":"广东省",
+        "provinceCode":"44","cityName":"广州市","cityCode":"4401","districtName":"天河区","districtCode":"440106",
+        "streetName":"","streetCode":"","level":"3","longitude":"","latitude":"","levelFourFullPath":"",
+        "levelFourFullPathCode":"","detailAddress":"体育西路1号","lineType":0,"pickUpId":"","pickUpCode":""}"""
+
+    private fun editor(addressType: Int = 1) = Robolectric.buildActivity(
+        WholeCarAddressEditActivity::class.java,
+        Intent(context, WholeCarAddressEditActivity::class.java).putExtra("addressType", addressType)
+    ).setup().get()
+
+    @Test
+    fun pastedTextFillsTheFormAndSavesANewEntry() {
+        val activity = editor()
+        backend.ok(PARSE, smartAddr)
+        activity.findViewById<EditText>(R.id.et_address).setText("张三 13800000000 广东省广州市天河区体育西路1号")
+        activity.findViewById<View>(R.id.tv_identify).performClick()
+        backend.request(PARSE)
+        waitUntil { activity.findViewById<TextView>(R.id.tv_street).text.isNotEmpty() }
+        assertEquals("广东省-广州市-天河区", activity.findViewById<TextView>(R.id.tv_street).text.toString())
+        assertEquals("张三", activity.findViewById<EditText>(R.id.et_person).text.toString())
+
+        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        val body = backend.request("0dbcf5464455").body
+        assertTrue(body, body.contains("\"districtCode\":\"440106\"") && body.contains("\"contactPhone\":\"13800000000\""))
+        waitUntil { activity.isFinishing }
+    }
+
+    @Test
+    fun savingWithoutARegionIsRefused() {
+        val activity = editor()
+        activity.findViewById<EditText>(R.id.et_address_detail).setText("体育西路1号")
+        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, backend.count("0dbcf5464455") + backend.count("b747edad77b2"))
+    }
+
+    @Test
+    fun photoTextGoesThroughTheSameParse() {
+        val activity = editor()
+        backend.ok("7f86fed1b3f6", """{"parsedInfo":"张三 13800000000 广东省广州市天河区体育西路1号"}""")
+        backend.ok(PARSE, smartAddr)
+        val photo = java.io.File(context.cacheDir, "label.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        activity.wholeAddressVM.requestOCResult(photo.path)
+        assertTrue(backend.request("7f86fed1b3f6").body.contains("label.jpg"))
+        assertTrue(backend.request(PARSE).body.contains("体育西路1号"))
+        waitUntil { activity.findViewById<EditText>(R.id.et_address_detail).text.toString() == "体育西路1号" }
+    }
+
+    @Test
+    fun spokenAddressGoesThroughTheSameParse() {
+        val activity = editor()
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        backend.ok("cff6bc8e6edb", """{"accessToken":"tk","appKey":"ak"}""")
+        activity.findViewById<View>(R.id.iv_mike).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("speech") != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("speech") as SpeechRecognitionDialog
+
+        backend.ok(PARSE, smartAddr)
+        dialog.callback!!.call("张三 13800000000 广东省广州市天河区体育西路1号")
+        backend.request(PARSE)
+        waitUntil { activity.findViewById<EditText>(R.id.et_phone).text.toString() == "13800000000" }
+    }
+
+    @Test
+    fun listSetsTheDefaultLoadingAddress() {
+        backend.ok("047a0ecc256b", """[{"addressBookCode":"A1","province":"广东省","provinceCode":"44","city":"广州市","cityCode":"4401",
+            "district":"天河区","districtCode":"440106","detailedAddress":"体育西路1号","contactName":"张三",
+            "contactPhone":"13800000000","defaultFlag":3}]""")
+        val activity = Robolectric.buildActivity(WholeAddressActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_start_address).performClick()
+        val flag = backend.request("6cb4203a23aa").url
+        assertTrue(flag, flag.contains("addressBookCode=A1") && flag.contains("defaultFlag=1"))
+    }
+}
