@@ -116,7 +116,7 @@ class FreightListAdapter(
 
         // The last row is the total added in init, and it takes the bold highlight in place of the
         // type-specific extras below.
-        if (holder.layoutPosition == defItemCount - 1) {
+        if (holder.layoutPosition == getDefItemCount() - 1) {
             tvTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             tvData.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
             tvTitle.setTextSize(15.toFloat())

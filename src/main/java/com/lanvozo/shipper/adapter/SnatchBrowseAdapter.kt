@@ -20,7 +20,7 @@ class SnatchBrowseAdapter(items: MutableList<GrabDriverOffer>) :
 
     override fun convert(helper: BaseViewHolder, offerInfo: GrabDriverOffer) {
         // The last row gets the rounded-bottom background so the list closes with a corner.
-        if (helper.adapterPosition == (defItemCount - 1)) {
+        if (helper.adapterPosition == (getDefItemCount() - 1)) {
             helper.setBackgroundResource(ViewIds.ll_root, R.drawable.bg_snatch_bottom_corner)
         } else {
             helper.setBackgroundResource(ViewIds.ll_root, R.drawable.bg_snatch_bottom)

@@ -7,7 +7,7 @@ import com.lanvozo.shipper.bean.DiagnosisBean
 import com.lanvozo.shipper.bean.DiagnosisCode
 
 class SnatchDiagnosisAdapter(items: List<DiagnosisBean>) :
-    BaseQuickAdapter<DiagnosisBean, BaseViewHolder>(R.layout.item_snatch_diagnosis, items) {
+    BaseQuickAdapter<DiagnosisBean, BaseViewHolder>(R.layout.item_snatch_diagnosis, items.toMutableList()) {
 
     /**
      * Two time-related codes share one icon; the map is built on first use and kept for the

@@ -14,7 +14,7 @@ import com.lanvozo.shipper.extension.subZeroAndDot
 import com.lanvozo.shipper.page.order.details.snatch.SnatchTabFragment
 
 class SnatchDriverAdapter(items: List<GrabDriverOffer>, val tabIndex: Int) :
-    BaseQuickAdapter<GrabDriverOffer, BaseViewHolder>(R.layout.item_snatch_driver, items) {
+    BaseQuickAdapter<GrabDriverOffer, BaseViewHolder>(R.layout.item_snatch_driver, items.toMutableList()) {
 
     init {
         addChildClickViewIds(
@@ -29,7 +29,7 @@ class SnatchDriverAdapter(items: List<GrabDriverOffer>, val tabIndex: Int) :
     override fun convert(holder: BaseViewHolder, offerInfo: GrabDriverOffer) {
         // Only the last data row gets the rounded bottom background, so the list ends with a
         // closed corner; headers are not counted in defItemCount.
-        if (holder.adapterPosition == defItemCount - 1) {
+        if (holder.adapterPosition == getDefItemCount() - 1) {
             holder.setBackgroundResource(R.id.ll_root, R.drawable.bg_snatch_bottom_corner)
         } else {
             holder.setBackgroundResource(R.id.ll_root, R.drawable.bg_snatch_bottom)

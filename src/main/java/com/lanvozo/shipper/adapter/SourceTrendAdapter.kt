@@ -13,7 +13,7 @@ import com.lanvozo.shipper.bean.SourceTrendItem
 import java.util.regex.Pattern
 
 class SourceTrendAdapter(items: List<SourceTrendItem>) :
-    BaseQuickAdapter<SourceTrendItem, BaseViewHolder>(R.layout.item_source_trend, items) {
+    BaseQuickAdapter<SourceTrendItem, BaseViewHolder>(R.layout.item_source_trend, items.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: SourceTrendItem) {
         // Types 1 to 4 map to offer, intent, view and match counts; any other type leaves the
         // recycled icon and title untouched.
