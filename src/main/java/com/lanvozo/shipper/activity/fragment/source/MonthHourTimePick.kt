@@ -47,7 +47,7 @@ class MonthHourTimePick : TransparentBgBottomSheetDialog() {
                 behavior.isHideable = false
             }
         })
-        val coverList = arrayOf(
+        val coverList = arrayOf<CoverItemString?>(
             object : CoverItemString {
 
                 // Int.MAX_VALUE means no item from another year has been seen yet; the field keeps
@@ -92,12 +92,12 @@ class MonthHourTimePick : TransparentBgBottomSheetDialog() {
             }
         )
         requireView().findViewById<WheelMonthDayTime>(R.id.timeview)
-            .setOptions(WheelMonthDayTime.Options(start, end, date, coverList = coverList))
+            .setOptions(WheelMonthDayTime.Options(start, end, date, mCoverItemStrings = coverList))
         requireView().findViewById<SmartButton>(R.id.tv_submit)
             .setOnClickListener {
                 // Only reports the chosen time to the callback; the dialog is left open and
                 // closing it is up to the caller.
-                val btime = requireView().findViewById<WheelMonthDayTime>(R.id.timeview).time
+                val btime = requireView().findViewById<WheelMonthDayTime>(R.id.timeview).getTime()
                 callback?.call(btime)
             }
         requireView().findViewById<TextView>(R.id.tv_cancel)

@@ -22,10 +22,12 @@ class UdeskVM : JBaseViewModel() {
             ViewModelProvider(owner).get(UdeskVM::class.java)
     }
 
-    fun getUdeskParam(param: Map<String, Any>): MutableLiveData<RemoteData<Map<String, Any>>> =
+    /** param: the page's keys (e.g. pageSource); the legacy screens hand a raw HashMap. */
+    @Suppress("UNCHECKED_CAST")
+    fun getUdeskParam(param: Map<*, *>): MutableLiveData<RemoteData<Map<String, Any>>> =
         MutableLiveData<RemoteData<Map<String, Any>>>().apply {
             viewModelScope.fullRemoteByScope(this) {
-                mCommomRepository.udeskServer(param)
+                mCommomRepository.udeskServer(param as Map<String, Any>)
             }
         }
 }
