@@ -16,7 +16,7 @@ class ConfirmResultObserver(
 ) :
     Observer<RemoteData<InnerDriverInfo>> {
     override fun onChanged(data: RemoteData<InnerDriverInfo>) {
-        data.hand(ConfirmResultCall(this))
+        data.hand(OrderDetailInnerDriverCallback(outer.activity, orderDetail))
     }
 
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.gs.RemoteData
 
-private class DepositObserver(private val activity: ConfigOrderNewActivity) : Observer<RemoteData<Double>> {
+internal class DepositObserver(private val activity: ConfigOrderNewActivity) : Observer<RemoteData<Double>> {
     override fun onChanged(t: RemoteData<Double>) {
         // Only a successful deposit amount updates the text. Failures are toasted by
         // handWithToast, and both fields keep their previous text.

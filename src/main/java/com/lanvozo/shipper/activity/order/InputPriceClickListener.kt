@@ -5,7 +5,7 @@ import com.lanvozo.shipper.activity.order.vm.ConfigOrderVM
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.util.ToastUtils
 
-private class InputPriceClickListener(private val activity: ConfigOrderNewActivity) : View.OnClickListener {
+internal class InputPriceClickListener(private val activity: ConfigOrderNewActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val dialog = ConfigOrderNewActivity.InputOrderPriceDialog()
         dialog.showReceipt = activity.mConfigOrderVM.needReceipt

@@ -7,7 +7,7 @@ import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.entity.CalculateBean
 import kotlin.Pair
 
-private class InsuranceDialogClickListener(private val activity: ConfigOrderNewActivity) : View.OnClickListener {
+internal class InsuranceDialogClickListener(private val activity: ConfigOrderNewActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val dialog = ConfigOrderNewActivity.InsuranceDialog()
         // Seeds the dialog with the previous choice so reopening shows it.

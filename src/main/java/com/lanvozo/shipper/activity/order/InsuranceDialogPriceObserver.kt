@@ -12,7 +12,7 @@ import com.lanvozo.shipper.util.ToastUtils
  * Shows the dialog's premium from a price calculation. Loading and a null result both blank the
  * price field, so a stale premium never stays visible while a new one is pending.
  */
-private class InsuranceDialogPriceObserver(private val dialog: ConfigOrderNewActivity.InsuranceDialog) : Observer<RemoteData<CalculateBean>> {
+internal class InsuranceDialogPriceObserver(private val dialog: ConfigOrderNewActivity.InsuranceDialog) : Observer<RemoteData<CalculateBean>> {
     override fun onChanged(data: RemoteData<CalculateBean>) {
         data.hand(object : RemoteDataCall<CalculateBean> {
             override fun loadingCall() {

@@ -38,12 +38,12 @@ class MonthHourMinuteTimePick : TransparentBgBottomSheetDialog() {
                 behavior.isHideable = false
             }
         })
-        val coverItemStrings = arrayOf<WheelMonthDayTime.CoverItemString>(DayLabelCover())
+        val coverItemStrings = arrayOf<WheelMonthDayTime.CoverItemString?>(DayLabelCover())
         start.time = start.time
-        view.findViewById<WheelDayMinuteTime>(R.id.timeview).options = WheelMonthDayTime.Options(
+        view.findViewById<WheelDayMinuteTime>(R.id.timeview).setOptions(WheelMonthDayTime.Options(
                 start,
                 end,
-                date, null, coverItemStrings)
+                date, mCoverItemStrings = coverItemStrings))
         // Submitting only reports the picked time. The dialog stays open until cancel is pressed
         // or the callback dismisses it.
         view.findViewById<SmartButton>(R.id.tv_submit).setOnClickListener {

@@ -12,6 +12,6 @@ class OrderDetailObserver(val activity: OrderDetailActivity) : Observer<RemoteDa
      * the activity.
      */
     override fun onChanged(data: RemoteData<OrderDetail>) {
-        data.hand(OrderDetailResultCall(this))
+        data.hand(OrderDetailObserverCallback(this))
     }
 }

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.util.CuMaterialDialogBehavior
 
-private class ReceiptCheckedChangeListener(private val activity: ConfigOrderNewActivity) : RadioGroup.OnCheckedChangeListener {
+internal class ReceiptCheckedChangeListener(private val activity: ConfigOrderNewActivity) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         // Only leaving the "needs receipt" option while a receipt-payment amount exists asks for
         // confirmation. Otherwise the flag is set at once.

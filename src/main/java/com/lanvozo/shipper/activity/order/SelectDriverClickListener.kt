@@ -12,7 +12,7 @@ import com.lanvozo.shipper.util.result.SimpResult
  * Opens driver selection and writes the picked driver into the view model's replace-driver
  * LiveData.
  */
-private class SelectDriverClickListener(private val activity: ConfigOrderNewActivity) : View.OnClickListener {
+internal class SelectDriverClickListener(private val activity: ConfigOrderNewActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         SimpResult.getInstance().startActivityForResult(activity, Intent(activity, SelectDriverActivity::class.java),
             object : SimOnActivityResultListener {

@@ -11,7 +11,7 @@ import com.lanvozo.shipper.http.ApiException
 import com.lanvozo.shipper.util.ToastUtils
 import kotlin.collections.mutableMapOf
 
-private class SubmitClickListener(private val activity: ConfigOrderNewActivity) : View.OnClickListener {
+internal class SubmitClickListener(private val activity: ConfigOrderNewActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Service type 2 cannot be submitted without price info. Other types submit with or
         // without it.

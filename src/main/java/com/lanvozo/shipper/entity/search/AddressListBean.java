@@ -6,7 +6,7 @@ public class AddressListBean implements Serializable {
 
     private String contactName;
     private String contactPhone;
-    private int defaultFlag;
+    private Integer defaultFlag;
     private int notifyConsignee;
     private String remark;
     private String matchTownCode;
@@ -40,11 +40,11 @@ public class AddressListBean implements Serializable {
         this.contactPhone = contactPhone;
     }
 
-    public int getDefaultFlag() {
+    public Integer getDefaultFlag() {
         return defaultFlag;
     }
 
-    public void setDefaultFlag(int defaultFlag) {
+    public void setDefaultFlag(Integer defaultFlag) {
         this.defaultFlag = defaultFlag;
     }
 

@@ -26,7 +26,7 @@ import com.lanvozo.shipper.R;
 import com.lanvozo.shipper.activity.driver.SelectDriverActivity;
 import com.lanvozo.shipper.activity.mine.AccountActivity;
 import com.lanvozo.shipper.activity.money.PayMoneyCompanyActivity;
-import com.lanvozo.shipper.activity.order.EvaluateActivity;
+import com.lanvozo.shipper.page.order.details.EvaluateActivity;
 import com.lanvozo.shipper.activity.order.OrderTrajectoryActivity;
 import com.lanvozo.shipper.activity.search.BloothSearchActivity;
 import com.lanvozo.shipper.activity.web.MineWebActivity;

@@ -9,6 +9,7 @@ import com.lanvozo.shipper.entity.DriverOffer
 import com.lanvozo.shipper.entity.DriverOfferRequest
 import com.lanvozo.shipper.entity.InnerDriverInfo
 import com.lanvozo.shipper.entity.OrderDetail
+import com.lanvozo.shipper.entity.flutterentity.ShareEntity
 import com.lanvozo.shipper.http.NetManager
 import com.lanvozo.shipper.http.model.GsBaseEntity
 import com.google.gson.Gson
@@ -147,4 +148,8 @@ class OrderRepository : JBaseDepository() {
             .arrivalsConfirmSubmit(requestBody) as Call<GsBaseEntity<Any>?>
         return lanvozoExcute(mBaseEntityCall)
     }
+
+    /** 分享的详情 */
+    fun share(orderNumber: String): ShareEntity =
+        lanvozoExcute(NetManager.getService(ApiService::class.java).share(orderNumber))
 }

@@ -3,7 +3,7 @@ package com.lanvozo.shipper.activity.order.vm
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import com.lanvozo.shipper.activity.order.repository.EvaluateRepository
+import com.lanvozo.shipper.page.order.details.repository.EvaluateRepository
 import com.lanvozo.shipper.base.EvaluateStrBean
 import com.lanvozo.shipper.base.EvaluateedInfo
 import com.lanvozo.shipper.base.gs.JBaseViewModel

@@ -14,7 +14,7 @@ import com.lanvozo.shipper.util.result.SimpResult
 /**
  * 选择司机
  */
-internal class SelectDriverClickListener(private val activity: OrderDetailActivity) : View.OnClickListener {
+internal class OrderDetailSelectDriverClickListener(private val activity: OrderDetailActivity) : View.OnClickListener {
   override fun onClick(v: View?) {
     // 判断交易状态
     val statusRemoteData = activity.mOrderDetailVM.orderDetailLD.value
