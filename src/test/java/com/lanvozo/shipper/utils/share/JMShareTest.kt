@@ -2,17 +2,15 @@ package com.lanvozo.shipper.utils.share
 
 import android.app.Application
 import android.content.Intent
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.graphics.Bitmap
 import androidx.activity.ComponentActivity
 import com.lanvozo.shipper.utils.share.qq.QQShareActivity
 import com.lanvozo.shipper.wxapi.WXEntryActivity
+import com.lanvozo.shipper.wxapi.installWeChat
 import com.lanvozo.shipper.wxapi.weChatReply
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,23 +46,12 @@ class JMShareTest {
         JMShare.create(param).apply { setListenner(owner, listener) }.share()
     }
 
-    private fun installWeChat() {
-        // WeChat as installed on a phone: its package, signed with the certificate the SDK checks
-        val cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
-            .getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature(cert))
-        })
-    }
-
     @Test
     fun weChatShareIsSentToWeChatAndItsAnswerReachesTheListener() {
         share(WEIXIN)
         assertEquals(listOf("error 100"), outcomes) // WeChat not installed
 
-        installWeChat()
+        installWeChat(app)
         outcomes.clear()
         share(WEIXIN)
         val sent = shadowOf(app).nextStartedActivity
