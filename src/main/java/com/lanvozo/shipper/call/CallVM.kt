@@ -66,7 +66,7 @@ class CallVM : JBaseViewModel() {
 
         // isNormal skips the privacy-number binding entirely and dials calledPhone directly.
         if (isNormal) {
-            ClientUtils.call(baseActivity, calledPhone)
+            ClientUtils.call(baseActivity, calledPhone ?: "")
             return
         }
 
@@ -324,7 +324,7 @@ class CallVM : JBaseViewModel() {
                     val dialog = PermissionSettingDialog(baseActivity)
                     dialog.setData(
                         permissions,
-                        dialog.permissionSettingDialogSureClick,
+                        dialog.getPermissionSettingDialogSureClick(),
                         "callPhone"
                     )
                     dialog.showDialog()
