@@ -27,7 +27,8 @@ import com.lanvozo.shipper.util.CommonUtil
 import com.lanvozo.shipper.util.DateTimeUtil
 import com.lanvozo.shipper.util.ToastUtils
 import com.lanvozo.shipper.util.pictureSelectorFactory
-import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.basic.PictureSelector
+import com.lanvozo.shipper.utils.PictureSelectorUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.activity_order_car_change.*
@@ -184,7 +185,6 @@ class OrderCarChangeActivity : JBaseActivity() {
                     // The picker limit is 3 minus the pictures already held. With 2 pictures only
                     // 1 more can be chosen. Request code 255 is matched in onActivityResult.
                     pictureSelectorFactory(this, 1, 3 - adapter.data.size)
-                            .isEnableCrop(false)
                             .forResult(255)
                 }
             }
@@ -223,8 +223,8 @@ class OrderCarChangeActivity : JBaseActivity() {
                         min.add(Calendar.HOUR_OF_DAY, 0)
                         MonthHourMinuteTimePick().also { timePick ->
                             timePick.setRangDate(max.time, min.time)
-                            timePick.setDate(selectTime)
-                            timePick.setCallback(object : CallBack<Date> {
+                            timePick.date = selectTime
+                            timePick.callback = (object : CallBack<Date> {
                                 override fun call(t: Date) {
                                     timePick.dismiss()
                                     selectTime = t
@@ -259,8 +259,8 @@ class OrderCarChangeActivity : JBaseActivity() {
                         val min = now.clone() as Calendar
                         MonthHourMinuteTimePick().also { timePick ->
                             timePick.setRangDate(max.time, min.time)
-                            timePick.setDate(selectTime)
-                            timePick.setCallback(object : CallBack<Date> {
+                            timePick.date = selectTime
+                            timePick.callback = (object : CallBack<Date> {
                                 override fun call(t: Date) {
                                     timePick.dismiss()
                                     selectTime = t
@@ -410,14 +410,7 @@ class OrderCarChangeActivity : JBaseActivity() {
             holder.getView<View>(R.id.tv_image_hint).visibility = View.INVISIBLE
 
             holder.itemView.setOnClickListener {
-                PictureSelector.create(holder.itemView.context as Activity)
-                        .themeStyle(R.style.picture_default_style)
-                        .openExternalPreview(0, arrayListOf(LocalMedia()
-                                .also {
-                                    it.androidQToPath =item.first
-                                    it.path =it.androidQToPath
-                                    it.realPath=it.androidQToPath
-                                }))
+                PictureSelectorUtils.openExternalPreview(holder.itemView.context as Activity, item.first)
             }
         }
 
@@ -431,7 +424,7 @@ class OrderCarChangeActivity : JBaseActivity() {
                 255 -> {
                     // The result intent is treated as non-null whenever resultCode is RESULT_OK
                     // for request 255.
-                    PictureSelector.obtainMultipleResult(data!!).map {
+                    PictureSelector.obtainSelectorList(data!!).map {
                         it.getshowpath()
                     }.also { paths ->
                         mOrderVM.upload(paths)
@@ -472,12 +465,12 @@ class OrderCarChangeActivity : JBaseActivity() {
     }
 
     private fun LocalMedia.getshowpath(): String {
-        // The compressed file is preferred when present. Otherwise androidQToPath is used on
+        // The compressed file is preferred when present. Otherwise realPath is used on
         // Android Q, and path on older versions.
         var phototPath = if (compressPath != null) {
             compressPath
         } else {
-            if (CommonUtil.isAndroidQ()) androidQToPath else path
+            if (CommonUtil.isAndroidQ()) realPath else path
         }
         return phototPath
     }

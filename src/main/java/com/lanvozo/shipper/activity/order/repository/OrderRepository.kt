@@ -45,14 +45,10 @@ class OrderRepository : JBaseDepository() {
         // The size check keeps index 1 from throwing when the source has only one address or none.
         if (mAddressBean.size >= 2) {
             /**起点、终点地址的发车时间分别取货源的出发时间和到达时间*/
-            mAddressBean[0].setDepartureTime(
-                mOrderDetail.sourceInfo.departureTime
-            )
+            mAddressBean[0].departureTime = mOrderDetail.sourceInfo.departureTime
             // The destination row is given the cargo source's arrival time, not a departure time,
             // through the same setter.
-            mAddressBean[1].setDepartureTime(
-                mOrderDetail.sourceInfo.arrivalTime
-            )
+            mAddressBean[1].departureTime = mOrderDetail.sourceInfo.arrivalTime
         }
         return mOrderDetail
     }
