@@ -191,7 +191,7 @@ public class BankCameraActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(final File file) {
+            public void onSuccess(int index, final File file) {
                 if (file != null) {
                     //图片压缩成功，识别
                     ThreadPoolManager.getInstance().submit(new Runnable() {
@@ -235,7 +235,7 @@ public class BankCameraActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(Throwable e) {
+            public void onError(int index, Throwable e) {
                 stopProgressDialog();
                 ToastUtils.showToast(BankCameraActivity.this, "图片压缩失败，请重试", 2000);
                 imgPhoto.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ public class AddressEntity implements Serializable {
     private String cityCode;
     private String address;
     private String contactName;
-    private String typeCityCode;
+    private int typeCityCode;
     private String contactPhone;
 
     public String getCityName() {
@@ -43,11 +43,11 @@ public class AddressEntity implements Serializable {
         this.contactName = contactName;
     }
 
-    public String getTypeCityCode() {
+    public int getTypeCityCode() {
         return typeCityCode;
     }
 
-    public void setTypeCityCode(String typeCityCode) {
+    public void setTypeCityCode(int typeCityCode) {
         this.typeCityCode = typeCityCode;
     }
 

@@ -20,7 +20,7 @@ public class AddressListBean implements Serializable {
     private String matchProvinceCode;
     private String matchCity;
     private String matchCityCode;
-    private String id;
+    private int id;
     private String addressDesc;
     private String cityId;
 
@@ -152,11 +152,11 @@ public class AddressListBean implements Serializable {
         this.matchCityCode = matchCityCode;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

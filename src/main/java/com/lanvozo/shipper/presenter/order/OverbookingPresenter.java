@@ -8,6 +8,7 @@ import com.lanvozo.shipper.entity.order.ZeroOrderFreightListEntity;
 import com.lanvozo.shipper.entity.zero.ZeroOrderCreateEntivity;
 import com.lanvozo.shipper.http.NetManager;
 import com.lanvozo.shipper.http.model.HttpModel;
+import com.lanvozo.shipper.http.model.GsBaseEntity;
 import com.lanvozo.shipper.http.model.NetTransformer;
 import com.lanvozo.shipper.presenter.BasePresenter;
 import com.lanvozo.shipper.util.HttpUtils;
@@ -57,7 +58,7 @@ public class OverbookingPresenter extends BasePresenter<OverBookingView> {
     public void fullQuhuoServiceType(String param){
         Disposable subscribe = NetManager.getService(ApiService.class)
                 .quhuoServiceType(param)
-                .compose(NetTransformer.<List<ListByCodeEntity>>handlio())
+                .compose(NetTransformer.<GsBaseEntity<List<ListByCodeEntity>>>handlio())
                 .compose(NetTransformer.<List<ListByCodeEntity>>handl())
                 .subscribe(lists -> {
                     // An empty list means the area has no allotment support, so only a toast is
