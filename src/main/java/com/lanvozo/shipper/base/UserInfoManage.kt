@@ -141,7 +141,10 @@ class UserInfoManage private constructor() {
          * missing.
          */
         val instance: UserInfoManage
-            get() = userInfoManage!!
+            @JvmName("instance") get() = userInfoManage!!
+
+        /** The form Kotlin and Java callers use: UserInfoManage.getInstance(). */
+        fun getInstance(): UserInfoManage = instance
     }
 
 }

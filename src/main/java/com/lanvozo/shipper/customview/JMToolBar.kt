@@ -125,7 +125,7 @@ class JMToolBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
             params.addRule(ALIGN_PARENT_END)
             params.addRule(CENTER_VERTICAL)
             params.marginEnd = SizeUtils.dp2px(10f)
-            actionlinerlayout.verticalGravity = Gravity.NO_GRAVITY
+            actionlinerlayout.setVerticalGravity(Gravity.NO_GRAVITY)
             actionlinerlayout.gravity=Gravity.CENTER_VERTICAL
             actionlinerlayout.layoutParams = params
             addView(actionlinerlayout)

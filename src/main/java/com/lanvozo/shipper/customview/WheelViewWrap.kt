@@ -78,7 +78,7 @@ class WheelViewWrap @JvmOverloads constructor(
                 // Clears every deeper level, e.g. level 1 resets levels 2 and 3, so stale child
                 // lists never stay under a new parent.
                 for (i in level + 1 until arrayDatas.size) {
-                    setItem(i, null)
+                    setItem<T>(i, null)
                 }
             }
             else -> {

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import com.amap.api.maps.MapView;
 import com.lanvozo.shipper.R;
 import com.lanvozo.shipper.R.ViewIds;
-import com.lanvozo.shipper.customview.NoIntercepterCoordinatorLayout;
-import com.lanvozo.shipper.customview.OverlapAppBarLayout;
+import com.lanvozo.shipper.view.NoIntercepterCoordinatorLayout;
+import com.lanvozo.shipper.view.OverlapAppBarLayout;
 import com.lanvozo.shipper.customview.SmartButton;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 

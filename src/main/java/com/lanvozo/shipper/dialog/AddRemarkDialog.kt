@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ToastUtils
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.customview.SpaceItemDecoration
 import com.lanvozo.shipper.databinding.DialogAddSourceRemarkBinding
 import com.lanvozo.shipper.utils.ScreenUtils
 import com.lanvozo.shipper.utils.UtilsKeyBoard

@@ -6,5 +6,5 @@ import com.lanvozo.shipper.bean.WaitingDeal
  * Callback that receives the WaitingDeal whose button was tapped.
  */
 interface ButtonClickListener {
-    fun buttonClick(waitingDeal: WaitingDeal)
+    fun buttonClick(waitingDeal: WaitingDeal?)
 }

@@ -197,7 +197,7 @@ class GasStationOperationDialog(private var bizNo: String, private var myOfferBe
      */
     private fun startWebView(origin: String, destination: String, endpointList: String, location: String) {
         // Without a login the token parameter is sent empty.
-        var token = UserInfoManage.instance.tokenInfo?.token ?: ""
+        var token = UserInfoManage.instance.getTokenInfo()?.token ?: ""
         val statusBarHeight = ScreenUtils.getStatusBarHeight(requireContext())
         val bottomSafeHeight = ScreenUtils.getBottomSafeHeight(requireContext())
         // The insets are converted to dp so the page can pad its top and bottom by the same

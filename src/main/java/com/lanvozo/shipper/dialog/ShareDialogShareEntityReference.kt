@@ -17,9 +17,8 @@ internal class ShareDialogShareEntityReference(dialog: ShareDialog) : MutablePro
         (this.receiver as ShareDialog).shareEntity = value as ShareEntity
     }
 
-    override fun getName(): String {
-        return "shareEntity"
-    }
+    override val name: String
+        get() = "shareEntity"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(ShareDialog::class.java)

@@ -51,7 +51,7 @@ class WaitingDealDialog constructor(context: Context, val waitingDeals: List<Wai
 
         recyclerView.layoutManager = LinearLayoutManager(context)
         WaitingDealAdapter().apply {
-            data = waitingDeals.toMutableList()
+            setNewInstance(waitingDeals.toMutableList())
             setOnItemChildClickListener { adapter, view, position ->
                 if (view.id == R.id.linearMain) {
                     // The item is read from the adapter's own list copy, so the position matches

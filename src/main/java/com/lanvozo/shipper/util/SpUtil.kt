@@ -2,6 +2,7 @@ package com.lanvozo.shipper.util
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 import com.lanvozo.shipper.base.AppManager
 
 /**

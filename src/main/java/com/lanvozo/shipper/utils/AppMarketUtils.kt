@@ -110,7 +110,7 @@ class AppMarketUtils {
         val androidBuild = Build.MANUFACTURER
         // The result is lowercased, so the uppercase checks in isHuaWei never match; only "huawei"
         // and "honor" can.
-        return if (androidBuild.isNotEmpty()) androidBuild.toLowerCase() else "unknown"
+        return if (androidBuild.isNotEmpty()) androidBuild.lowercase(java.util.Locale.getDefault()) else "unknown"
     }
 
     fun isHuaWei(): Boolean {

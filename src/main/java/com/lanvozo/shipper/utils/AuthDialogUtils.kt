@@ -25,7 +25,7 @@ object AuthDialogUtils {
      * result means a dialog or toast has already been shown.
      */
     fun showAuthDialog(context: Context, showToast:Boolean = true):Boolean{
-        UserInfoManage.getInstance().userInfo?.let{
+        UserInfoManage.getInstance().getUserInfo()?.let{
             LogUtils.d("it.authStatus "  + it.authStatus + "-" + it.shipperStatus + "-" + it.authType)
             // Status 2 or 4, or shipperStatus 4 with authType 1, asks the user to certify; unlike
             // showTrivialAuthDialog this also covers the shipperStatus case.
@@ -48,7 +48,7 @@ object AuthDialogUtils {
      */
     fun showCompanyAuthDialog(context: Context, showToast: Boolean = true):Boolean{
         // Null user info lets the call through and returns true.
-        UserInfoManage.getInstance().userInfo?.let {
+        UserInfoManage.getInstance().getUserInfo()?.let {
             //不是公司认证
              if (!(it.authType == 2 && it.authStatus == 1)){
                  // Company certification still under review (status 0) only shows a toast; every
@@ -68,7 +68,7 @@ object AuthDialogUtils {
     }
 
     fun showTrivialAuthDialog(context: Context, showToast: Boolean = true): Boolean {
-        UserInfoManage.getInstance().userInfo?.let {
+        UserInfoManage.getInstance().getUserInfo()?.let {
             if (it.authStatus == 2 || it.authStatus == 4) {
                 showAuthTipsDialog(context)
                 return false
@@ -99,13 +99,13 @@ object AuthDialogUtils {
                             }
                         }
                         result.getOrNull()?.let { info ->
-                            val intent = if ("1" == UserInfoManage.getInstance().tokenInfo?.password) {
+                            val intent = if ("1" == UserInfoManage.getInstance().getTokenInfo()?.password) {
                                 JMFlutterActivity.JMCachedEngineIntentBuilder("native/login/register")
                                     .addActivityDelegate(LoginFlutterDelegate::class.java)
-                                    .addParam(Bundle().apply { putString("phone", UserInfoManage.getInstance().userInfo?.phone) })
+                                    .addParam(Bundle().apply { putString("phone", UserInfoManage.getInstance().getUserInfo()?.phone) })
                                     .build(context)
                             } else {
-                                if (UserInfoManage.getInstance().userInfo?.deliveryNature == 0) {
+                                if (UserInfoManage.getInstance().getUserInfo()?.deliveryNature == 0) {
                                     JMFlutterActivity.JMCachedEngineIntentBuilder("native/login/authnatureshipmentpage")
                                         .addActivityDelegate(BaseFlutterDelegate::class.java)
                                         .addParam(Bundle().apply { putBoolean("onlySelect", false) })

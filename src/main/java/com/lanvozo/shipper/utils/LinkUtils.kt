@@ -49,7 +49,7 @@ class LinkUtils {
         ) {
             LogUtils.a("toLink $link  $title")
 
-            tokenInfo = UserInfoManage.getInstance().tokenInfo
+            tokenInfo = UserInfoManage.getInstance().getTokenInfo()
 
             val decodeLink = EncodeUtils.htmlDecode(link).toString()
             Handler().postDelayed({
@@ -84,7 +84,7 @@ class LinkUtils {
                                         if (!url.contains("?")) {
                                             jointLink = "?"
                                         }
-                                        link = link + jointLink + "token=" + (UserInfoManage.getInstance().tokenInfo?.token
+                                        link = link + jointLink + "token=" + (UserInfoManage.getInstance().getTokenInfo()?.token
                                             ?: "")
                                     }
 

@@ -25,8 +25,8 @@ object NetHeadUtils {
         }
         // With no token info there is no userId key; with token info but no uid it is sent as an
         // empty string.
-        if (UserInfoManage.getInstance().tokenInfo != null){
-            map["userId"] = UserInfoManage.getInstance().tokenInfo?.uid?:""
+        if (UserInfoManage.getInstance().getTokenInfo() != null){
+            map["userId"] = UserInfoManage.getInstance().getTokenInfo()?.uid?:""
         }
         return Gson().toJson(map)
     }

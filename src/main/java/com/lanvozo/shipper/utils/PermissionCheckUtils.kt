@@ -47,7 +47,7 @@ class PermissionCheckUtils private constructor() {
      */
     fun getButtonPermission(activity: Activity, mButtonPermissionListener: ButtonPermissionListener? = null, autoRemoveListener:Boolean = true, forceRequest: Boolean = false
     ){
-        if (UserInfoManage.getInstance().tokenInfo == null){
+        if (UserInfoManage.getInstance().getTokenInfo() == null){
             return
         }
         mButtonPermissionListener?.let {

@@ -135,7 +135,7 @@ class ShipmentWaitingDealHelper(
             // inserts the text "null".
             url = BaseStringConstant.getBaseUrl() +
                 "#/contract/step1?taskCode=${waitingDeal.taskCode}" +
-                "&token=${UserInfoManage.getInstance().tokenInfo?.token}" +
+                "&token=${UserInfoManage.getInstance().getTokenInfo()?.token}" +
                 "&businessCode=${waitingDeal.businessCode}"
             mDelegateWebViewFragmentClassName = HomeDelegateWebView::class.java.name
             enableCrop = false

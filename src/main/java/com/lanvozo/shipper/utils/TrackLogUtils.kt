@@ -152,8 +152,8 @@ class TrackLogUtils private constructor() {
             return mutableMapOf<String, Any>().apply {
                 // A missing login stores empty strings rather than omitting the keys, so every
                 // payload keeps the same key set.
-                put("UserId", UserInfoManage.getInstance().tokenInfo?.uid ?: "")
-                put("companyId", UserInfoManage.getInstance().userInfo?.companyCode ?: "")
+                put("UserId", UserInfoManage.getInstance().getTokenInfo()?.uid ?: "")
+                put("companyId", UserInfoManage.getInstance().getUserInfo()?.companyCode ?: "")
                 put("deviceId", deviceInfo.deviceId)
                 put("port", deviceInfo.port)
                 put("terminal", deviceInfo.terminal)

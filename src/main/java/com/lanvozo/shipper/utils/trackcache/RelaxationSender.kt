@@ -28,7 +28,7 @@ class RelaxationSender : TrackEventSender {
             val api = NetManager.getInstance().getService(Api::class.java)
 
             // A null tokenInfo, a null token and an empty token all take the no-auth endpoint.
-            val result = if (!UserInfoManage.getInstance().tokenInfo?.token.isNullOrEmpty()) {
+            val result = if (!UserInfoManage.getInstance().getTokenInfo()?.token.isNullOrEmpty()) {
                 api.uploadRelaxationLogBatch(requestBody)
             } else {
                 api.uploadRelaxationLogBatchNoAuth(requestBody)

@@ -7,7 +7,7 @@ import com.lanvozo.shipper.dialog.ButtonClickListener
  * Closing the waiting-deal dialog always finishes the screen, whichever deal is passed.
  */
 class WaitingDealCloseListener(val activity: CreateWholeTruckActivity) : ButtonClickListener{
-    override fun buttonClick(waitingDeal: WaitingDeal) {
+    override fun buttonClick(waitingDeal: WaitingDeal?) {
         activity.finish()
     }
 }
