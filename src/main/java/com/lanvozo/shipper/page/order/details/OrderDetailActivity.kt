@@ -84,6 +84,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
 import java.security.MessageDigest
+import kotlin.experimental.and
 import java.util.Date
 import java.util.UUID
 import kotlin.math.atan2
@@ -203,8 +204,8 @@ class OrderDetailActivity : JBaseActivity() {
                     this,
                     orderDetailBean.driverInfo.phone,
                     BusinessSceneCode.DDSJ,
-                    orderNumber = orderDetailBean.orderNumber,
-                    driverCode = orderDetailBean.driverInfo.driverCode
+                    bizNumber = orderDetailBean.orderNumber,
+                    calledCode = orderDetailBean.driverInfo.driverCode
                 )
             } else {
                 ClientUtils.call(this, orderDetailBean.driverInfo.phone)
@@ -310,28 +311,28 @@ class OrderDetailActivity : JBaseActivity() {
     private fun observe() {
 
         orderVM.orderLocation.observe(this) {
-            it.hand(onSuccess = observeOrderLocationCall(this))
+            it.hand(successCall = TrajectoryDrawer(this))
         }
         mOrderDetailVM.orderDetailLD.observe(this) {
-            it.hand(observeOrderDetailCall(this))
+            it.hand(OrderDetailDataCall(this))
         }
 
         mOrderDetailVM.editOrderNumberInfo.observe(this) {
             it.hand(
-                observeEditOrderNumberCall(this)
+                GoodsInfoUpdateCall(this)
             )
         }
 
         mOrderDetailVM.errDetail.observe(this) {
-            it.handWithToast(observeErrDetailCall(this))
+            it.handWithToast(RiskOrderTipUpdater(this))
         }
 
         mOrderDetailVM.isEvaluateEd.observe(this) {
-            it.handWithToast(observeEvaluateCall(this))
+            it.handWithToast(ReviewButtonTextUpdater(this))
         }
         mOrderDetailVM.bulkOrderRevokeSignResult.observe(this) {
             it.hand(
-                observeBulkRevokeCall(this)
+                CancelReceiptCall(this)
             )
         }
     }
@@ -604,7 +605,7 @@ class OrderDetailActivity : JBaseActivity() {
                     viewBind.include4.tvHuoWuBaoNumber.text = premiumInfo.policyNo ?: ""
 
                     viewBind.include4.tvHuoWuBaoNumber.clickWithTrigger {
-                        insureHuoWuBaoClick(premiumInfo, this).call(it)
+                        InsurePremiumFileClick(premiumInfo, this).invoke(it)
                     }
                     viewBind.include4.tvHuoWuBaoCopy.clickWithTrigger {
                         val policyNo = premiumInfo.policyNo ?: ""
@@ -620,7 +621,7 @@ class OrderDetailActivity : JBaseActivity() {
                         SpannableString(number).apply { setSpan(UnderlineSpan(), 0, number.length, 0) }
 
                     viewBind.include4.tvYunWuYouNumber.clickWithTrigger {
-                        insureYunWuYouClick(premiumInfo, this).call(it)
+                        InsurePremiumFileClick2(premiumInfo, this).invoke(it)
                     }
 
                     viewBind.include4.tvYunWuYouCopy.clickWithTrigger {
@@ -635,7 +636,7 @@ class OrderDetailActivity : JBaseActivity() {
                     viewBind.include4.tvSmallNumber.text = premiumInfo.policyNo ?: ""
 
                     viewBind.include4.tvSmallNumber.clickWithTrigger {
-                        insureSmallNumberClick(premiumInfo, this).call(it)
+                        InsurePremiumFileClick3(premiumInfo, this).invoke(it)
                     }
                     viewBind.include4.tvSmallCopy.clickWithTrigger {
                         val policyNo = premiumInfo.policyNo ?: ""
@@ -747,7 +748,7 @@ class OrderDetailActivity : JBaseActivity() {
     }
 
     fun setAddress(orderDetailBean: OrderDetailBean) {
-        viewBind.include1.recyclerView.adapter = AddressAdapter(orderDetailBean.loadIngInfo.addressList)
+        viewBind.include1.recyclerView.adapter = AddressAdapter(orderDetailBean.loadIngInfo.addressList.toMutableList())
         viewBind.include1.tvAddressTitle.text = orderDetailBean.loadIngInfo.loadingType
         orderDetailBean.loadIngInfo.departureTime
         viewBind.include1.tvZhuang.text =
@@ -824,7 +825,7 @@ class OrderDetailActivity : JBaseActivity() {
 
             if (!basicInfo.cargoSourceRemark.isNullOrEmpty()) {
                 viewBind.include2.tvRemark.clickWithTrigger {
-                    remarkClickCallback(basicInfo).invoke(it)
+                    CarThingsRemarkHandler(basicInfo).invoke(it)
                 }
             }
         }
@@ -873,7 +874,7 @@ class OrderDetailActivity : JBaseActivity() {
         }
 
         viewBind.include2.tvEdit.clickWithTrigger {
-            editCarThingsClick(basicInfo, this, orderDetailBean).invoke(it)
+            EditWholeGoodsInfoAction(basicInfo, this, orderDetailBean).invoke(it)
         }
 
         viewBind.include6.tvDiaodu.text = basicInfo.dispatcherName
@@ -958,14 +959,14 @@ class OrderDetailActivity : JBaseActivity() {
         viewBind.include7.group2.visibility =
             if (orderDetailBean.agreementInfo.amendmentAgreementForShipperContractId.isNotEmpty()) View.VISIBLE else View.GONE
         viewBind.include7.tvShow.clickWithTrigger {
-            xieyiClick1(orderDetailBean, this).invoke(it)
+            XieyiShipperClick(orderDetailBean, this).invoke(it)
         }
 
         viewBind.include7.tvShow1.clickWithTrigger {
-            xieyiClick2(orderDetailBean, this).invoke(it)
+            XieyiInsureClick(orderDetailBean, this).invoke(it)
         }
         viewBind.include7.tvShow2.clickWithTrigger {
-            xieyiClick3(orderDetailBean, this).invoke(it)
+            XieyiAmendmentClick(orderDetailBean, this).invoke(it)
         }
 
 
@@ -975,7 +976,7 @@ class OrderDetailActivity : JBaseActivity() {
             viewBind.include7.group4.visibility = View.VISIBLE
         }
         viewBind.include7.tvShowCancel.clickWithTrigger {
-            xieyiClick4(orderDetailBean, this).invoke(it)
+            XieyiTerminationClick(orderDetailBean, this).invoke(it)
         }
 
         viewBind.include7.tvShow9.clickWithTrigger {
@@ -1326,7 +1327,7 @@ class OrderDetailActivity : JBaseActivity() {
                 OrderCheckUtils.getInstance().checkOrders(
                     this@OrderDetailActivity, mutableListOf(mOrderDetailVM.orderDetailLD.value!!.data!!.orderNumber),
                     102,
-                    confirmReceiptCheckCallback(this@OrderDetailActivity)
+                    ConfirmReceiptCheckListener(this@OrderDetailActivity)
                 )
             }
         }
@@ -1357,7 +1358,7 @@ class OrderDetailActivity : JBaseActivity() {
                     ToastUtils.showLong("抱歉，贵司的云途账号管理员没有给您开通此权限。如需使用，请联系其开通~")
                 }
             } else if (orderDetailBean.orderType == 4) {
-                BulkShipmentActivity.start(this@OrderDetailActivity, null, orderNumberAgain = orderDetailBean.orderNumber)
+                BulkShipmentActivity.start(this@OrderDetailActivity, null, orderNumber = orderDetailBean.orderNumber)
             } else {
                 BuriedStatisticsManager.instance.sendEventObj(
                     this@OrderDetailActivity, "deliverMore_Click", mutableMapOf(
