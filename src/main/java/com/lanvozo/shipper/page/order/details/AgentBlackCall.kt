@@ -19,7 +19,7 @@ internal class AgentBlackCall(
     private val item: QuickAgentInfo,
     private val cargoSourceBean: CargoSourceBean,
     private val agentList: List<QuickAgentInfo>
-) : TosRemoteDataCall<AgentBlackStatus>() {
+) : TosRemoteDataCall<AgentBlackStatus?>() {
     override fun successCall(data: AgentBlackStatus?) {
         // A null result counts as not passed.
         if (data?.isPass == true) {

@@ -51,7 +51,7 @@ internal class BulkSourceCodeListener(private val activity: SourceDetailActivity
                     text = "货主实名认证，运费结算有保障"
                     // Only the first character of the real name is kept, e.g. a three-character
                     // name becomes one character; a null name yields an empty prefix.
-                    title = "${UserInfoManage.instance.userInfo?.realname?.let {
+                    title = "${UserInfoManage.instance.getUserInfo()?.realname?.let {
                         if (it.length > 1) it.subSequence(0, 1) else it
                     } ?: ""}老板的真实货源，点击立即接单"
                     // A missing "cargoSourceNumber" extra is inserted as the text "null" in the

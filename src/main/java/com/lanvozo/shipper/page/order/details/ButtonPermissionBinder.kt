@@ -8,7 +8,7 @@ import com.lanvozo.shipper.utils.PermissionCheckUtils
  * Holds the cargo source captured at load time, so the bottom UI uses that snapshot.
  */
 class ButtonPermissionBinder(private val activity: SourceDetailActivity, private val cargoSource: CargoSourceBean) : PermissionCheckUtils.ButtonPermissionListener {
-    override fun buttonPermission(buttonPermission: ButtonPermission, isNewData: Boolean) {
+    override fun buttonPermission(buttonPermission: ButtonPermission?, isNewData: Boolean) {
         activity.setBottomUI(cargoSource, buttonPermission)
     }
 }

@@ -10,7 +10,7 @@ class CallPrivatePhoneHandler(private val activity: SourceDetailActivity) : (Str
     override fun invoke(phoneNumber: String?) {
         if (phoneNumber != null) {
             // Log the click before dialing, since the call leaves the app.
-            BuriedStatisticsManager.instance.sendEventObj(activity, "ShipperCargoDetail_CallAgentCost_click", mutableMapOf<String, String>().apply {
+            BuriedStatisticsManager.instance.sendEventObj(activity, "ShipperCargoDetail_CallAgentCost_click", mutableMapOf<String, Any>().apply {
                 put("source", " 点击电话联系经纪人（询价按钮）")
             })
 

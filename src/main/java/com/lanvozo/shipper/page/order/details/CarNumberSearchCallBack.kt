@@ -4,9 +4,9 @@ import com.lanvozo.shipper.bean.SearchPlateBean
 import com.lanvozo.shipper.customview.ResultCallBack
 import com.google.gson.Gson
 
-class CarNumberSearchCallBack(private val fragment: WholeOrderFragment) : ResultCallBack {
+class CarNumberSearchCallBack(private val fragment: WholeOrderFragment) : ResultCallBack<SearchPlateBean> {
 
-    override fun result(data: List<SearchPlateBean>) {
+    override fun result(data: MutableList<out SearchPlateBean>) {
 
         // Plate numbers go in as an array, keeping their order; an empty result still opens the
         // search page with an empty list.

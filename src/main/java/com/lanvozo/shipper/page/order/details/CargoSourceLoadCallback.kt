@@ -16,7 +16,7 @@ class CargoSourceLoadCallback(private val activity: SourceDetailActivity) : Remo
 
 
         // cargoSourceNumber is turned into text with toString, so a null shows up as "null".
-        BuriedStatisticsManager.instance.sendEventObj(activity, "ShipperCargoDetail_pv", mutableMapOf<String, String>().apply {
+        BuriedStatisticsManager.instance.sendEventObj(activity, "ShipperCargoDetail_pv", mutableMapOf<String, Any>().apply {
             put("source", "详情页pv")
             put("cargoId", data.cargoSourceNumber.toString())
         })
@@ -35,7 +35,7 @@ class CargoSourceLoadCallback(private val activity: SourceDetailActivity) : Remo
         activity.setAgentInvokeCar(data)
         // Bottom buttons are bound asynchronously through the permission callback, so they may
         // appear after the other sections.
-        PermissionCheckUtils.instance.getButtonPermission(activity, ButtonPermissionBinder(activity, data))
+        PermissionCheckUtils.getInstance().getButtonPermission(activity, ButtonPermissionBinder(activity, data))
         activity.setAgentView(data)
         activity.showPushDrivers(data)
 

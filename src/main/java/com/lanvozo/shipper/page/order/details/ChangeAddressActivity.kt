@@ -115,7 +115,7 @@ class ChangeAddressActivity : JBaseActivity() {
         )
         addressAdapter = AddressAdapter()
         viewBind.recyclerView.adapter = addressAdapter
-        addressAdapter.setMOnItemViewClick(object : AddressAdapter.OnItemViewClick {
+        addressAdapter.mOnItemViewClick = (object : AddressAdapter.OnItemViewClick {
             override fun onClick(view: View, position: Int) {
                 // Adapter rows are start addresses, then one divider row, then end addresses. For
                 // example, with divideIndex 2, rows 0 and 1 are start addresses 0 and 1, and row 4
@@ -167,7 +167,7 @@ class ChangeAddressActivity : JBaseActivity() {
                 when (view.id) {
                     R.id.iv_add -> {
                         val dialog = AddAddressDialog()
-                        dialog.setOnTypeSelectListener(object : TypeSelectListener {
+                        dialog.onTypeSelectListener = (object : TypeSelectListener {
                             override fun onTypeSelectListener(type: Int) {
                                 // Type 1 from the dialog adds an empty start address. Any other
                                 // type adds an empty end address.
@@ -270,12 +270,14 @@ class ChangeAddressActivity : JBaseActivity() {
 
             val dialog = NormalSelectDialog().apply {
                 title = "卸货时间"
-                timeDialog = true
+                isTimeDialog = true
                 selectedDate = mCreateWholeVM.xiehuoTime.value
-                setStartTime(startCalendar.time)
-                setEndTime(endCalendar.time)
-                setOnSelectListener(object : SelectListener {
-                    override fun onSelectListener(index1: Int, index2: Int, date: Date) {
+                this.startTime = startCalendar.time
+                this.endTime = endCalendar.time
+                onSelectListener = (object : SelectListener {
+                    override fun onSelectListener(index1: Int, index2: Int, date: Date?) {
+                        // a time picker always hands on its date
+                        if (date == null) return
 
                         val startTime = mCreateWholeVM.startTimeLD.value
                         // An unload time equal to the load time is rejected too, because only a
@@ -334,9 +336,9 @@ class ChangeAddressActivity : JBaseActivity() {
                     // Adding in place does not emit a new LiveData value, so the observers in
                     // initObserve do not fire. That is why the adapter is refreshed explicitly
                     // below.
-                    mCreateWholeVM.startAddressLD.value?.add(addressBean)
+                    (mCreateWholeVM.startAddressLD.value as? MutableList)?.add(addressBean)
                 } else {
-                    mCreateWholeVM.endAddressLD.value?.add(addressBean)
+                    (mCreateWholeVM.endAddressLD.value as? MutableList)?.add(addressBean)
                 }
             }
         }
@@ -359,12 +361,12 @@ class ChangeAddressActivity : JBaseActivity() {
         val dialog = NormalSelectDialog().apply {
 
             title = "装货时间"
-            timeDialog = true
+            isTimeDialog = true
             selectedDate = mCreateWholeVM.startTimeLD.value
-            setStartTime(startCalendar.time)
-            setEndTime(endCalendar.time)
-            setOnSelectListener(object : SelectListener {
-                override fun onSelectListener(index1: Int, index2: Int, date: Date) {
+            this.startTime = startCalendar.time
+            this.endTime = endCalendar.time
+            onSelectListener = (object : SelectListener {
+                override fun onSelectListener(index1: Int, index2: Int, date: Date?) {
                     mCreateWholeVM.startTimeLD.value = date
                 }
             })

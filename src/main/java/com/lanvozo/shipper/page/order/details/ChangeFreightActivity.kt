@@ -19,6 +19,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.JBaseActivity
+import com.lanvozo.shipper.base.vm.RemoteDataCall
+import com.lanvozo.shipper.bean.ServiceMoney
 import com.lanvozo.shipper.bean.BulkSourceConfig
 import com.lanvozo.shipper.bean.CargoSourceFeeDTO
 import com.lanvozo.shipper.bean.ChangeFreightModel
@@ -40,6 +42,7 @@ import com.lanvozo.shipper.utils.result.SimpResult
 import com.lanvozo.shipper.utils.toScale
 import com.jm.shipper.JMFlutterActivity
 import java.math.BigDecimal
+import java.util.Date
 import kotlin.collections.ArrayList
 import kotlin.collections.hashMapOf
 import kotlin.LazyThreadSafetyMode
@@ -97,7 +100,7 @@ class ChangeFreightActivity : JBaseActivity() {
     private fun initObserve() {
         freightVM.freightModel.observe(this) { data ->
             dismissLoading()
-            data.hand(success = { model ->
+            data.hand(successCall = { model ->
                 mFreightModel = model
                 model?.let {
                     showData(it)
@@ -106,60 +109,64 @@ class ChangeFreightActivity : JBaseActivity() {
         }
 
         mCreateWholeVM.maxDays.observe(this) { data ->
-            data.hand(success = { info ->
+            data.hand(successCall = { info ->
                 mSysConfigInfo = info
             })
         }
 
         mCreateWholeVM.bulkSourceConfig.observe(this) { data ->
             dismissLoading()
-            data.hand(success = { mBulkSourceConfigInfo ->
+            data.hand(successCall = { mBulkSourceConfigInfo ->
                 mBulkSourceConfig = mBulkSourceConfigInfo
             })
         }
 
         freightVM.result.observe(this) { data ->
             dismissLoading()
-            data.hand(success = {
-                if (it.code == 10000) {
+            // apiCall hands on only a successful envelope; any other code arrives as failCall with
+            // the server's msg.
+            data.hand(object : RemoteDataCall<Any> {
+                override fun successCall(data: Any) {
                     ToastUtils.showShort("费用调整成功")
                     setResult(Activity.RESULT_OK)
                     finish()
-                }else{
-                    it.msg?.let {str-> ToastUtils.showShort(str)}
                 }
-            }, failed = {
-                dismissLoading()
-                ToastUtils.showShort(it)
+
+                override fun failCall(throwable: Throwable) {
+                    dismissLoading()
+                    ToastUtils.showShort(throwable.message)
+                }
             })
         }
         freightVM.serviceMoney.observe(this)
         { data ->
             data.hand(
-                success =
+                successCall =
             {
                 dealTotalMoney(BigDecimal(mFreightModel?.price!!).multiply(BigDecimal(mFreightModel?.sumLoad!!)).toScale(2).toDouble()
-                    + (it?.finalServiceMoney?:0.00), it?.finalServiceMoney?:0.00)
+                    + it.serviceAmount, it.serviceAmount)
             })
             // hand is called twice on the same result: the first call handles success only, the
             // second failure only.
-            data.hand(
-                failed = {
-                    ToastUtils.showShort(it)
-                })
+            data.hand(object : RemoteDataCall<ServiceMoney> {
+                override fun successCall(data: ServiceMoney) {}
+                override fun failCall(throwable: Throwable) {
+                    ToastUtils.showShort(throwable.message)
+                }
+            })
         }
         freightVM.mBidMoney.observe(this) { data ->
             data.hand(
-                success =
+                successCall =
             {
-                mFreightModel?.price = it?.toDouble() ?: 0.0
-                viewBind.etTransportSingleMoney.setText(it)
+                mFreightModel?.price = it.price.toDouble()
+                viewBind.etTransportSingleMoney.setText(it.price.toPlainString())
             })
         }
         freightVM.configChargeBacksInsurance.observe(this) { data ->
             data.hand(
-                success = {
-                configChargeBacks = it?.configValue
+                successCall = {
+                configChargeBacks = it.value.toBigDecimalOrNull()
             })
         }
 
@@ -209,7 +216,7 @@ class ChangeFreightActivity : JBaseActivity() {
                 "paymentPromiseDays" to (mFreightModel?.paymentPromiseDays ?: ""),
                 "flexibleAgentCode" to (mFreightModel?.flexibleAgentCode ?: ""),
 
-                "isExtraFreight" to (mFreightModel?.isExtraFreight()?:""),
+                "isExtraFreight" to (mFreightModel?.isExtraFreight?:""),
                 "flexibleAgentCode" to (mFreightModel?.flexibleAgentCode?:"")
             )
             showLoading()
@@ -263,10 +270,10 @@ class ChangeFreightActivity : JBaseActivity() {
                        )}
 
                 val mSelectDriverCallback = SelectDriverUtils().dealParma(
-                    index = null,
+                    null,
                     mSelectDriver,
                     true,
-                    sourceCode = cargoSourceNumber ?: ""
+                    sourceNumber = cargoSourceNumber ?: ""
                 )
                 val intent = WholeFlutterActivity.WholeFlutterEngineIntentBuilder("native/module.ui/ui/order/assign_driver/assign_driver_page")
                     .addParam(Bundle().apply {
@@ -388,25 +395,25 @@ class ChangeFreightActivity : JBaseActivity() {
             }
 
             val mDialog = NormalSelectDialog()
-            mDialog.setTitle("货到付款期限(天)")
+            mDialog.title = "货到付款期限(天)"
             val mDatas: MutableList<String> = ArrayList()
             for (i in 1..dayMaxInt) {
                 mDatas.add(i.toString())
                 if ((selectDayline.isNotEmpty() && selectDayline == i.toString())) {
                     // The dialog index is zero-based while days start at 1, so day i is item i-1.
-                    mDialog.setCurrentItem1((i - 1))
+                    mDialog.currentItem1 = (i - 1)
                 }
             }
-            mDialog.setOptions1(mDatas)
-            mDialog.setOnSelectListener(object : SelectListener {
-                override fun onSelect(options1: Int, options2: Int, options3: Int) {
+            mDialog.options1 = mDatas
+            mDialog.onSelectListener = object : SelectListener {
+                override fun onSelectListener(options1: Int, options2: Int, date: Date?) {
                     selectDayline = mDatas[options1]
                     viewBind.tvDayLine.text = selectDayline
                     // Writes to the model captured when showData ran, not to mFreightModel read at
                     // click time.
                     freightModel.paymentPromiseDays = selectDayline.toInt()
                 }
-            })
+            }
             mDialog.show(supportFragmentManager, "")
         }
 
@@ -443,7 +450,7 @@ class ChangeFreightActivity : JBaseActivity() {
         if (!freightModel.realName.isNullOrEmpty() && !freightModel.realPhone.isNullOrEmpty()) {
             viewBind.tvDSName.text = "${freightModel.realName}/${freightModel.realPhone}"
         }
-        if (freightModel.isExtraFreight() == 1) {
+        if (freightModel.isExtraFreight == 1) {
             viewBind.tvAdditionalFreight1.isSelected = true
             viewBind.tvAdditionalFreight0.isSelected = false
             viewBind.linearElectronicOil.alpha = 0.3f
@@ -460,7 +467,7 @@ class ChangeFreightActivity : JBaseActivity() {
             if (!viewBind.tvAdditionalFreight1.isSelected) {
                 viewBind.tvAdditionalFreight1.isSelected = true
                 viewBind.tvAdditionalFreight0.isSelected = false
-                freightModel.setExtraFreight(1)
+                freightModel.isExtraFreight = 1
                 viewBind.linearElectronicOil.alpha = 0.3f
                 viewBind.etElectronicOil.setText("")
                 viewBind.etElectronicOil.isFocusable = false
@@ -477,7 +484,7 @@ class ChangeFreightActivity : JBaseActivity() {
             if (!viewBind.tvAdditionalFreight0.isSelected) {
                 viewBind.tvAdditionalFreight1.isSelected = false
                 viewBind.tvAdditionalFreight0.isSelected = true
-                freightModel.setExtraFreight(0)
+                freightModel.isExtraFreight = 0
                 viewBind.linearElectronicOil.alpha = 1f
                 viewBind.etElectronicOil.isFocusable = true
                 viewBind.etElectronicOil.isFocusableInTouchMode = true
@@ -523,7 +530,7 @@ class ChangeFreightActivity : JBaseActivity() {
             viewBind.includeFreightDun.tvJJName.text = "${freightModel.realName}/${freightModel.realPhone}"
         }
 
-        if (freightModel.isExtraFreight() == 1) {
+        if (freightModel.isExtraFreight == 1) {
             viewBind.tvAdditionalFreightFang1.isSelected = true
             viewBind.tvAdditionalFreightFang0.isSelected = false
             viewBind.linearElectronicOil.alpha = 0.8f
@@ -538,7 +545,7 @@ class ChangeFreightActivity : JBaseActivity() {
             if (!viewBind.tvAdditionalFreightFang1.isSelected) {
                 viewBind.tvAdditionalFreightFang1.isSelected = true
                 viewBind.tvAdditionalFreightFang0.isSelected = false
-                freightModel.setExtraFreight(1)
+                freightModel.isExtraFreight = 1
                 viewBind.linearElectronicOil.alpha = 0.8f
                 viewBind.etElectronicOil.setText("0.00")
                 viewBind.etElectronicOil.isFocusable = false
@@ -554,7 +561,7 @@ class ChangeFreightActivity : JBaseActivity() {
             if (!viewBind.tvAdditionalFreightFang0.isSelected) {
                 viewBind.tvAdditionalFreightFang1.isSelected = false
                 viewBind.tvAdditionalFreightFang0.isSelected = true
-                freightModel.setExtraFreight(0)
+                freightModel.isExtraFreight = 0
                 viewBind.linearElectronicOil.alpha = 1f
                 viewBind.etElectronicOil.isFocusable = true
                 viewBind.etElectronicOil.isFocusableInTouchMode = true

@@ -8,9 +8,9 @@ import com.lanvozo.shipper.page.vm.UdeskVM
  * Opens the Udesk page in the in-app web view. The URL is built from the given params by
  * UdeskVM.url.
  */
-class ContactFyUdeskOpener(val activity: OrderDetailActivity) : Function1<Map<String, *>, Unit> {
+class ContactFyUdeskOpener(val activity: OrderDetailActivity) : Function1<Map<String, Any>, Unit> {
 
-    override fun invoke(params: Map<String, *>) {
+    override fun invoke(params: Map<String, Any>) {
         val url = UdeskVM.url(params)
         activity.startActivity(WebViewActivity.getIntent(activity, WebViewParam().apply { this.url = url }))
     }

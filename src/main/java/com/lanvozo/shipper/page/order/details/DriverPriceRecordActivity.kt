@@ -74,8 +74,8 @@ class DriverPriceRecordActivity : JBaseActivity() {
 
     private fun addObserver() {
         mOrderVM.driverPriceList.observe(this) { response ->
-            response.hand(object : RemoteDataCall<MutableList<DriverPriceItem>> {
-                override fun successCall(data: MutableList<DriverPriceItem>) {
+            response.hand(object : RemoteDataCall<List<DriverPriceItem>> {
+                override fun successCall(data: List<DriverPriceItem>) {
                     noDataShowType = -1
                     // Page 0 means refresh, so old rows are dropped. Later pages append.
                     if (page == 0) {
@@ -224,16 +224,9 @@ class DriverPriceRecordActivity : JBaseActivity() {
                 }
                 R.id.tv_call -> {
 
-                    // Records the call first. If that request errors with a value,
-                    // ClientUtils.call is also invoked with it. The dialer below opens either way.
-                    mCreateWholeVM.requestSaveAgentRecord(item.driverPhone, CallRecordVM.SHIPPER_OFFER_DRIVER, cargoSourceNumber = cargoSourceNumber).observe(this) {
-                        it.hand(
-                            onError = {
-                                it?.let {
-                                    ClientUtils.call(this@DriverPriceRecordActivity, it)
-                                }
-                            }
-                        )
+                    // Records the call first; the dialer below opens whatever that request answers.
+                    mCreateWholeVM.requestSaveAgentRecord(item.driverPhone, CallRecordVM.SHIPPER_OFFER_DRIVER, bizNumber = cargoSourceNumber).observe(this) {
+                        it.hand()
                     }
 
                     PhoneUtils.dial(item.driverPhone)

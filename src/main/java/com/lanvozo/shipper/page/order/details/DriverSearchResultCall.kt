@@ -5,8 +5,8 @@ import com.lanvozo.shipper.customview.ResultCallBack
 import com.google.gson.Gson
 
 class DriverSearchResultCall(private val fragment: WholeOrderFragment) :
-    ResultCallBack {
-    override fun result(data: List<SearchDriverBean>) {
+    ResultCallBack<SearchDriverBean> {
+    override fun result(data: MutableList<out SearchDriverBean>) {
         // The driver codes go as an array, and searchType is 2 in state 1 and 1 in any other
         // state.
         val param = mapOf<String, Any>(

@@ -183,7 +183,7 @@ class EvaluateActivity : JBaseActivity() {
         itemBind.recyclerView.adapter = adapter
         itemBind.tvName.text = data.evaluatePoint
         adapter.setNewInstance(data.labelList.toMutableList())
-        itemBind.evaluateView.setCallBack(object : CallBack<Int> {
+        itemBind.evaluateView.callBack = (object : CallBack<Int> {
             override fun call(t: Int) {
                 setStarStr(t, itemBind)
             }
@@ -230,7 +230,7 @@ class EvaluateActivity : JBaseActivity() {
         }
         itemBind.recyclerView.adapter = mEvaluateAdapter
         itemBind.tvName.text = data.evaluatePoint
-        itemBind.evaluateView.setCallBack(object : CallBack<Int> {
+        itemBind.evaluateView.callBack = (object : CallBack<Int> {
             override fun call(t: Int) {
                 setStarStr(t, itemBind)
                 // A star change replaces the label list with that star level's labels. The

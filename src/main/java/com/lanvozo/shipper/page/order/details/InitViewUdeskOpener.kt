@@ -8,8 +8,8 @@ import com.lanvozo.shipper.page.vm.UdeskVM
  * Opens the Udesk URL built from params in the in-app web view, the same way ContactFyUdeskOpener
  * does.
  */
-class InitViewUdeskOpener(val activity: OrderDetailActivity) : Function1<Map<String, *>, Unit> {
-    override fun invoke(params: Map<String, *>) {
+class InitViewUdeskOpener(val activity: OrderDetailActivity) : Function1<Map<String, Any>, Unit> {
+    override fun invoke(params: Map<String, Any>) {
         activity.startActivity(WebViewActivity.getIntent(activity, WebViewParam().apply {
             this.url = UdeskVM.url(params)
         }))

@@ -79,7 +79,7 @@ class MonthHourMinuteTimePick: TransparentBgBottomSheetDialog() {
         // Touching start here fails with an uninitialized-property error if setRangDate was not
         // called before the view was created.
         start.time = start.time
-        viewBind.timeview.setOptions(WheelMonthDayTime.Options(start,end,date,coverItem = coverItem))
+        viewBind.timeview.setOptions(WheelMonthDayTime.Options(start,end,date,mCoverItemStrings = arrayOf(coverItem, null)))
         viewBind.tvSubmit.clickWithTrigger {
             val time = viewBind.timeview.getTime()
             // The dialog stays open after submit; closing it is left to the callback.

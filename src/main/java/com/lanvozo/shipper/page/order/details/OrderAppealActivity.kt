@@ -63,7 +63,7 @@ class OrderAppealActivity : JBaseActivity() {
         addObserver()
         // Loading starts with the reason list; the appeal detail request follows from its success
         // observer.
-        orderVM.requestReasonList()
+        orderVM.getReasonList()
     }
 
     private fun initEvent() {

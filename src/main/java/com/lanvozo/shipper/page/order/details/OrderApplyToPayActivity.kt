@@ -75,14 +75,13 @@ class OrderApplyToPayActivity : JBaseActivity() {
                     // The adapter is rebound and reconfigured on every successful detail load.
                     // State, type, unit and pay flag are set before setNewInstance so the new
                     // items are bound with them.
-                    applyAdapter.setRecyclerView(viewBind.priceContent)
                     viewBind.priceContent.adapter = applyAdapter
                     // state and type must be numeric strings, because toInt throws on anything
                     // else.
-                    applyAdapter.setOrderState(data.state.toInt())
-                    applyAdapter.setOrderType(data.type.toInt())
-                    applyAdapter.setFreightUnit(data.freightUnit)
-                    applyAdapter.setPayStateWithDaofu(data.needTogetherPay)
+                    applyAdapter.orderState = data.state.toInt()
+                    applyAdapter.orderType = data.type.toInt()
+                    applyAdapter.freightUnit = data.freightUnit
+                    applyAdapter.payStateWithDaofu = data.needTogetherPay
                     applyAdapter.setNewInstance(data.freightDetailList.toMutableList())
 
                     // buildOrderType reads the adapter after setOrderType above, so this check

@@ -380,8 +380,8 @@ class OrderCarChangeActivity : JBaseActivity() {
                         maxDate.add(Calendar.HOUR_OF_DAY, 0)
                         val dialog = MonthHourMinuteTimePick()
                         dialog.setRangDate(minDate.time, maxDate.time)
-                        dialog.setDate(selectTime)
-                        dialog.setCallback(object : CallBack<Date> {
+                        dialog.date = selectTime
+                        dialog.callback = (object : CallBack<Date> {
                             override fun call(t: Date) {
                                 dialog.dismiss()
                                 selectTime = t
@@ -412,8 +412,8 @@ class OrderCarChangeActivity : JBaseActivity() {
                         val maxDate = now.clone() as Calendar
                         val dialog = MonthHourMinuteTimePick()
                         dialog.setRangDate(minDate.time, maxDate.time)
-                        dialog.setDate(selectTime)
-                        dialog.setCallback(object : CallBack<Date> {
+                        dialog.date = selectTime
+                        dialog.callback = (object : CallBack<Date> {
                             override fun call(t: Date) {
                                 dialog.dismiss()
                                 selectTime = t

@@ -49,7 +49,6 @@ import com.lanvozo.shipper.flutterdelegate.BaseFlutterDelegate
 import com.lanvozo.shipper.flutterdelegate.ModuleUIFlutterDelegate
 import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
 import com.lanvozo.shipper.manager.BuriedStatisticsManager
-import com.lanvozo.shipper.manager.UdeskManager
 import com.lanvozo.shipper.page.callrecord.CallRecordVM
 import com.lanvozo.shipper.page.order.create.BulkShipmentActivity
 import com.lanvozo.shipper.page.order.create.CustomizeShowAdapter
@@ -225,13 +224,10 @@ class OrderDetailActivity : JBaseActivity() {
                 )
             ).observe(this) {
                 it.handWithToast {
-                    UdeskManager.instance.toUdeskChat(
+                    InitViewUdeskOpener(this).invoke(it)
+                    BuriedStatisticsManager.instance.sendEventObj(
                         this,
-                        udeskParam = it
-                    )
-                    BuriedStatisticsManager.instance.sendEvent(
-                        path = this,
-                        eventName = "orderDetail_onlineService_Click", mapOf(
+                        "orderDetail_onlineService_Click", mutableMapOf(
                             Pair("orderNumber", mOrderDetailVM.orderNumber)
                         )
                     )
@@ -1386,13 +1382,7 @@ class OrderDetailActivity : JBaseActivity() {
                     Pair("orderNumber", mOrderDetailVM.orderNumber)
                 )
             ).observe(this@OrderDetailActivity) {
-                it.handWithToast {
-                    UdeskManager.instance.toUdeskChat(
-                        this@OrderDetailActivity,
-                        currentPath = null,
-                        udeskParam = it
-                    )
-                }
+                it.handWithToast(ContactFyUdeskOpener(this@OrderDetailActivity))
             }
         }
         val viewScaleListRunnable = Runnable {

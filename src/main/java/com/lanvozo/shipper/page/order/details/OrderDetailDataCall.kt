@@ -40,7 +40,7 @@ class OrderDetailDataCall(
         // The bottom buttons are built only after the permission lookup calls back, so they may
         // appear after the other sections.
         PermissionCheckUtils.getInstance().getButtonPermission(activity, object : PermissionCheckUtils.ButtonPermissionListener {
-            override fun buttonPermission(buttonPermission: ButtonPermission, isNewData: Boolean) {
+            override fun buttonPermission(buttonPermission: ButtonPermission?, isNewData: Boolean) {
                 activity.setBottomUI(data, buttonPermission)
             }
         }, false, true)

@@ -149,7 +149,7 @@ class OrderSearchResultActivity : JBaseActivity() {
         PermissionCheckUtils.getInstance()
             .getButtonPermission(this, object : PermissionCheckUtils.ButtonPermissionListener {
                 override fun buttonPermission(
-                    buttonPermission: ButtonPermission,
+                    buttonPermission: ButtonPermission?,
                     isNewData: Boolean
                 ) {
                     // The flag passed here is always true, whatever isNewData says.
@@ -561,6 +561,7 @@ class OrderSearchResultActivity : JBaseActivity() {
             "searchType" to param.searchType,
             "stateList" to param.stateList,
         )
-        mOrderVM.requestNewSearchSourceOrOrderList(map)
+        @Suppress("UNCHECKED_CAST")
+        mOrderVM.requestNewSearchSourceOrOrderList(map as Map<String, Any>)
     }
 }

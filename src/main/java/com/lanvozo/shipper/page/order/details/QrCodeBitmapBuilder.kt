@@ -10,7 +10,7 @@ class QrCodeBitmapBuilder(private val activity: SourceDetailActivity) {
        // Encodes the share page URL for this cargo, 180dp square; a missing extra becomes the text
        // "null" in the URL.
        return QRCodeEncoder.syncEncodeQRCode(
-                BaseStringConstant.baseUrl + "share/source/bulkIndex.html?orderNumber=" + activity.intent.getStringExtra("cargoSourceNumber"),
+                BaseStringConstant.getBaseUrl() + "share/source/bulkIndex.html?orderNumber=" + activity.intent.getStringExtra("cargoSourceNumber"),
                 AutoSizeUtils.dp2px(activity, 180f)
         )
     }

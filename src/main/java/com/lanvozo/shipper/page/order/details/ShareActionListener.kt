@@ -9,13 +9,13 @@ class ShareActionListener(private val activity: SourceDetailActivity) : ShareTyp
      */
     override fun onAction(clickTag: String) {
         when (clickTag) {
-            "weChatFriend" -> BuriedStatisticsManager.instance.sendEventObj(activity, "WeChatMoments_click", mutableMapOf<String, String>().apply {
+            "weChatFriend" -> BuriedStatisticsManager.instance.sendEventObj(activity, "WeChatMoments_click", mutableMapOf<String, Any>().apply {
                 put("source", "分享弹窗")
             })
-            "weChat" -> BuriedStatisticsManager.instance.sendEventObj(activity, "WeChatFriends_click", mutableMapOf<String, String>().apply {
+            "weChat" -> BuriedStatisticsManager.instance.sendEventObj(activity, "WeChatFriends_click", mutableMapOf<String, Any>().apply {
                 put("source", "分享弹窗")
             })
-            "saveImage" -> BuriedStatisticsManager.instance.sendEventObj(activity, "download_click", mutableMapOf<String, String>().apply {
+            "saveImage" -> BuriedStatisticsManager.instance.sendEventObj(activity, "download_click", mutableMapOf<String, Any>().apply {
                 put("source", "分享弹窗")
             })
         }

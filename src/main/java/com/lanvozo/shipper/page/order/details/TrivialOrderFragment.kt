@@ -12,7 +12,7 @@ import com.lanvozo.shipper.bean.OrderItem
 import com.lanvozo.shipper.databinding.FragmentTrivialOrderBinding
 import com.lanvozo.shipper.page.order.details.vm.OrderVM
 import com.lanvozo.shipper.utils.TabLayoutHelper
-import com.lanvozo.shipper.utils.autoLoadFinish
+import com.lanvozo.shipper.util.autoLoadFinish
 import com.lanvozo.shipper.utils.viewBinding
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout

@@ -8,9 +8,9 @@ import com.lanvozo.shipper.page.vm.UdeskVM
  * Opens a web view on the URL that UdeskVM builds from the given parameters.
  */
 internal class UdeskUrlHandler(private val activity: SourceDetailActivity) :
-    (Map<String, Any?>) -> Unit {
+    (Map<String, Any>) -> Unit {
 
-    override fun invoke(param: Map<String, Any?>) {
+    override fun invoke(param: Map<String, Any>) {
         activity.startActivity(
             WebViewActivity.getIntent(
                 activity,

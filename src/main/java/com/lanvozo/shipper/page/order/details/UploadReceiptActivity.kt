@@ -107,7 +107,7 @@ class UploadReceiptActivity : JBaseActivity() {
     fun setStateByType() {
         setTitle(if (type == TYPE_EDIT) "上传回单" else "查看回单")
         viewBind.btnSave.visibility = if (type == TYPE_EDIT) View.VISIBLE else View.GONE
-        receiptAdapter.setCanEdit(type == TYPE_EDIT)
+        receiptAdapter.canEdit = type == TYPE_EDIT
         // The edit action is offered only in show mode and only when receiptState is not 1.
         if (type == TYPE_SHOW && receiptState != 1) {
             jmToolBar.addAction(TextView(this).apply {
@@ -160,8 +160,8 @@ class UploadReceiptActivity : JBaseActivity() {
         }
 
         orderVM.uploadFileResult.observe(this) {
-            it.hand(object : RemoteDataCall<MutableList<UploadBean>> {
-                override fun successCall(data: MutableList<UploadBean>) {
+            it.hand(object : RemoteDataCall<List<UploadBean>> {
+                override fun successCall(data: List<UploadBean>) {
                     dismissLoading()
                     // Uploaded file URLs are added after the photos already in the grid, and
                     // calculateData trims the total to maxImgNum.
@@ -232,9 +232,9 @@ class UploadReceiptActivity : JBaseActivity() {
 
     private fun showImgWayDialog(maxSelect: Int) {
         val imgWayDialog = ImgWayDialog()
-        imgWayDialog.setTitle("上传回单")
-        imgWayDialog.setMaxSelect(maxSelect)
-        imgWayDialog.setImgResultCallback(object : ImgResultCallback {
+        imgWayDialog.title = "上传回单"
+        imgWayDialog.maxSelect = maxSelect
+        imgWayDialog.imgResultCallback = (object : ImgResultCallback {
             override fun onImgResult(imgList: List<String>) {
                 orderVM.uploadReceiptFile(imgList)
             }

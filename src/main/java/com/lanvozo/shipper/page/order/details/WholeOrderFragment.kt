@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.math.BigDecimal
 
 class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissionListener, DataItemSelectListener {
-    internal val viewBind: FragmentWholeOrderBinding by FragmentViewBindingDelegate(this, FragmentWholeOrderBinding::bind, null)
+    internal val viewBind: FragmentWholeOrderBinding by FragmentViewBindingDelegate(this, { WholeOrderBindingFactory()(it) as FragmentWholeOrderBinding }, null)
 
     private val orderTextArr =
         arrayOf("待接单", "待发车", "运输中", "待签收", "已完成", "已取消")
@@ -177,16 +177,9 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
                 requireActivity() as MainActivity,
                 ScreenUtils.getScreenHeight(requireActivity()) - getViewYPosition(),
                 mOrderVM,
-                { driver ->
-                    viewBind.refreshLayout.autoRefresh()
-                },
-                { type ->
-                    viewBind.refreshLayout.autoRefresh()
-                },
-                {
-                    viewBind.tvDriverTitle.setTextColor("#121212".toColorInt())
-                    viewBind.ivDriverTitle.setImageResource(R.mipmap.search_down_icon)
-                },
+                DriverSearchResultCall(this),
+                WholeOrderPopWindowCallback(this),
+                DriverTitleDismissListener(this),
                 getViewYPosition(),
                 viewBind.linSearch.height
             ).apply {
@@ -207,16 +200,9 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
                 requireActivity(),
                 ScreenUtils.getScreenHeight(requireActivity()) - getViewYPosition(),
                 mOrderVM,
-                { plate ->
-                    viewBind.refreshLayout.autoRefresh()
-                },
-                { type ->
-                    viewBind.refreshLayout.autoRefresh()
-                },
-                {
-                    viewBind.tvCarNumberTitle.setTextColor("#121212".toColorInt())
-                    viewBind.ivCarNumberTitle.setImageResource(R.mipmap.search_down_icon)
-                },
+                CarNumberSearchCallBack(this),
+                CarNumberPopupSelectCallBack(this),
+                CarNumberTitleDismissListener(this),
                 getViewYPosition(),
                 viewBind.linSearch.height
             ).apply {
@@ -235,18 +221,9 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
             viewBind.ivEndAddressTitle.setImageResource(R.mipmap.search_down_icon)
             AddressSearchPopupWindow(requireActivity(),
                 ScreenUtils.getScreenHeight(requireActivity()) - getViewYPosition(),
-                { address ->
-                    //选择地址
-                    viewBind.tvStartAddressTitle.text = address
-                    viewBind.refreshLayout.autoRefresh()
-                },
-                { type ->
-                    viewBind.refreshLayout.autoRefresh()
-                },
-                {
-                    viewBind.tvStartAddressTitle.setTextColor("#121212".toColorInt())
-                    viewBind.ivStartAddressTitle.setImageResource(R.mipmap.search_down_icon)
-                },
+                StartAddressSearchCallBack(this),
+                StartAddressPopupSelectCallBack(this),
+                StartAddressTitleDismissListener(this),
                 getViewYPosition(),
                 viewBind.linSearch.height
             ).apply {
@@ -265,18 +242,9 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
             viewBind.ivStartAddressTitle.setImageResource(R.mipmap.search_down_icon)
             AddressSearchPopupWindow(requireActivity(),
                 ScreenUtils.getScreenHeight(requireActivity()) - getViewYPosition(),
-                { address ->
-                    //选择地址
-                    viewBind.tvEndAddressTitle.text = address
-                    viewBind.refreshLayout.autoRefresh()
-                },
-                { type ->
-                    viewBind.refreshLayout.autoRefresh()
-                },
-                {
-                    viewBind.tvEndAddressTitle.setTextColor("#121212".toColorInt())
-                    viewBind.ivEndAddressTitle.setImageResource(R.mipmap.search_down_icon)
-                },
+                EndAddressSearchCallBack(this),
+                EndAddressPopupSelectCallBack(this),
+                EndAddressTitleDismissListener(this),
                 getViewYPosition(),
                 viewBind.linSearch.height
             ).apply {
@@ -383,9 +351,7 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
                 R.id.ll_order_agent_info -> {
                     orderListAdapter.getItem(position).agentInfo?.agentPhone?.let {
                         mOrderVM.requestShipperPrivatePhone(it).observe(requireActivity()) { data ->
-                            data.hand(onSuccess = { phone ->
-                                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
-                            })
+                            data.hand(successCall = PrivatePhoneCallAction(this))
                         }
                     }
                 }
@@ -634,57 +600,31 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
     private fun addObserver() {
         mOrderVM.wholeOrderList.observe(requireActivity()) {
             //订单列表
-            it.hand(RemoteDataCall { data ->
-                if (pageId == -1L) {
-                    orderList.clear()
-                }
-                data?.let { list -> orderList.addAll(list) }
-                orderListAdapter.setList(orderList)
-                viewBind.refreshLayout.finishRefresh()
-                viewBind.refreshLayout.finishLoadMore()
-                setTabEnable(0, true)
-                checkEmptyShow()
-            })
+            it.hand(WholeOrderListCall(this))
         }
         mOrderVM.sourceHeadList.observe(requireActivity()) {
-            it.hand(onSuccess = { data ->
-                data?.let { heads -> headMap.putAll(heads) }
-                orderListAdapter.setDriverPhoneMap(headMap)
-                orderListAdapter.notifyDataSetChanged()
-            })
+            it.hand(successCall = DriverHeadMapUpdater(this))
         }
         mOrderVM.sourceAgentHead.observe(requireActivity()) {
-            it.hand(onSuccess = { data ->
-                data?.let { heads ->
-                    for (sah in heads) {
-                        agentHeadMap[sah.sourceCode] = sah
-                    }
-                }
-                orderListAdapter.setCommissionAgentMap(agentHeadMap)
-                orderListAdapter.notifyDataSetChanged()
-            })
+            it.hand(successCall = AgentHeadMapUpdater(this))
         }
         orderButtonActionVM.confirmReceiptResult.observe(requireActivity()) {
-            it.hand(RemoteDataCall {
+            it.hand(successCall = {
                 Toast.makeText(requireContext(), "提交成功", Toast.LENGTH_SHORT).show()
                 viewBind.refreshLayout.autoRefresh()
             })
         }
         orderButtonActionVM.result.observe(requireActivity()) {
-            it.hand(RemoteDataCall {
+            it.hand(successCall = {
                 Toast.makeText(requireContext(), "提交成功", Toast.LENGTH_SHORT).show()
                 refreshData()
             })
         }
         orderButtonActionVM.snatchOrdersResult.observe(requireActivity()) {
-            it.hand(RemoteDataCall {
-                viewBind.refreshLayout.autoRefresh()
-            })
+            it.hand(WholeOrderRefreshAnyCall(this))
         }
         mOrderVM.unpublishedNumber.observe(requireActivity()) {
-            it.hand(RemoteDataCall { data ->
-                checkAndUnpublished(data ?: 0)
-            })
+            it.hand(UnpublishedCountCall(this))
         }
         orderButtonActionVM.createOrDeleteDriverResult.observe(viewLifecycleOwner) {
             it.handWithToast {
@@ -692,20 +632,14 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
             }
         }
         mOrderVM.batchSignResult.observe(requireActivity()) {
-            it.hand(RemoteDataCall {
-                Toast.makeText(requireContext(), "批量签收成功", Toast.LENGTH_SHORT).show()
-                orderListAdapter.removeAll()
-                viewBind.refreshLayout.autoRefresh()
-            })
+            it.hand(BatchSignResultCall(this))
         }
 
         orderButtonActionVM.openBulkSourceResult.observe(requireActivity()) {
-            it.hand(RemoteDataCall {
-                viewBind.refreshLayout.autoRefresh()
-            })
+            it.hand(WholeOrderRefreshStringCall(this))
         }
         orderButtonActionVM.closeBulkSourceResult.observe(requireActivity()) {
-            it.hand(RemoteDataCall {
+            it.hand(successCall = {
                 Toast.makeText(requireContext(), "批量关闭成功", Toast.LENGTH_SHORT).show()
                 orderListAdapter.removeAll()
                 mOrderVM.requestUnpublishedNumber()

@@ -199,7 +199,7 @@ object OrderButtonActionHelper {
             throw Exception("必须包含orderNumber参数")
         }
         //货源再来一单需校验按钮权限
-        PermissionCheckUtils.instance.getButtonPermission(null,object : PermissionCheckUtils.ButtonPermissionListener{
+        PermissionCheckUtils.getInstance().getButtonPermission(null,object : PermissionCheckUtils.ButtonPermissionListener{
             override fun buttonPermission(buttonPermission: ButtonPermission?, oppositeScreens: Boolean) {
                 if (buttonPermission != null && buttonPermission.buttonPermission.contains("10101")) {
                     val intent = WholeFlutterEngineIntentBuilder().addParam(Bundle()
@@ -386,7 +386,7 @@ object OrderButtonActionHelper {
         val content = SelectDriverUtils().dealBeanParma(
             params["driver"] as? DriverBeanParam
             , params["takeDriver"] as? DriverBeanParam
-            , orderNumber = orderButtonActionVM?.operateNumber
+            , sourceNumber = orderButtonActionVM?.operateNumber
         )
 
         val intent = WholeFlutterEngineIntentBuilder("native/module.ui/ui/order/assign_driver/assign_driver_page")
@@ -439,7 +439,7 @@ object OrderButtonActionHelper {
         // code: 100 here, 101 for arrival, 102 for receipt and 103 for freight. Any other Context
         // opens the change page directly with no check.
         if (mContext is Activity) {
-            OrderCheckUtils.instance.checkOrders(
+            OrderCheckUtils.getInstance().checkOrders(
                 mContext,
                 mutableListOf(params["orderNumber"] as String),
                 100,
@@ -502,7 +502,7 @@ object OrderButtonActionHelper {
                             (mContext as FragmentActivity).defaultViewModelProviderFactory.create(OrderVM::class.java)
                         viewModels.requestUndoCancelOrder(params["orderNumber"] as String)
                             .observe(mContext as LifecycleOwner) {
-                                it.hand(object : RemoteDataCall<Any> {
+                                it.hand(object : RemoteDataCall<Any?> {
                                     override fun loadingCall() {
                                         super.loadingCall()
                                     }
@@ -537,7 +537,7 @@ object OrderButtonActionHelper {
         }
 
         if (mContext is Activity) {
-            OrderCheckUtils.instance.checkOrders(mContext,
+            OrderCheckUtils.getInstance().checkOrders(mContext,
                 mutableListOf(params["orderNumber"] as String),
                 101, object : CheckResultListener {
                     override fun checkResult(passed: Boolean) {
@@ -591,7 +591,7 @@ object OrderButtonActionHelper {
             throw Exception("必须包含orderNumber参数")
         }
         if (mContext is Activity) {
-            OrderCheckUtils.instance.checkOrders(mContext,
+            OrderCheckUtils.getInstance().checkOrders(mContext,
                 mutableListOf(params["orderNumber"] as String),
                 102,
                 object : CheckResultListener {
@@ -809,7 +809,7 @@ object OrderButtonActionHelper {
 
         // Only a JBaseActivity runs the freight check, with code 103.
         if(mContext is JBaseActivity){
-            OrderCheckUtils.instance.checkOrders(mContext as Activity,
+            OrderCheckUtils.getInstance().checkOrders(mContext as Activity,
                 mutableListOf(params["orderNumber"] as String),
                 103, object: CheckResultListener{
                     override fun checkResult(passed: Boolean) {
@@ -848,7 +848,7 @@ object OrderButtonActionHelper {
 
         // The Context is cast to Activity unconditionally, so calling this with a non-Activity
         // Context throws.
-        OrderCheckUtils.instance.checkOrders(mContext as Activity,
+        OrderCheckUtils.getInstance().checkOrders(mContext as Activity,
             mutableListOf(params["orderNumber"] as String),
             103, object: CheckResultListener{
                 override fun checkResult(passed: Boolean) {
@@ -873,7 +873,7 @@ object OrderButtonActionHelper {
             throw Exception("必须包含orderNumber参数")
         }
 
-        PermissionCheckUtils.instance.getButtonPermission(null,object: PermissionCheckUtils.ButtonPermissionListener{
+        PermissionCheckUtils.getInstance().getButtonPermission(null,object: PermissionCheckUtils.ButtonPermissionListener{
             override fun buttonPermission(buttonPermission: ButtonPermission?, oppositeScreens: Boolean) {
                 // Bulk reordering is gated by button permission "10109".
                 if (buttonPermission != null && buttonPermission.buttonPermission.contains("10109")) {

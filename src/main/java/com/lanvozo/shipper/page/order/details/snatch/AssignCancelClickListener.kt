@@ -13,7 +13,7 @@ class AssignCancelClickListener(private val activity: SnatchDetailActivity) :
         // destroyed.
         activity.mCargoSourceDetailVM.requestCancelAssignDriver().observe(
             activity,
-            Observer<RemoteData<Any?>> {
+            Observer<RemoteData<Any>> {
                 it.hand(object : RemoteDataCall<Any?> {
                     override fun loadingCall() {
                         super.loadingCall()

@@ -149,7 +149,7 @@ class FragmentSnatchBasicInfo : JBaseFragment() {
             if(data.loadIngInfo.addressList.isNotEmpty()){
                 viewBind.rvAddress.visibility = View.VISIBLE
                 viewBind.rvAddress.layoutManager = LinearLayoutManager(context)
-                viewBind.rvAddress.adapter = SnatchAddressAdapter(data.loadIngInfo.addressList)
+                viewBind.rvAddress.adapter = SnatchAddressAdapter(data.loadIngInfo.addressList.toMutableList())
                 // 列表高度撑开到全部内容
                 viewBind.rvAddress.postDelayed({
                     viewBind.rvAddress.layoutParams.apply {  height = viewBind.rvAddress.computeVerticalScrollRange()

@@ -39,8 +39,8 @@ class FragmentSnatchBrowse  : SnatchTabFragment<GrabDriverOffer>() {
                     mCallVM.callPhone(requireActivity() as JBaseActivity,
                         item.driverPhone,
                         BusinessSceneCode.TJYL,
-                        cargoNumber = mCargoSourceDetailVM.cargoSourceNumber,
-                        driverNumber = item.driverCode)
+                        bizNumber = mCargoSourceDetailVM.cargoSourceNumber,
+                        calledCode = item.driverCode)
                 }
             }
         }

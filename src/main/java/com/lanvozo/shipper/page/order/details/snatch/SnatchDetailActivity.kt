@@ -386,7 +386,7 @@ class SnatchDetailActivity : JBaseActivity() {
                     BuriedStatisticsManager.getInstance().sendEventObj(
                         this@SnatchDetailActivity,
                         ButtonCode.EventShare.action,
-                        if (paymentMethod == 20) {
+                        if (mCargoSourceDetailVM.grabSourceDetail.value?.data?.myOffer?.paymentMethod == "20") {
                             mutableMapOf(Pair("source", "非胜运宝货源详情"))
                         } else {
                             mutableMapOf(Pair("source", "胜运宝货源详情"))
@@ -624,7 +624,7 @@ class SnatchDetailActivity : JBaseActivity() {
      * 查看账号按钮权限，控制底部更多展示
      */
     private fun checkButtonPermission() {
-        PermissionCheckUtils.instance.getButtonPermission(this, object : PermissionCheckUtils.ButtonPermissionListener {
+        PermissionCheckUtils.getInstance().getButtonPermission(this, object : PermissionCheckUtils.ButtonPermissionListener {
             override fun buttonPermission(mButtonPermission: ButtonPermission?, isNewData: Boolean) {
                 buttonPermission = mButtonPermission
                 // The menu is rebuilt from both entries and then filtered. Menu item text serves
@@ -704,9 +704,8 @@ class SnatchDetailActivity : JBaseActivity() {
                                     this@SnatchDetailActivity,
                                     offerInfo.driverPhone ?: "",
                                     BusinessSceneCode.TJYL,
-                                    null,
-                                    cargoSourceNumber,
-                                    driverCode = offerInfo.driverCode
+                                    bizNumber = cargoSourceNumber,
+                                    calledCode = offerInfo.driverCode
                                 )
                             }
                             R.id.tv_assign_driver -> onClickAssignDriver(offerInfo)
@@ -754,7 +753,7 @@ class SnatchDetailActivity : JBaseActivity() {
             if (!TextUtils.isEmpty(offerInfo.driverName)) {
                 tvName.text = offerInfo.driverName
             } else {
-                tvName.text = desensitizePhoneNumber(offerInfo.driverPhone ?: "")
+                tvName.text = (offerInfo.driverPhone ?: "").desensitizePhoneNumber()
             }
             var carNumbers = offerInfo.carNumber
             if (offerInfo.isFamiliar) {
@@ -815,9 +814,8 @@ class SnatchDetailActivity : JBaseActivity() {
                     this@SnatchDetailActivity,
                     offerInfo.driverPhone ?: "",
                     BusinessSceneCode.TJYL,
-                    null,
-                    cargoSourceNumber,
-                    driverCode = offerInfo.driverCode
+                    bizNumber = cargoSourceNumber,
+                    calledCode = offerInfo.driverCode
                 )
             }
         }
@@ -851,7 +849,7 @@ class SnatchDetailActivity : JBaseActivity() {
             if (!TextUtils.isEmpty(offerInfo.driverName)) {
                 tvName.text = offerInfo.driverName
             } else {
-                tvName.text = desensitizePhoneNumber(offerInfo.driverPhone ?: "")
+                tvName.text = (offerInfo.driverPhone ?: "").desensitizePhoneNumber()
             }
             var carNumber = offerInfo.carNumber
             if (offerInfo.isFamiliarCar == 1) {
@@ -883,9 +881,8 @@ class SnatchDetailActivity : JBaseActivity() {
                     this@SnatchDetailActivity,
                     offerInfo.driverPhone ?: "",
                     BusinessSceneCode.TJYL,
-                    null,
-                    cargoSourceNumber,
-                    driverCode = offerInfo.driverCode
+                    bizNumber = cargoSourceNumber,
+                    calledCode = offerInfo.driverCode
                 )
             }
             tvProcess.clickWithTrigger {
@@ -919,7 +916,9 @@ class SnatchDetailActivity : JBaseActivity() {
                             this@SnatchDetailActivity,
                             cargoSourceNumber,
                             "",
-                            SourceRemarkEditUtils.ChangeResultListener { autoRefresh() }
+                            object : SourceRemarkEditUtils.ChangeResultListener {
+                                override fun changeSuccess() = autoRefresh()
+                            }
                         )
                     } else {
                         ToastUtils.showLong("抱歉，贵司账号管理员未给你开通【整车调度-修改货源权限】权限，请联系贵司账号管理员开通!")
@@ -1189,7 +1188,7 @@ class SnatchDetailActivity : JBaseActivity() {
         FlutterNormalActionHelper.cancelSourceAction(
             this, grabSourceDetail.basicInfo!!.cargoSourceNumber,
             2,
-            wxPayFlag, null, FlutterNormalActionHelper.ActionHelperResult { autoRefresh() }
+            wxPayFlag, null, FlutterNormalActionHelper.ActionHelperResult { _, _ -> autoRefresh() }
         )
     }
 
@@ -1250,7 +1249,7 @@ class SnatchDetailActivity : JBaseActivity() {
             if (!TextUtils.isEmpty(offerInfo.driverName)) {
                 holder.getView<TextView>(R.id.tv_name).text = offerInfo.driverName
             } else {
-                holder.getView<TextView>(R.id.tv_name).text = desensitizePhoneNumber(offerInfo.driverPhone ?: "")
+                holder.getView<TextView>(R.id.tv_name).text = (offerInfo.driverPhone ?: "").desensitizePhoneNumber()
             }
             var carNumber = offerInfo.carNumber
             if (offerInfo.isFamiliarCar == 1) {

@@ -26,7 +26,7 @@ import com.lanvozo.shipper.call.CallVM
 import com.lanvozo.shipper.customview.HorizontalDividerItemDecoration
 import com.lanvozo.shipper.page.order.details.vm.CargoSourceDetailVM
 import com.lanvozo.shipper.utils.ScreenUtils
-import com.lanvozo.shipper.utils.autoLoadFinish
+import com.lanvozo.shipper.util.autoLoadFinish
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -108,7 +108,7 @@ abstract class SnatchTabFragment<T> : JBaseFragment() {
                 }
                 R.id.tv_call_phone -> { // 联系司机
                     // A null driver phone is passed as an empty string.
-                    mCallVM.callPhone(requireActivity() as JBaseActivity, data.driverPhone ?: "", BusinessSceneCode.TJYL, null, mCargoSourceDetailVM.cargoSourceNumber, calleeId = data.driverCode)
+                    mCallVM.callPhone(requireActivity() as JBaseActivity, data.driverPhone ?: "", BusinessSceneCode.TJYL, bizNumber = mCargoSourceDetailVM.cargoSourceNumber, calledCode = data.driverCode)
                 }
                 R.id.tv_view_offer -> { // 查看报价
                     // After an offer is accepted the first page is reloaded so the list shows the

@@ -216,9 +216,9 @@ class CargoSourceDetailVM : JBaseViewModel() {
 
         // A caller-supplied callInfoModel replaces the fromCity/toCity map entirely. In that case
         // the city arguments are still required but unused.
-        val map = mutableMapOf<String, Any?>(
+        val map = mutableMapOf<String, Any>(
             "calledMobile" to phone,
-            "bizNumber" to bizNumber, "callInfoModel" to (callInfoModel
+            "bizNumber" to (bizNumber ?: ""), "callInfoModel" to (callInfoModel
                 ?: mutableMapOf("fromCity" to fromCity, "toCity" to toCity))
         )
         // bizCode is added after construction and always present, because it has a non-null
@@ -333,7 +333,7 @@ class CargoSourceDetailVM : JBaseViewModel() {
     fun getGrabSourceDetail(successCallback: ((GrabSourceDetail) -> Unit)? = null) {
         // successMap wraps the optional callback so it runs on success, in addition to the value
         // posted to grabSourceDetail.
-        fullRemoteByScope(viewModelScope, grabSourceDetail, successMap(successCallback)) {
+        viewModelScope.fullRemoteByScope(grabSourceDetail, GrabSourceDetailSuccessMapper(successCallback)) {
             orderRepository.grabSourceDetail(cargoSourceNumber)
         }
     }
@@ -429,7 +429,7 @@ class CargoSourceDetailVM : JBaseViewModel() {
         // Every call adds a new observer tied to the activity's lifecycle. It is removed only when
         // that lifecycle is destroyed.
         requestDriverOfferDetail(driverOfferId).observe(baseActivity) {
-            it.hand(offerDetailCall(baseActivity, this, onConfirmOk))
+            it.hand(OfferDetailDialogCallback(baseActivity, this, onConfirmOk ?: {}))
         }
     }
 
@@ -445,7 +445,7 @@ class CargoSourceDetailVM : JBaseViewModel() {
         val funRefuse = {
             requestRefuseSnatch(driverOfferId)
                 .observe(baseActivity) {
-                    it.hand(object : RemoteDataCall<Any> {
+                    it.hand(object : RemoteDataCall<Any?> {
                         override fun loadingCall() {
                             super.loadingCall()
                             // The loading indicator is only shown for JBaseActivity or
@@ -522,12 +522,12 @@ class CargoSourceDetailVM : JBaseViewModel() {
         requestGrabOrderConfirmInfo(driverOfferId)
             .observe(baseActivity) {
                 it.hand(
-                    snatchConfirmCall(
+                    SnatchConfirmDialogCallback(
                         baseActivity,
                         this,
                         funRefuse,
                         funConfirm,
-                        onModifyPrice
+                        onModifyPrice ?: {}
                     )
                 )
             }

@@ -33,9 +33,9 @@ internal class OfferDetailDialogCallback(
         (baseActivity as? JBaseActivity)?.dismissLoading()
             ?: (baseActivity as? MainActivity)?.dismissLoading()
         OfferDetailDialog(
-            context = baseActivity,
-            grabDriverOfferV2 = data,
-            vm = vm,
+            baseActivity = baseActivity,
+            offerInfoV2 = data,
+            cargoSourceVM = vm,
             onConfirmOk = onConfirmOk
         ).show()
     }

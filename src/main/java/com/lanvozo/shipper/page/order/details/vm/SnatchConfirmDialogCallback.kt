@@ -34,11 +34,11 @@ internal class SnatchConfirmDialogCallback(
         (baseActivity as? JBaseActivity)?.dismissLoading()
             ?: (baseActivity as? MainActivity)?.dismissLoading()
         SnatchConfirmDialog(
-            context = baseActivity,
+            baseActivity = baseActivity,
             grabConfirmInfo = data,
-            vm = vm,
-            funRefuse = funRefuse,
-            funConfirm = funConfirm,
+            cargoSourceVM = vm,
+            onRefuse = funRefuse,
+            onConfirm = funConfirm,
             onModifyPrice = onModifyPrice
         ).show(baseActivity.supportFragmentManager, "SnatchConfirmDialog")
     }
