@@ -134,10 +134,9 @@ class App : Application() {
                         TrackLogUtils.getInstance().uploadEvent(
                             this@App,
                             mode = TrackLogUtils.UploadMode.BOTH,
-                            eventId = "app_enter_usage",
-                            pageName = "用户切换到前台",
-                            pageId = "",
-                            immediate = true
+                            eventID = "app_enter_usage",
+                            eventName = "用户切换到前台",
+                            eventType = ""
                         )
                         TrackLogUtils.getInstance().flushNow()
                     }
@@ -157,9 +156,9 @@ class App : Application() {
                         TrackLogUtils.getInstance().uploadEvent(
                             this@App,
                             mode = TrackLogUtils.UploadMode.BOTH,
-                            eventId = "app_enter_background",
-                            pageName = "用户切换后台",
-                            pageId = ""
+                            eventID = "app_enter_background",
+                            eventName = "用户切换后台",
+                            eventType = ""
                         )
                         TrackLogUtils.getInstance().flushNow()
                     }
@@ -215,9 +214,9 @@ class App : Application() {
         TrackLogUtils.getInstance().uploadEvent(
             this,
             mode = TrackLogUtils.UploadMode.BOTH,
-            eventId = "open_app",
-            pageName = "用户打开app",
-            pageId = "pageview"
+            eventID = "open_app",
+            eventName = "用户打开app",
+            eventType = "pageview"
         )
 
     }

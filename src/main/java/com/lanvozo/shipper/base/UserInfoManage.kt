@@ -44,6 +44,10 @@ class UserInfoManage private constructor() {
         return _tokenInfo
     }
 
+    /** getTokenInfo() under the property name that Kotlin callers use. */
+    val tokenInfo: TokenInfo?
+        @JvmName("tokenInfo") get() = getTokenInfo()
+
     fun saveTokenInfo(tokenInfo: TokenInfo) {
         this._tokenInfo = tokenInfo
         NetConstant.token = tokenInfo.token ?: ""
@@ -95,6 +99,10 @@ class UserInfoManage private constructor() {
         this._userInfo = Gson().fromJson(json, UserInfo::class.java)
         return this._userInfo
     }
+
+    /** getUserInfo() under the property name that Kotlin callers use. */
+    val userInfo: UserInfo?
+        @JvmName("userInfo") get() = getUserInfo()
 
     fun saveUserInfo(userInfo: UserInfo) {
         this._userInfo = userInfo

@@ -87,13 +87,13 @@ class AdvertisingActivity : JBaseActivity() {
         // 闪屏曝光埋点
         TrackLogUtils.getInstance().uploadEvent(
             context = this@AdvertisingActivity,
-            uploadMode = TrackLogUtils.UploadMode.BOTH,
-            trackEvent = "Shipper_screen_vew",
-            trackEventName = "货主闪屏曝光",
-            trackOperate = "view",
-            bottomCode = code,
-            title = adTitle,
-            link = link
+            mode = TrackLogUtils.UploadMode.BOTH,
+            eventID = "Shipper_screen_vew",
+            eventName = "货主闪屏曝光",
+            eventType = "view",
+            adCode = code,
+            adName = adTitle,
+            adLink = link
         )
 
         viewBind.iv.clickWithTrigger {
@@ -106,13 +106,13 @@ class AdvertisingActivity : JBaseActivity() {
             if (code.isNotEmpty()) {  // 只有code不为空时才上报
                 TrackLogUtils.getInstance().uploadEvent(
                     context = this@AdvertisingActivity,
-                    uploadMode = TrackLogUtils.UploadMode.BOTH,
-                    trackEvent = "Splash_screen_click",
-                    trackEventName = "闪屏页面",
-                    trackOperate = "click",
-                    bottomCode = code,
-                    title = adTitle,
-                    link = link
+                    mode = TrackLogUtils.UploadMode.BOTH,
+                    eventID = "Splash_screen_click",
+                    eventName = "闪屏页面",
+                    eventType = "click",
+                    adCode = code,
+                    adName = adTitle,
+                    adLink = link
                 )
                 
                 BuriedStatisticsManager.instance.sendEventObj(
