@@ -9,12 +9,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import java.math.BigDecimal
 
-/** The shared rules the money, login and order jobs rest on. */
-@RunWith(RobolectricTestRunner::class)
+/** The shared rules the money, login and order jobs rest on (plain JVM: no Android class is touched). */
 class SharedRulesTest {
 
     @Test
