@@ -151,7 +151,7 @@ object SourceRemarkEditUtils {
             historyRemark
         )
 
-        addSourceRemarkDialog?.setTagData(remarkConfig)
+        addSourceRemarkDialog?.tagData = remarkConfig
         addSourceRemarkDialog?.show(activity.supportFragmentManager, "")
     }
 
