@@ -26,7 +26,7 @@ public class NewsListCallback(private val homeFragment: HomeFragment) : RemoteDa
             homeFragment.newsListAdapter.addData(data)
         }
         ++homeFragment.page
-        homeFragment.loadData = false
+        homeFragment.isLoadData = false
     }
 
     override fun failCall(throwable: Throwable) {
@@ -35,6 +35,6 @@ public class NewsListCallback(private val homeFragment: HomeFragment) : RemoteDa
             false, homeFragment.page == 1, false
         )
         // Clearing loadData on failure lets a later scroll or refresh request again.
-        homeFragment.loadData = false
+        homeFragment.isLoadData = false
     }
 }

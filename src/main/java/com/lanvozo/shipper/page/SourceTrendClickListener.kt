@@ -19,38 +19,32 @@ class SourceTrendClickListener(
         // Only order type 2 opens the native snatch detail screen, on the tab matching trendType;
         // any trendType other than 1 to 4 does nothing.
         if (OrderListAdapter.orderType(type.toInt()) == 2) when (trendType) {
-            // The basic tab is the only one opened with runJson false and valueAddIntent set.
             1 -> SnatchDetailActivity.start(
-                activity = activity,
-                orderNumber = sourceNumber,
+                context = activity,
+                cargoSourceNumber = sourceNumber,
                 type = type.toInt(),
-                tab = SnatchTabFragment.TAB_BASIC,
-                runJson = false,
-                valueAddIntent = true
+                defaultTabIndex = SnatchTabFragment.TAB_BASIC
             )
 
             2 -> SnatchDetailActivity.start(
-                activity = activity,
-                orderNumber = sourceNumber,
+                context = activity,
+                cargoSourceNumber = sourceNumber,
                 type = type.toInt(),
-                tab = SnatchTabFragment.TAB_INTENT_DRIVER,
-                runJson = true
+                defaultTabIndex = SnatchTabFragment.TAB_INTENT_DRIVER
             )
 
             3 -> SnatchDetailActivity.start(
-                activity = activity,
-                orderNumber = sourceNumber,
+                context = activity,
+                cargoSourceNumber = sourceNumber,
                 type = type.toInt(),
-                tab = SnatchTabFragment.TAB_BROWSE,
-                runJson = true
+                defaultTabIndex = SnatchTabFragment.TAB_BROWSE
             )
 
             4 -> SnatchDetailActivity.start(
-                activity = activity,
-                orderNumber = sourceNumber,
+                context = activity,
+                cargoSourceNumber = sourceNumber,
                 type = type.toInt(),
-                tab = SnatchTabFragment.TAB_RECOMMEND,
-                runJson = true
+                defaultTabIndex = SnatchTabFragment.TAB_RECOMMEND
             )
         } else {
             // Every other order type opens the Flutter source detail page, whatever trendType was.

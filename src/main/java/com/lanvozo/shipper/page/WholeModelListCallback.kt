@@ -20,11 +20,11 @@ public class WholeModelListCallback(private val homeFragment: HomeFragment) :
         }
         // On an empty list the adapter keeps its previous items but the whole group is hidden.
         homeFragment.viewBind.templateGroup.visibility = if (list.isNotEmpty()) View.VISIBLE else View.GONE
-        homeFragment.loadData = false
+        homeFragment.isLoadData = false
     }
 
     override fun failCall(throwable: Throwable) {
         super.failCall(throwable)
-        homeFragment.loadData = false
+        homeFragment.isLoadData = false
     }
 }
