@@ -1,0 +1,64 @@
+package com.lanvozo.shipper.page
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.waitUntil
+import com.lanvozo.shipper.page.other.web.WebViewActivity
+import com.lanvozo.shipper.page.other.web.WebViewParam
+import com.weldevo.base.utils.DataStoreUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The home tab: banners and news from the gateway; a news item opens its page. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeTabTest {
+    private val backend = PostingBackend()
+
+    @Before
+    fun setUp() {
+        DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
+        backend.start()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun bannersAndNewsAreShownAndANewsItemOpensItsPage() {
+        backend.ok(BANNERS, """[{"bannerCode":"B1","title":"活动","link":"http://127.0.0.1:1/a","order":1,"picture":"","openType":1}]""")
+        backend.ok(NEWS, """[{"newCode":"N1","title":"公告","coverImg":"","readCount":"3","showPlatform":"1"}]""")
+        backend.ok(NEWS_TYPE, """{"contentType":"LINK","content":"http://127.0.0.1:1/news/N1"}""")
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = HomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+
+        assertTrue(backend.request(BANNERS).url.contains("locationCode=HOME"))
+        waitUntil { home.homeVM.bannerContents.value?.data?.size == 1 && home.newsListAdapter.data.size == 1 }
+        assertEquals("公告", home.newsListAdapter.data[0].title)
+
+        home.newsListAdapter.getOnItemClickListener()!!.onItemClick(home.newsListAdapter, home.requireView(), 0)
+        assertTrue(backend.request(NEWS_TYPE).body.contains("N1"))
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component?.className)
+        assertEquals("http://127.0.0.1:1/news/N1", WebViewParam().apply { fromBundle(started.getBundleExtra("WebViewParam")!!) }.url)
+    }
+
+    companion object {
+        const val BANNERS = "ea8447e1396d"
+        const val NEWS = "3980a028f2ea"
+        const val NEWS_TYPE = "89945e40f304"
+    }
+}

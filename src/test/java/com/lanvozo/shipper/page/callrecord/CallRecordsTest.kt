@@ -1,0 +1,54 @@
+package com.lanvozo.shipper.page.callrecord
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.page.CallRecordFragment
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.waitUntil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The call-records tab: all / connected / missed lists from the gateway. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CallRecordsTest {
+    private val backend = PostingBackend()
+
+    @Before
+    fun setUp() = backend.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun eachTabAsksForItsStateAndShowsTheRecords() {
+        val record = """{"orderNumber":"S1","orderState":"1","fromCity":"广州","toCity":"上海","carLength":"9.6",
+            "carType":"厢式","minWeight":"1","maxWeight":"2","minVolume":"","maxVolume":"","isTop":0,"bizType":10,
+            "driverRecordList":[],"orderType":1,"type":1}"""
+        repeat(3) { backend.ok(CALL_RECORD, "[$record]") }
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, CallRecordFragment.newInstance()).commitNow()
+
+        val states = (0..2).map { Regex("\"state\":\"(\\d*)\"").find(backend.request(CALL_RECORD, it).body)!!.groupValues[1] }
+        assertEquals(setOf("", "20", "10"), states.toSet())
+        assertTrue(backend.request(CALL_RECORD).body.contains("\"pageSize\":10"))
+        val list = activity.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .first { it.requireArguments().getInt("position") == 0 }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+    }
+
+    companion object {
+        const val CALL_RECORD = "81cecb189cbc"
+    }
+}
