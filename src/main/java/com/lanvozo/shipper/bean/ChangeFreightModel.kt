@@ -57,7 +57,9 @@ data class ChangeFreightModel(
     //灵活用工代理方名称（提货）
     var flexibleAgentName: String?,
     //灵活用工代理方电话（提货）
-    var flexibleAgentPhone: String?
+    var flexibleAgentPhone: String?,
+    // total load of the source, read by ChangeFreightActivity for price x load
+    val sumLoad: Double? = null
 
 ) {
     /**

@@ -45,7 +45,7 @@ class PermissionCheckUtils private constructor() {
     /**
      * Callers without token info are dropped silently and never called back.
      */
-    fun getButtonPermission(activity: Activity, mButtonPermissionListener: ButtonPermissionListener? = null, autoRemoveListener:Boolean = true, forceRequest: Boolean = false
+    fun getButtonPermission(activity: Activity?, mButtonPermissionListener: ButtonPermissionListener? = null, autoRemoveListener:Boolean = true, forceRequest: Boolean = false
     ){
         if (UserInfoManage.getInstance().tokenInfo == null){
             return
@@ -118,7 +118,7 @@ class PermissionCheckUtils private constructor() {
         }
     }
 
-    private fun requestPermission(activity: Activity, buttonPermissionListener: ButtonPermissionListener) {
+    private fun requestPermission(activity: Activity?, buttonPermissionListener: ButtonPermissionListener) {
         // Set before the request so overlapping calls queue their listeners instead of starting a
         // second fetch.
         permissionLoading = true
