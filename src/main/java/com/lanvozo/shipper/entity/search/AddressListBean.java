@@ -6,7 +6,7 @@ public class AddressListBean implements Serializable {
 
     private String contactName;
     private String contactPhone;
-    private int defaultFlag;
+    private Integer defaultFlag;
     private int notifyConsignee;
     private String remark;
     private String matchTownCode;
@@ -20,7 +20,7 @@ public class AddressListBean implements Serializable {
     private String matchProvinceCode;
     private String matchCity;
     private String matchCityCode;
-    private String id;
+    private int id;
     private String addressDesc;
     private String cityId;
 
@@ -40,11 +40,11 @@ public class AddressListBean implements Serializable {
         this.contactPhone = contactPhone;
     }
 
-    public int getDefaultFlag() {
+    public Integer getDefaultFlag() {
         return defaultFlag;
     }
 
-    public void setDefaultFlag(int defaultFlag) {
+    public void setDefaultFlag(Integer defaultFlag) {
         this.defaultFlag = defaultFlag;
     }
 
@@ -152,11 +152,11 @@ public class AddressListBean implements Serializable {
         this.matchCityCode = matchCityCode;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(int id) {
         this.id = id;
     }
 

@@ -9,6 +9,7 @@ import com.lanvozo.shipper.entity.DriverOffer
 import com.lanvozo.shipper.entity.DriverOfferRequest
 import com.lanvozo.shipper.entity.InnerDriverInfo
 import com.lanvozo.shipper.entity.OrderDetail
+import com.lanvozo.shipper.entity.flutterentity.ShareEntity
 import com.lanvozo.shipper.http.NetManager
 import com.lanvozo.shipper.http.model.GsBaseEntity
 import com.google.gson.Gson
@@ -44,14 +45,10 @@ class OrderRepository : JBaseDepository() {
         // The size check keeps index 1 from throwing when the source has only one address or none.
         if (mAddressBean.size >= 2) {
             /**起点、终点地址的发车时间分别取货源的出发时间和到达时间*/
-            mAddressBean[0].setDepartureTime(
-                mOrderDetail.sourceInfo.departureTime
-            )
+            mAddressBean[0].departureTime = mOrderDetail.sourceInfo.departureTime
             // The destination row is given the cargo source's arrival time, not a departure time,
             // through the same setter.
-            mAddressBean[1].setDepartureTime(
-                mOrderDetail.sourceInfo.arrivalTime
-            )
+            mAddressBean[1].departureTime = mOrderDetail.sourceInfo.arrivalTime
         }
         return mOrderDetail
     }
@@ -147,4 +144,8 @@ class OrderRepository : JBaseDepository() {
             .arrivalsConfirmSubmit(requestBody) as Call<GsBaseEntity<Any>?>
         return lanvozoExcute(mBaseEntityCall)
     }
+
+    /** 分享的详情 */
+    fun share(orderNumber: String): ShareEntity =
+        lanvozoExcute(NetManager.getService(ApiService::class.java).share(orderNumber))
 }
