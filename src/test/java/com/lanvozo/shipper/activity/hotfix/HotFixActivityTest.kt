@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.activity.hotfix
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -13,7 +14,7 @@ class HotFixActivityTest {
     @Test
     fun hotFixScreenShowsItsTitle() {
         val activity = Robolectric.buildActivity(HotFixActivity::class.java).setup().get()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val content = (activity.window.decorView.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup
         assertEquals("热修复", (content.getChildAt(0) as TextView).text.toString())
     }
 }
