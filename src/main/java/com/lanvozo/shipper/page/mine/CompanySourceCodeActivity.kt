@@ -211,7 +211,7 @@ class CompanySourceCodeActivity : JBaseActivity() {
             }
             // Company mode: the QR code links to the project homepage keyed by itemCode. If there
             // is no user info, the URL ends in "itemCode=null".
-            buildCode("${BaseStringConstant.baseUrl}#/prohomepage?itemCode=${UserInfoManage.instance.userInfo?.itemCode}")
+            buildCode("${BaseStringConstant.getBaseUrl()}#/prohomepage?itemCode=${UserInfoManage.instance.userInfo?.itemCode}")
         } else {
             viewBind.tvTitle.text = "货源码"
             viewBind.linearCompanyMsg.visibility = View.GONE
@@ -227,7 +227,7 @@ class CompanySourceCodeActivity : JBaseActivity() {
         userVM.bulkSourceCode.observe(this) {
             it.hand(successCall = { bulkSourceCode ->
                 viewBind.tvItemName.text = bulkSourceCode.businessCompanyName
-                buildCode("${BaseStringConstant.baseUrl}share/source/bulkIndex.html?orderNumber=${cargoSourceNumber}")
+                buildCode("${BaseStringConstant.getBaseUrl()}share/source/bulkIndex.html?orderNumber=${cargoSourceNumber}")
                 viewBind.tvStartAddress.text = bulkSourceCode.deliveryAddress
                 viewBind.tvEndAddress.text = bulkSourceCode.unLoadAddress
                 if (!cargoSourceNumber.isNullOrEmpty()) {
