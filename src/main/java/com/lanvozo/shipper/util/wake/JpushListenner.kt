@@ -3,7 +3,7 @@ package com.lanvozo.shipper.util.wake
 import android.app.Activity
 import android.content.Intent
 import com.lanvozo.shipper.activity.order.OrderDetailActivity
-import com.lanvozo.shipper.page.order.OrderJpushCompareActivity
+import com.lanvozo.shipper.activity.order.OrderJpushCompareActivity
 import com.lanvozo.shipper.base.ActivityLifeCycle
 import com.lanvozo.shipper.entity.OrderPushFromJpushBean
 import com.lanvozo.shipper.entity.PushEntity
