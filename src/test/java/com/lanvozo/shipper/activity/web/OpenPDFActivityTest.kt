@@ -1,0 +1,66 @@
+package com.lanvozo.shipper.activity.web
+
+import android.Manifest
+import android.os.Environment
+import android.os.Looper
+import com.lanvozo.shipper.base.ApiUrl
+import com.lanvozo.shipper.entity.user.UserInfoBean
+import com.lanvozo.shipper.util.SharedPreferencesUtils
+import com.weldevo.base.utils.DataStoreUtils
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+
+/** The order contract PDF, downloaded with the shipper's token and kept for the reader. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class OpenPDFActivityTest {
+    private val server = MockWebServer()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        DataStoreUtils.getInstance().init(app)
+        ApiUrl.setBaseUrl(server.url("/").toString())
+        SharedPreferencesUtils.saveBean2Sp(app, UserInfoBean().apply { token = "token-1" }, "shipperBean", "shipper")
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    @Test
+    fun contractIsDownloadedWithTheToken() {
+        server.enqueue(MockResponse().setBody("%PDF-1.4 contract"))
+        // as the withdrawal and goods screens open it, from an activity
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        OpenPDFActivity.start(host, "合同", "C1", 0)
+        val intent = shadowOf(host).nextStartedActivity
+        val activity = Robolectric.buildActivity(OpenPDFActivity::class.java, intent).setup().get()
+
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/fy/app/shipperOrder/downContractPdf?contractId=C1&token=token-1", request.path)
+        val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "contract.pdf")
+        val deadline = System.currentTimeMillis() + 5000
+        while (!(file.isFile && file.length() > 0) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(file.isFile)
+        assertEquals("%PDF-1.4 contract", file.readText())
+    }
+}
