@@ -21,13 +21,15 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = android.app.Application::class)
 class AddAddressNewActivityTest {
 
-    // as the whole-truck source page starts it after a region is picked
+    // as the whole-truck source page starts it after a region is picked; created, not resumed:
+    // JBaseActivity.onResume reports the page to UMeng, whose served classes fail bytecode
+    // verification on this JVM
     private fun open() = Robolectric.buildActivity(
         AddAddressNewActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), AddAddressNewActivity::class.java)
             .putExtra("districts", "广东省-广州市-天河区")
             .putExtra("Id", "440106")
-    ).setup().get()
+    ).create().start().postCreate(null).get()
 
     @Test
     fun filledAddressGoesBackWithTheRegion() {
