@@ -18,7 +18,7 @@ import com.lanvozo.shipper.bean.ChangeOrderTab
 import com.lanvozo.shipper.bean.TabIndex
 import com.lanvozo.shipper.databinding.ActivityMainBinding
 import com.lanvozo.shipper.manager.AppProhibitOpenManager
-//~ import com.lanvozo.shipper.splash.SplashActivity
+import com.lanvozo.shipper.splash.SplashActivity
 import com.lanvozo.shipper.utils.wake.Waker
 import com.weldevo.base.net.NetConstant
 import com.weldevo.base.utils.DataStoreUtils
@@ -41,14 +41,14 @@ class MainActivity : AppCompatActivity() {
         ActivityMainBinding.inflate(layoutInflater)
     }
 
-//~     val homeVM: HomeVM by lazy { ViewModelProvider(this)[HomeVM::class.java] }
-//~     val orderButtonActionVM: OrderButtonActionVM by lazy { ViewModelProvider(this)[OrderButtonActionVM::class.java] }
-//~     val mWholeModelRepository: WholeModelRepository by lazy { WholeModelRepository() }
+    val homeVM: HomeVM by lazy { ViewModelProvider(this)[HomeVM::class.java] }
+    val orderButtonActionVM: OrderButtonActionVM by lazy { ViewModelProvider(this)[OrderButtonActionVM::class.java] }
+    val mWholeModelRepository: WholeModelRepository by lazy { WholeModelRepository() }
 
-//~     var marketingDialog: MarketingDialog? = null
+    var marketingDialog: MarketingDialog? = null
     /** The module-UI channel of the capacity (Flutter) tab, once that tab exists. */
     val moduleUIMethodChannel: MethodChannel?
-        get() = null //~ flutterTab()?.moudleUIMethodChannel
+        get() = flutterTab()?.moudleUIMethodChannel
     var backResult: MethodChannel.Result? = null
     var selectDriver: Map<String, Any?>? = null
     var snatchOrdersTag: String? = null
@@ -62,9 +62,9 @@ class MainActivity : AppCompatActivity() {
     private var currentTab = -1
     private var loadingCount = 0
 
-//~     private val uriWakeListenner by lazy { UriWakeListenner(this) }
-//~     private val umWakeListenner by lazy { UmWakeListenner(this) }
-//~     private val jpushListenner by lazy { JpushListenner(this) }
+    private val uriWakeListenner by lazy { UriWakeListenner(this) }
+    private val umWakeListenner by lazy { UmWakeListenner(this) }
+    private val jpushListenner by lazy { JpushListenner(this) }
     private val openInstallWakeUp = OpenInstallWakeUpAdapter()
 
     /** Result of the whole-address pick dialog: the full "province-city-area" code. */
@@ -78,7 +78,7 @@ class MainActivity : AppCompatActivity() {
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(true).init()
         EventBus.getDefault().register(this)
 
-//~         homeVM.advertisementRequestEntity.observe(this) { it.hand(AdvertisementCallback(it, this)) }
+        homeVM.advertisementRequestEntity.observe(this) { it.hand(AdvertisementCallback(it, this)) }
         viewBind.rgBottom.setOnCheckedChangeListener { _, checkedId ->
             showTab(tabButtons.indexOfFirst { it.id == checkedId })
         }
@@ -86,9 +86,9 @@ class MainActivity : AppCompatActivity() {
         tabButtons[startTab].isChecked = true
         if (currentTab != startTab) showTab(startTab)
 
-//~         Waker.registerListenner(UriWakeListenner.UriWakeListennerWake, uriWakeListenner)
-//~         Waker.registerListenner(UmWakeListenner.UmWakeListenner, umWakeListenner)
-//~         Waker.registerListenner(JpushListenner.PushMessageReceiverWake, jpushListenner)
+        Waker.registerListenner(UriWakeListenner.UriWakeListennerWake, uriWakeListenner)
+        Waker.registerListenner(UmWakeListenner.UmWakeListenner, umWakeListenner)
+        Waker.registerListenner(JpushListenner.PushMessageReceiverWake, jpushListenner)
         OpenInstall.getWakeUp(intent, openInstallWakeUp)
         AppProhibitOpenManager.getInstance().appCheck(VirtualAppCheckCallback())
         checkUpdate()
@@ -109,10 +109,10 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-//~         Waker.unregisterListenner(uriWakeListenner)
-//~         Waker.unregisterListenner(umWakeListenner)
-//~         Waker.unregisterListenner(jpushListenner)
-//~         marketingDialog?.dismiss()
+        Waker.unregisterListenner(uriWakeListenner)
+        Waker.unregisterListenner(umWakeListenner)
+        Waker.unregisterListenner(jpushListenner)
+        marketingDialog?.dismiss()
         if (loadingCount > 0) {
             loadingCount = 0
             WaitDialog.dismiss(this)
@@ -129,16 +129,16 @@ class MainActivity : AppCompatActivity() {
         val linkUrl = intent.getStringExtra("linkUrl")
         if (!linkUrl.isNullOrEmpty()) {
             intent.removeExtra("linkUrl")
-//~             if (linkUrl.startsWith(SplashActivity.Jmscheme + "://")) {
-//~                 Waker.sendMessage(UriWakeListenner.UriWakeListennerWake, Uri.parse(linkUrl))
-//~             } else {
-//~                 LinkUtils.toLink("", linkUrl, this, intent.getIntExtra("openType", 1), intent.getStringExtra("referrer") ?: "")
-//~             }
+            if (linkUrl.startsWith(SplashActivity.Jmscheme + "://")) {
+                Waker.sendMessage(UriWakeListenner.UriWakeListennerWake, Uri.parse(linkUrl))
+            } else {
+                LinkUtils.toLink("", linkUrl, this, intent.getIntExtra("openType", 1), intent.getStringExtra("referrer") ?: "")
+            }
         }
         if (intent.getBooleanExtra("need_re_guide", false)) {
             intent.removeExtra("need_re_guide")
             val timer = Timer()
-//~             timer.schedule(CheckTabTask(timer, this, intent.getIntExtra("new_re_guide", 0)), TAB_DELAY)
+            timer.schedule(CheckTabTask(timer, this, intent.getIntExtra("new_re_guide", 0)), TAB_DELAY)
         }
         if (intent.getBooleanExtra("needFlutter2Home", false)) {
             intent.removeExtra("needFlutter2Home")
@@ -178,19 +178,18 @@ class MainActivity : AppCompatActivity() {
         transaction.commitAllowingStateLoss()
         currentTab = index
         tabShowTimes[index]++
-//~         homeVM.curFragmentPostion.value = index
+        homeVM.curFragmentPostion.value = index
         // Re-delivers the loaded advertisement (or loads it once), so the pop-up of this tab is
         // considered on every switch.
-//~         homeVM.advertisementRequest(cachedSplashCode())
+        homeVM.advertisementRequest(cachedSplashCode())
     }
 
     private fun createTab(index: Int): Fragment = when (index) {
-//~         0 -> HomeFragment.newInstance()
-//~         1 -> MainTabFlutterFragment()
-//~         2 -> OrderFragment.newInstance()
-//~         3 -> CallRecordFragment.newInstance()
-//~         else -> MineFragment.newInstance()
-        else -> Fragment()
+        0 -> HomeFragment.newInstance()
+        1 -> MainTabFlutterFragment()
+        2 -> OrderFragment.newInstance()
+        3 -> CallRecordFragment.newInstance()
+        else -> MineFragment.newInstance()
     }
 
     private fun tabTag(index: Int) = "main_tab_$index"
@@ -203,11 +202,11 @@ class MainActivity : AppCompatActivity() {
 
     fun getCurrentTabShowTime(tab: Int): Int = tabShowTimes.getOrElse(tab) { 0 }
 
-//~     private fun flutterTab() = supportFragmentManager.findFragmentByTag(tabTag(1)) as? MainTabFlutterFragment
+    private fun flutterTab() = supportFragmentManager.findFragmentByTag(tabTag(1)) as? MainTabFlutterFragment
 
     /** New advertisement data arrived: the capacity (Flutter) tab reloads its module UI. */
     fun uploadBannerData2Flutter() {
-//~         flutterTab()?.notifyModuleUIRefresh()
+        flutterTab()?.notifyModuleUIRefresh()
     }
 
     private fun checkUpdate() {
