@@ -278,7 +278,7 @@ class AddressSearchPopupWindow(
         isTouchable = true
         isClippingEnabled = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            isClippedToScreen = false
+            setIsClippedToScreen(false)
         }
         // Cancelling the scope stops pending district and search requests so their callbacks do
         // not touch views after dismissal.

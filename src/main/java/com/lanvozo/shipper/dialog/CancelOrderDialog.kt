@@ -110,7 +110,7 @@ class CancelOrderDialog(
         reasonList.layoutManager = LinearLayoutManager(context)
         reasonList.adapter = cancelOrderReasonAdapter
         // Reasons are copied into a mutable list because the adapter takes one.
-        cancelOrderReasonAdapter?.data = reasons.toMutableList()
+        cancelOrderReasonAdapter?.setNewInstance(reasons.toMutableList())
         val tip = findViewById<TextView>(R.id.tvEditCounter)
         editReason?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -158,7 +158,7 @@ class CancelOrderDialog(
                     WebViewParam().apply {
                         url =
                             "https://cdn.example/files/shipper/rescission.agreement.shipper.pdf"
-                        mDelegateWebViewFragmentClassName = PDFDelegateWebView.getPdfClassName()
+                        mDelegateWebViewFragmentClassName = PDFDelegateWebView.pdfClassName
                     }
                 ))
         }

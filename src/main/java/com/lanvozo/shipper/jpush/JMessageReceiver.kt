@@ -85,7 +85,7 @@ class JMessageReceiver : JPushMessageReceiver() {
     private fun handNotification(notificationExtras: String) {
         try {
             Gson().fromJson(notificationExtras, PushEntity::class.java).apply {
-                Waker.sendMessage(JpushListenner.pushMessageReceiverWake, this)
+                Waker.sendMessage(JpushListenner.PushMessageReceiverWake, this)
             }
         } catch (e: Exception) {
         }
@@ -106,7 +106,7 @@ class JMessageReceiver : JPushMessageReceiver() {
             try {
                 val fromJson =
                     Gson().fromJson(notificationExtras, PushEntity::class.java)
-                Waker.sendMessage(JpushListenner.pushMessageReceiverWake, fromJson)
+                Waker.sendMessage(JpushListenner.PushMessageReceiverWake, fromJson)
             } catch (e: Exception) {
 
             }

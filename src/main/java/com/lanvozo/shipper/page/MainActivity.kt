@@ -19,6 +19,16 @@ import com.lanvozo.shipper.bean.TabIndex
 import com.lanvozo.shipper.databinding.ActivityMainBinding
 import com.lanvozo.shipper.manager.AppProhibitOpenManager
 import com.lanvozo.shipper.splash.SplashActivity
+import com.lanvozo.shipper.flutterdelegate.MainTabFlutterFragment
+import com.lanvozo.shipper.page.market_ad.MarketingDialog
+import com.lanvozo.shipper.page.mine.MineFragment
+import com.lanvozo.shipper.page.order.help.OrderButtonActionVM
+import com.lanvozo.shipper.page.order.model.repository.WholeModelRepository
+import com.lanvozo.shipper.page.vm.HomeVM
+import com.lanvozo.shipper.utils.LinkUtils
+import com.lanvozo.shipper.utils.wake.JpushListenner
+import com.lanvozo.shipper.utils.wake.UmWakeListenner
+import com.lanvozo.shipper.utils.wake.UriWakeListenner
 import com.lanvozo.shipper.utils.wake.Waker
 import com.weldevo.base.net.NetConstant
 import com.weldevo.base.utils.DataStoreUtils

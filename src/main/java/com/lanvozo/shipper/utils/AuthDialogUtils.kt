@@ -126,7 +126,7 @@ object AuthDialogUtils {
                 }
             },
             "下次再说",
-            confirmText = "去认证"
+            sureText = "去认证"
         ).show()
     }
 
@@ -150,7 +150,7 @@ object AuthDialogUtils {
                 }
             },
             "下次再说",
-            confirmText = "去认证"
+            sureText = "去认证"
         ).show()
     }
 

@@ -139,7 +139,7 @@ class LinkUtils {
                         link = toLegacyUri(decodeLink)
                         val uri = Uri.parse(link)
                         LogUtils.a(uri)
-                        Waker.sendMessage(UriWakeListenner.getUriWakeListennerWake(), uri)
+                        Waker.sendMessage(UriWakeListenner.UriWakeListennerWake, uri)
                     }
                 }
             }, 200)

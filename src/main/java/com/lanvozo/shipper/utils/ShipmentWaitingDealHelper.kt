@@ -70,8 +70,7 @@ class ShipmentWaitingDealHelper(
                     // cancelled or dismissed by an outside touch, so a button is the only way out.
                     activity.finish()
                 },
-                cancelable = false,
-                canceledOnTouchOutside = false
+                canBackDismiss = false
             ).apply {
                 show()
             }

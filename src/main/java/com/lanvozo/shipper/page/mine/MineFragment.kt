@@ -865,7 +865,7 @@ class MineFragment : JBaseFragment() {
             BitmapFactory.decodeResource(resources, R.mipmap.app_logo)
 
         val shareTypeDialog = ShareTypeDialog()
-        shareTypeDialog.setShareParam(shareParam)
+        shareTypeDialog.shareParam = shareParam
         shareTypeDialog.show(childFragmentManager, "share")
     }
 
@@ -928,7 +928,7 @@ class MineFragment : JBaseFragment() {
 
                 }
             },
-            forceRefresh = true
+            forceRequest = true
         )
     }
 

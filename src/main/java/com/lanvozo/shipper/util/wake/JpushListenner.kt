@@ -3,9 +3,9 @@ package com.lanvozo.shipper.util.wake
 import android.app.Activity
 import android.content.Intent
 import com.lanvozo.shipper.activity.order.OrderDetailActivity
-import com.lanvozo.shipper.activity.order.OrderJpushCompareActivity
+import com.lanvozo.shipper.page.order.OrderJpushCompareActivity
 import com.lanvozo.shipper.base.ActivityLifeCycle
-import com.lanvozo.shipper.entity.OrderPushFromJpushBean
+import com.lanvozo.shipper.bean.OrderPushFromJpushBean
 import com.lanvozo.shipper.entity.PushEntity
 import com.lanvozo.shipper.entity.order.AssignOrderEntity
 import com.google.gson.Gson
