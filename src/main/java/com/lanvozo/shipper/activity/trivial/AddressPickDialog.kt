@@ -30,6 +30,7 @@ import com.lanvozo.shipper.page.trivial.SpaceItemDecoration
 import com.lanvozo.shipper.entity.zero.AddressInfo
 import com.lanvozo.shipper.entity.zero.LanvoZoAddress
 import com.lanvozo.shipper.entity.zero.PopularCity
+import com.lanvozo.shipper.bean.zero.PopularCity as SearchCity
 import com.lanvozo.shipper.util.textChangeFlow
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -124,11 +125,11 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                 contactAddressVM.requestAddressDataByType(
                     addressType,
                     lineType = lineType,
-                    matchProvinceCode = matchProvinceCode,
-                    matchCityCode = matchCityCode,
-                    matchAreaCode = matchAreaCode,
-                    matchStreetCode = matchStreetCode,
-                    distributionAreaCode = distributionAreaCode
+                    fromProvince = matchProvinceCode,
+                    fromCity = matchCityCode,
+                    fromArea = matchAreaCode,
+                    fromStreet = matchStreetCode,
+                    pickUpCode = distributionAreaCode
                 )
             }
         } else {
@@ -199,38 +200,38 @@ class AddressPickDialog : BottomSheetDialogFragment() {
             setOnItemClickListener { adapter, _, position ->
                 if (addressType == 2) {
                     val data = (adapter as SearchResultAdapter).getItem(position)
-                    contactAddressVM.provinceInfo = LanvoZoAddress().apply {
-                        this.cityCode = data.matchProvinceCode
-                        areaName = data.provinceName
-                    }
-                    contactAddressVM.cityInfo = LanvoZoAddress().apply {
-                        this.cityCode = data.matchCityCode
-                        areaName = data.cityName
-                    }
-                    contactAddressVM.areaInfo =  LanvoZoAddress().apply {
-                        this.cityCode = data.matchAreaCode
-                        areaName = data.areaName
-                    }
+                    contactAddressVM.provinceInfo = LanvoZoAddress(
+                        cityCode = data.matchProvinceCode,
+                        cityName = data.matchProvince
+                    )
+                    contactAddressVM.cityInfo = LanvoZoAddress(
+                        cityCode = data.matchCityCode,
+                        cityName = data.matchCity
+                    )
+                    contactAddressVM.areaInfo =  LanvoZoAddress(
+                        cityCode = data.matchAreaCode,
+                        cityName = data.matchArea
+                    )
 
-                    contactAddressVM.streetInfo = LanvoZoAddress().apply {
-                        this.cityCode = data.matchStreetCode
-                        areaName = data.streetName
-                    }
+                    contactAddressVM.streetInfo = LanvoZoAddress(
+                        cityCode = data.matchTownCode,
+                        cityName = data.matchTown
+                    )
                     dismiss()
                 } else {
                     val data = (adapter as SearchResultAdapter).getItem(position)
-                    contactAddressVM.provinceInfo =LanvoZoAddress().apply {
-                        this.cityCode = data.matchProvinceCode
-                        areaName = data.provinceName
-                    }
-                    contactAddressVM.cityInfo =LanvoZoAddress().apply {
-                        this.cityCode = data.matchCityCode
-                        areaName = data.cityName
-                    }
-                    contactAddressVM.areaInfo = LanvoZoAddress().apply {
-                        this.cityCode = data.matchAreaCode
-                        areaName = data.areaName
-                    }
+                    contactAddressVM.provinceInfo =LanvoZoAddress(
+                        cityCode = data.matchProvinceCode,
+                        cityName = data.matchProvince
+                    )
+                    contactAddressVM.cityInfo =LanvoZoAddress(
+                        cityCode = data.matchCityCode,
+                        cityName = data.matchCity
+                    )
+                    contactAddressVM.areaInfo = LanvoZoAddress(
+                        cityCode = data.matchAreaCode,
+                        cityName = data.matchArea
+                    )
                     contactAddressVM.streetInfo = null
                     dismiss()
                 }
@@ -266,21 +267,21 @@ class AddressPickDialog : BottomSheetDialogFragment() {
     private fun addObserver() {
         // 获取地址信息数据
         contactAddressVM.lanvozoAddressList.observe(requireActivity(), Observer {
-            buildAddressData(it)
+            it.hand(successCall = ::buildAddressData)
         })
         //获取常用地址数据
         contactAddressVM.popularCityList.observe(requireActivity(), Observer {
             // The adapter holds typeData itself, so the list is refilled in place and not
             // replaced; a null result leaves it empty.
             typeData.clear()
-            it?.let { list ->
+            it?.data?.let { list ->
                 typeData.addAll(list)
             }
             popularCityAdapter?.notifyDataSetChanged()
         })
         //获取搜索结果数据
         contactAddressVM.searchResult.observe(requireActivity(), Observer {
-            layoutSearchView(it)
+            it.hand { data -> layoutSearchView(data.orEmpty()) }
         })
     }
 
@@ -289,7 +290,11 @@ class AddressPickDialog : BottomSheetDialogFragment() {
         // The result panel is made invisible rather than gone when there are no hits, so it keeps
         // its space in the layout.
         requireView().findViewById<LinearLayout>(R.id.ll_search).isInvisible = data.isEmpty()
-        searchResultAdapter?.setNewInstance(data.toMutableList())
+        // The shared search adapter lists the bean.zero form of PopularCity (the same fields).
+        searchResultAdapter?.setNewInstance(data.mapTo(mutableListOf()) { it.run {
+            SearchCity(allCityCodeStr, allCityStr, code, name, distributionAreaCode, matchArea, matchAreaCode, matchCity,
+                matchCityCode, matchProvince, matchProvinceCode, matchTown, matchTownCode, cityLevel, isDeliverCargoDoor, isShow, pickUpId)
+        } })
     }
 
     // 进行网络请求，获取省市区的数据
@@ -314,14 +319,14 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                     val matchStreetCode = sendAddressInfo?.matchStreetCode.orEmpty()
                     contactAddressVM.requestAddressDataByType(
                             addressType,
-                            provinceCode = cityCode,
+                            fromCityProvinceCode = cityCode,
                             lineType = lineType,
-                            distributionAreaCode = distributionAreaCode,
-                            matchProvinceCode = matchProvinceCode,
-                            matchCityCode = matchCityCode,
-                            matchAreaCode = matchAreaCode,
-                            matchStreetCode = matchStreetCode,
-                            addressCode = addressCode
+                            pickUpCode = distributionAreaCode,
+                            fromProvince = matchProvinceCode,
+                            fromCity = matchCityCode,
+                            fromArea = matchAreaCode,
+                            fromStreet = matchStreetCode,
+                            cityCode = addressCode
                     )
                 }
             }
@@ -338,14 +343,14 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                     val matchStreetCode = sendAddressInfo?.matchStreetCode.orEmpty()
                     contactAddressVM.requestAddressDataByType(
                             addressType,
-                            cityCode = cityCode,
+                            fromCityCityCode = cityCode,
                             lineType = lineType,
-                            distributionAreaCode = distributionAreaCode,
-                            matchProvinceCode = matchProvinceCode,
-                            matchCityCode = matchCityCode,
-                            matchAreaCode = matchAreaCode,
-                            matchStreetCode = matchStreetCode,
-                            addressCode = addressCode
+                            pickUpCode = distributionAreaCode,
+                            fromProvince = matchProvinceCode,
+                            fromCity = matchCityCode,
+                            fromArea = matchAreaCode,
+                            fromStreet = matchStreetCode,
+                            cityCode = addressCode
                     )
                 }
             }
@@ -362,14 +367,14 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                     val matchStreetCode = sendAddressInfo?.matchStreetCode.orEmpty()
                     contactAddressVM.requestAddressDataByType(
                             addressType,
-                            areaCode = areaCode,
+                            fromCityAreaCode = areaCode,
                             lineType = lineType,
-                            distributionAreaCode = distributionAreaCode,
-                            matchProvinceCode = matchProvinceCode,
-                            matchCityCode = matchCityCode,
-                            matchAreaCode = matchAreaCode,
-                            matchStreetCode = matchStreetCode,
-                            addressCode = addressCode
+                            pickUpCode = distributionAreaCode,
+                            fromProvince = matchProvinceCode,
+                            fromCity = matchCityCode,
+                            fromArea = matchAreaCode,
+                            fromStreet = matchStreetCode,
+                            cityCode = addressCode
                     )
                 }
             }
