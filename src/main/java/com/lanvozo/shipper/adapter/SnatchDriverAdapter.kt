@@ -60,12 +60,12 @@ class SnatchDriverAdapter(items: List<GrabDriverOffer>, val tabIndex: Int) :
         } else {
             // With no driver name, the masked phone number is shown instead; a null phone becomes
             // an empty string first.
-            tvName.text = desensitizePhoneNumber(offerInfo.driverPhone ?: "")
+            tvName.text = (offerInfo.driverPhone ?: "").desensitizePhoneNumber()
         }
         var carNumber = offerInfo.carNumber
         // Unless the driver is a familiar car by either flag, only the first two characters of the
         // plate are kept, e.g. a seven-character plate shows just its first two.
-        if (offerInfo.familiarCar || offerInfo.isShipperFamiliarCar() == 1) {
+        if (offerInfo.familiarCar || offerInfo.isShipperFamiliarCar == 1) {
             // 常用车
             tvFamiliarCar.visibility = View.VISIBLE
         } else {
@@ -96,7 +96,7 @@ class SnatchDriverAdapter(items: List<GrabDriverOffer>, val tabIndex: Int) :
         } else {
             // A missing car length is shown as 0 after trailing zeros and dot are stripped; a null
             // car type prints as "null".
-            tvCarInfo.text = "${carNumber} | ${subZeroAndDot(offerInfo.carLength ?: "0")}米 | ${offerInfo.carType}"
+            tvCarInfo.text = "${carNumber} | ${(offerInfo.carLength ?: "0").subZeroAndDot()}米 | ${offerInfo.carType}"
         }
 
         // Intent and contact tabs show time and location; the recommend tab shows location only;

@@ -92,7 +92,7 @@ class PlateSearchPopupWindow(
         isTouchable = true
         isClippingEnabled = false
         if (Build.VERSION.SDK_INT >= 29) {
-            isClippedToScreen = false
+            setIsClippedToScreen(false)
         }
         // The listener fires on every dismiss, including those made by the buttons below.
         setOnDismissListener { popWindowDismissListener.dismiss() }
@@ -228,7 +228,7 @@ class PlateSearchPopupWindow(
         // Observes with the activity lifecycle, so each new window adds another observer for the
         // lifetime of the activity.
         orderVM.searchPlateResult.observe(context) {
-            it.hand(object : RemoteDataCall<List<SearchPlateBean>> {
+            it.hand(object : RemoteDataCall<List<SearchPlateBean>?> {
                 override fun successCall(data: List<SearchPlateBean>?) {
                     // Null and empty both show the no-data view; the old list stays in the adapter
                     // but hidden.

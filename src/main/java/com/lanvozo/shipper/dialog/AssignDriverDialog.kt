@@ -87,7 +87,7 @@ class AssignDriverDialog(
                     val driverCode = offerInfo.driverCode ?: ""
                     cargoSourceVM.requestAssignDriver(driverCode, days)
                         .observe(this@AssignDriverDialog) {
-                            it.hand(object : RemoteDataCall<Any> {
+                            it.hand(object : RemoteDataCall<Any?> {
                                 override fun loadingCall() {
                                     super.loadingCall()
                                     baseActivity.showLoading()

@@ -71,7 +71,7 @@ class NegotiatePriceDialog(
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Filling the field triggers the text watcher, which validates the value and refreshes the
         // tip.
-        val value = subZeroAndDot(quickList[position].toString())
+        val value = quickList[position].toString().subZeroAndDot()
         viewBind.etPrice.setText(value)
         viewBind.etPrice.setSelection(value.length)
     }
@@ -91,12 +91,10 @@ class NegotiatePriceDialog(
         }
 
         // 司机报价
-        val driverPriceString = subZeroAndDot(offerInfo.offerAmount.toString()) + "元"
+        val driverPriceString = offerInfo.offerAmount.toString().subZeroAndDot() + "元"
         // 还价
-        val priceString = subZeroAndDot(
-            BigDecimal(offerInfo.offerAmount.toString()).subtract(BigDecimal(offerPrice.toString()))
-                .setScale(2, BigDecimal.ROUND_HALF_UP).toString()
-        ) + "元"
+        val priceString = BigDecimal(offerInfo.offerAmount.toString()).subtract(BigDecimal(offerPrice.toString()))
+                .setScale(2, BigDecimal.ROUND_HALF_UP).toString().subZeroAndDot() + "元"
 
         val originalText = "司机%s报价%s，还价到%s".format(userName, driverPriceString, priceString)
 
@@ -178,7 +176,7 @@ class NegotiatePriceDialog(
             .observe(this) {
                 // Loading is shown or hidden only when the host is a JBaseActivity or
                 // MainActivity; other hosts get no indicator.
-                it.hand(object : RemoteDataCall<Any> {
+                it.hand(object : RemoteDataCall<Any?> {
                     override fun loadingCall() {
                         super.loadingCall()
                         if (baseActivity is JBaseActivity) {
@@ -286,7 +284,7 @@ class NegotiatePriceDialog(
         BaseQuickAdapter<Double, BaseViewHolder>(R.layout.item_quick_money, items) {
         override fun convert(holder: BaseViewHolder, item: Double) {
             // subZeroAndDot drops the ".0" that Double.toString adds, e.g. 500.0 shows as "500元".
-            val value = subZeroAndDot(item.toString()) + "元"
+            val value = item.toString().subZeroAndDot() + "元"
             holder.setText(R.id.tv_money, value)
         }
     }

@@ -63,7 +63,7 @@ class OfferDetailDialog(
         tv_call_phone.clickWithTrigger {
             // A null driverPhone is passed as an empty string, not null.
             callVM.callPhone(baseActivity, offerInfoV2.driverPhone ?: "", BusinessSceneCode.TJYL,
-                cargoSourceNumber = cargoSourceVM.cargoSourceNumber, driverNo = offerInfoV2.driverCode)
+                bizNumber = cargoSourceVM.cargoSourceNumber, calledCode = offerInfoV2.driverCode)
             dismiss()
         }
         tv_agree_offer.clickWithTrigger {
@@ -115,16 +115,16 @@ class OfferDetailDialog(
         ll_negotiate.clickWithTrigger {
            // The V2 offer is converted to the older offer type that NegotiatePriceDialog accepts.
            // It opens as a fragment dialog, and this dialog then closes.
-           val dialog = NegotiatePriceDialog(baseActivity,toGrabDriverOffer(offerInfoV2),cargoSourceVM)
+           val dialog = NegotiatePriceDialog(baseActivity,offerInfoV2.toGrabDriverOffer(),cargoSourceVM)
             dialog.show(baseActivity.supportFragmentManager, "NegotiatePriceDialog")
             dismiss()
         }
         tv_tip.text = "司机${offerInfoV2.driverName}${TimeChangeUtil().formatTimeDifference(offerInfoV2.offerTime)}的报价:"
-        currencyView.setAmount(subZeroAndDot(offerInfoV2.offerAmount.toString()))
+        currencyView.setAmount(offerInfoV2.offerAmount.toString().subZeroAndDot())
         // A missing freight detail list is treated as empty.
         tv_price_detail.text = FreightUtils.convertOfferDetailToString(offerInfoV2.freightDetailList?: emptyList())
-        tv_extra_detail.text = "附加运费：¥${subZeroAndDot(offerInfoV2.serviceAmount.toString())}"
-        tv_total_detail.text = "总运费：¥${subZeroAndDot(offerInfoV2.totalAmount.toString())}"
+        tv_extra_detail.text = "附加运费：¥${offerInfoV2.serviceAmount.toString().subZeroAndDot()}"
+        tv_total_detail.text = "总运费：¥${offerInfoV2.totalAmount.toString().subZeroAndDot()}"
     }
 
     //动态改变dialog的宽度，但是高度根据内容自适应

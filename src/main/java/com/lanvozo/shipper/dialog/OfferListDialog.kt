@@ -66,7 +66,7 @@ class OfferListDialog(
                 val bottomSheet =
                     it.findViewById<View>(R.id.design_bottom_sheet)
 
-                // Height, peek height and max height all use 65% of the screen height, so the
+                // Height and peek height both use 65% of the screen height, so the
                 // sheet opens fully expanded at one fixed size and cannot be dragged taller; on a
                 // 2000 px screen that is 1300 px.
                 bottomSheet?.let { sheet ->
@@ -75,8 +75,8 @@ class OfferListDialog(
                     val dialogBehavior = BottomSheetBehavior.from(sheet)
                     dialogBehavior.peekHeight =
                         (resources.displayMetrics.heightPixels * 0.65).toInt()
-                    dialogBehavior.maxHeight =
-                        (resources.displayMetrics.heightPixels * 0.65).toInt()
+                    // Material 1.4.0's BottomSheetBehavior has no maxHeight; the fixed layout
+                    // height above already caps the sheet at the same 65%.
                     dialogBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
@@ -164,9 +164,9 @@ class OfferListDialog(
                 callVM.callPhone(
                     baseActivity,
                     driver.driverPhone ?: "",
-                    businessSceneCode = BusinessSceneCode.TJYL,
-                    cargoSourceNumber = cargoSourceVM.cargoSourceNumber,
-                    driverCode = driver.driverCode
+                    sceneCode = BusinessSceneCode.TJYL,
+                    bizNumber = cargoSourceVM.cargoSourceNumber,
+                    calledCode = driver.driverCode
                 )
                 dismiss()
             }

@@ -90,7 +90,7 @@ class SnatchConfirmDialog(
                 override fun loadingCall() {
                     super.loadingCall()
                     when (baseActivity) {
-                        is JBaseActivity<*> -> {
+                        is JBaseActivity -> {
                             baseActivity.showLoading()
                         }
 
@@ -102,7 +102,7 @@ class SnatchConfirmDialog(
 
                 override fun successCall(data: ModifyPriceDetail) {
                     when (baseActivity) {
-                        is JBaseActivity<*> -> {
+                        is JBaseActivity -> {
                             baseActivity.dismissLoading()
                         }
 
@@ -141,7 +141,7 @@ class SnatchConfirmDialog(
                 override fun failCall(throwable: Throwable) {
                     super.failCall(throwable)
                     when (baseActivity) {
-                        is JBaseActivity<*> -> {
+                        is JBaseActivity -> {
                             baseActivity.dismissLoading()
                         }
 
@@ -164,7 +164,7 @@ class SnatchConfirmDialog(
         cargoSourceVM.requestConfigValue("GRAP_ORDER_MAX_PAYMENT_PROMISE_DAYS", "SHIPPER")
             .observe(this) { bd ->
                 bd.hand(
-                    success = {
+                    successCall = {
                         it.value.toIntOrNull()?.also { v ->
                             maxPromiseDays = v
                         } ?: run {
@@ -190,8 +190,8 @@ class SnatchConfirmDialog(
                 baseActivity,
                 grabConfirmInfo.driverInfo?.driverPhone ?: "",
                 BusinessSceneCode.TJYL,
-                orderNumber = cargoSourceVM.cargoSourceNumber,
-                driverCode = grabConfirmInfo.driverInfo?.driverCode
+                bizNumber = cargoSourceVM.cargoSourceNumber,
+                calledCode = grabConfirmInfo.driverInfo?.driverCode
             )
             // The sheet is closed once the call is started.
             dismiss()
@@ -398,7 +398,7 @@ class SnatchConfirmDialog(
             )
             if (grabConfirmInfo.driverOfferInfo?.freightDetailList != null) {
                 viewBind.tvPriceDetail.text =
-                    FreightUtils.convertOfferDetailToString(grabConfirmInfo.driverOfferInfo?.freightDetailList)
+                    FreightUtils.convertOfferDetailToString(grabConfirmInfo.driverOfferInfo?.freightDetailList!!)
             }
             // In driver mode the switch label shows the shipper's own offer; in shipper mode it
             // shows the driver's quote.

@@ -18,6 +18,8 @@ import com.lanvozo.shipper.bean.ChangeOrderTab
 import com.lanvozo.shipper.bean.TabIndex
 import com.lanvozo.shipper.databinding.ActivityMainBinding
 import com.lanvozo.shipper.manager.AppProhibitOpenManager
+import com.lanvozo.shipper.page.order.help.OrderButtonActionVM
+import com.lanvozo.shipper.page.order.model.repository.WholeModelRepository
 import com.lanvozo.shipper.splash.SplashActivity
 import com.lanvozo.shipper.utils.wake.Waker
 import com.weldevo.base.net.NetConstant
