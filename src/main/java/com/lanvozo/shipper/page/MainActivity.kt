@@ -18,8 +18,6 @@ import com.lanvozo.shipper.bean.ChangeOrderTab
 import com.lanvozo.shipper.bean.TabIndex
 import com.lanvozo.shipper.databinding.ActivityMainBinding
 import com.lanvozo.shipper.manager.AppProhibitOpenManager
-import com.lanvozo.shipper.page.order.help.OrderButtonActionVM
-import com.lanvozo.shipper.page.order.model.repository.WholeModelRepository
 import com.lanvozo.shipper.splash.SplashActivity
 import com.lanvozo.shipper.flutterdelegate.MainTabFlutterFragment
 import com.lanvozo.shipper.page.market_ad.MarketingDialog
