@@ -22,7 +22,7 @@ import com.lanvozo.shipper.activity.order.vm.ConfigOrderVM
 import com.lanvozo.shipper.adapter.order.ConfigOrderNewAdapter
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.base.JBaseActivity
-import com.lanvozo.shipper.bean.CalculateBean
+import com.lanvozo.shipper.entity.CalculateBean
 import com.lanvozo.shipper.entity.driver.ConfigDriverEntity
 import com.lanvozo.shipper.entity.source.CityAddressEntity
 import com.lanvozo.shipper.presenter.NewsLengthSourcePresenter

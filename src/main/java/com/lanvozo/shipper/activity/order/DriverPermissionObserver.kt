@@ -7,7 +7,7 @@ import com.lanvozo.shipper.entity.OrderTakeBean
 class DriverPermissionObserver(val activity: ConfigOrderNewActivity) : Observer<RemoteData<OrderTakeBean>> {
     override fun onChanged(data: RemoteData<OrderTakeBean>?) {
         // A new hider is built for every emission.
-        data!!.hand { DriverPermissionHider(this).invoke(it) }
+        data!!.hand { DriverPermissionHider(this).invoke(it!!) }
     }
 
 }

@@ -108,7 +108,7 @@ class OrderCarChangeActivity : JBaseActivity() {
 
         mOrderVM.mDepartureEntityLD.observe(this@OrderCarChangeActivity) {
             it.handWithToast {
-                tv_time.setText(it.orderDepartureBeforeTime)
+                tv_time.setText(it!!.orderDepartureBeforeTime)
                 tv_serloacation.setText(it.orderDepartureAddress)
                 // When the driver has no valid location record at the loading place, the manual
                 // time row is shown.
@@ -130,7 +130,7 @@ class OrderCarChangeActivity : JBaseActivity() {
 
         mOrderVM.mArrivalsEntity.observe(this@OrderCarChangeActivity) {
             it.handWithToast {
-                tv_time.setText(it.orderArrivalsBeforeTime)
+                tv_time.setText(it!!.orderArrivalsBeforeTime)
                 tv_serloacation.setText(it.orderArrivalsAddress)
                 if (!it.isArrivalsAddress) {
                     layout_time.visibility = View.VISIBLE
@@ -208,7 +208,7 @@ class OrderCarChangeActivity : JBaseActivity() {
                         // receiveTime. Example: receiveTime 12:03 and 2 hours gives 10:03, and
                         // since 3 is not a multiple of 10 it moves to 10:13.
                         val max = Calendar.getInstance().apply {
-                            time = DateTimeUtil.getData(it.receiveTime, "yyyy-MM-dd HH:mm:ss")
+                            time = DateTimeUtil.getData(it!!.receiveTime, "yyyy-MM-dd HH:mm:ss")
                             add(Calendar.HOUR_OF_DAY, -it.maxLoadAndFinishTime)
                             // This adds 10 minutes rather than rounding. The minute becomes a
                             // later non-multiple of 10, which keeps the start strictly after the
@@ -252,7 +252,7 @@ class OrderCarChangeActivity : JBaseActivity() {
                         // For arrival, the earliest selectable time is the order's departureTime
                         // and the latest is now.
                         val max = (now.clone() as Calendar).apply {
-                            time = DateTimeUtil.getData(it.departureTime, "yyyy-MM-dd HH:mm:ss")
+                            time = DateTimeUtil.getData(it!!.departureTime, "yyyy-MM-dd HH:mm:ss")
 
                         }
 
@@ -430,13 +430,13 @@ class OrderCarChangeActivity : JBaseActivity() {
                         mOrderVM.upload(paths)
                                 .observe(this@OrderCarChangeActivity) { data ->
                                     data.hand(object : RemoteDataCall<List<AuthUploadEntity>> {
-                                        override fun successCall(data: List<AuthUploadEntity>) {
+                                        override fun successCall(data: List<AuthUploadEntity>?) {
                                             dismissLoading()
                                             // Pairs are formed by index. The upload result is
                                             // assumed to be in the same order as paths and no
                                             // longer than it.
                                             adapter.addData(ArrayList<Pair<String, AuthUploadEntity>>().also {
-                                                repeat(data.size) { index ->
+                                                repeat(data!!.size) { index ->
                                                     it.add(Pair(paths[index], data[index]))
                                                 }
                                             })

@@ -14,7 +14,7 @@ internal class OrderDetailInnerDriverCallback(
      * The InnerDriverInfo sent by the server is not used; the dialog is filled from the driver
      * fields of orderDetail instead.
      */
-    override fun successCall(data: InnerDriverInfo) {
+    override fun successCall(data: InnerDriverInfo?) {
         activity.dismissLoading()
         val dialog = OrderDetailActivity.ConfirmationDialog()
         dialog.driverInfo = InnerDriverInfo(orderDetail.driverInfo.logo, orderDetail.driverInfo.driverRealName, orderDetail.driverInfo.carNumber)

@@ -32,7 +32,7 @@ import com.yalantis.ucrop.util.ScreenUtils
 class OrderDetailObserverCallback(private val outer: OrderDetailObserver) :
     RemoteDataCall<OrderDetail> {
     @SuppressLint("SetTextI18n")
-    override fun successCall(data: OrderDetail) {
+    override fun successCall(data: OrderDetail?) {
         //显示
         outer.activity.findViewById<TextView>(R.id.tv_share).visibility = View.VISIBLE
         // Action buttons are made visible first on purpose. The state checks near the end
@@ -41,7 +41,7 @@ class OrderDetailObserverCallback(private val outer: OrderDetailObserver) :
         outer.activity.findViewById<SmartButton>(R.id.btn_cancel).visibility = View.VISIBLE
         outer.activity.findViewById<SmartButton>(R.id.btn_modify_price).visibility = View.VISIBLE
         //货主
-        val si = data.sourceInfo
+        val si = data!!.sourceInfo
         //货源编号
         outer.activity.findViewById<TextView>(R.id.tv_order_num).text = si.cargoSourceNumber
         //货源起点

@@ -13,7 +13,7 @@ internal class ReceiptCheckedChangeListener(private val activity: ConfigOrderNew
         if (checkedId != activity.findViewById<RadioButton>(R.id.rbtn_0).id
             && activity.mConfigOrderVM.priceInfo.value?.completefreight != null
         ) {
-            MaterialDialog(activity, behavior = CuMaterialDialogBehavior)
+            MaterialDialog(activity, CuMaterialDialogBehavior)
                 .message(text = "选择不需要回单则回单付金额自动删除，确定不需要回单？")
                 .positiveButton(text = "确定") {
                     // On cancel the flag is left unchanged, although the radio group already shows

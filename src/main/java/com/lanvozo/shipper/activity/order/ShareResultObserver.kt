@@ -14,7 +14,7 @@ class ShareResultObserver(val outer: ShareClickListener) :
         // empty fragment tag.
         data.hand {
             ShareDialog().also { d ->
-                d.shareEntity = it
+                d.shareEntity = it!!
             }.show(outer.activity.supportFragmentManager, "")
         }
     }

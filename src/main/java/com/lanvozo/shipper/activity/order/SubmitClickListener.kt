@@ -25,7 +25,7 @@ internal class SubmitClickListener(private val activity: ConfigOrderNewActivity)
             } else activity.mConfigOrderVM.submit(activity.findViewById<EditText>(R.id.tv_remark).text.toString())
                 .observe(activity, Observer {
                 it.hand(object : RemoteDataCall<String> {
-                    override fun successCall(data: String) {
+                    override fun successCall(data: String?) {
                         activity.dismissLoading()
                         ToastUtils.showToast(activity, "下单成功")
                         val orderType: Int

@@ -86,7 +86,7 @@ class OrderRepository : JBaseDepository() {
     /**获取出发确认信息*/
     fun departureConfirmInfo(orderNumber: String): DepartureEntity? {
         val mBaseEntityCall = NetManager.getService(ApiService::class.java)
-            .departureConfirmInfo(orderNumber) as Call<GsBaseEntity<DepartureEntity>?>
+            .departureConfirmInfo(orderNumber) as Call<GsBaseEntity<DepartureEntity?>>
         return lanvozoExcute(mBaseEntityCall) as DepartureEntity?
     }
 
@@ -120,7 +120,7 @@ class OrderRepository : JBaseDepository() {
                 "application/json".toMediaType()
             )
         val mBaseEntityCall = NetManager.getService(ApiService::class.java)
-            .departureConfirmSubmit(mRequestBody) as Call<GsBaseEntity<Any>?>
+            .departureConfirmSubmit(mRequestBody) as Call<GsBaseEntity<Any?>>
         return lanvozoExcute(mBaseEntityCall)
     }
 
@@ -141,7 +141,7 @@ class OrderRepository : JBaseDepository() {
 
     fun arrivalsConfirmSubmit(requestBody: RequestBody): Any? {
         val mBaseEntityCall = NetManager.getService(ApiService::class.java)
-            .arrivalsConfirmSubmit(requestBody) as Call<GsBaseEntity<Any>?>
+            .arrivalsConfirmSubmit(requestBody) as Call<GsBaseEntity<Any?>>
         return lanvozoExcute(mBaseEntityCall)
     }
 

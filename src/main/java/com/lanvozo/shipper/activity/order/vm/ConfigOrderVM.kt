@@ -169,7 +169,7 @@ class ConfigOrderVM : JBaseViewModel() {
             // getServiceMoney must have succeeded first or it is sent as null.
             mCargoSourceReleaseRequest.offerAmount = mServiceMoneyLD.value?.data?.baseOfferAmount?.toPlainString()
             mCargoSourceReleaseRequest.offerDetailList = createAmount(this)
-            mCargoSourceReleaseRequest.extraFreight = if(this.isExtraFreight){1}else{0}
+            mCargoSourceReleaseRequest.isExtraFreight = if(this.isExtraFreight){1}else{0}
         }
         mCargoSourceReleaseRequest.transportBizType = _transportBizTypeLD.value
 

@@ -3,9 +3,10 @@ package com.lanvozo.shipper.activity.order.vm
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import com.lanvozo.shipper.page.order.details.repository.EvaluateRepository
-import com.lanvozo.shipper.base.EvaluateStrBean
-import com.lanvozo.shipper.base.EvaluateedInfo
+import com.lanvozo.shipper.bean.EvaluateStrBean
+import com.lanvozo.shipper.bean.EvaluateedInfo
 import com.lanvozo.shipper.base.gs.JBaseViewModel
 import com.lanvozo.shipper.base.gs.RemoteData
 
@@ -30,14 +31,14 @@ class EvaluateVM(savedStateHandle: SavedStateHandle) : JBaseViewModel(savedState
     }
 
     fun getmEvaluateStrs(orderType: String) {
-        fullRemoteByScope(mEvaluateStrs) {
+        viewModelScope.fullRemoteByScope(mEvaluateStrs) {
             // The evaluating side is always passed as "shipper"; only the order type varies.
             mEvaluateRepository.getmEvaluateStrs("shipper", orderType)
         }
     }
 
     fun getByOrderNumber(orderNumber: String) {
-        fullRemoteByScope(mEvaluateInfos) {
+        viewModelScope.fullRemoteByScope(mEvaluateInfos) {
             mEvaluateRepository.getByOrderNumber(orderNumber)
         }
     }
@@ -52,7 +53,7 @@ class EvaluateVM(savedStateHandle: SavedStateHandle) : JBaseViewModel(savedState
     ): MediatorLiveData<RemoteData<Any>> {
         // Each call starts a new request and returns its own LiveData, so observers must subscribe
         // to the returned object rather than to a shared field.
-        return fullRemoteByScope {
+        return MediatorLiveData<RemoteData<Any>>().also { fullRemoteByScope(viewModelScope, it) {
             mEvaluateRepository.save(
                 beEvaluate,
                 orderType,
@@ -61,6 +62,6 @@ class EvaluateVM(savedStateHandle: SavedStateHandle) : JBaseViewModel(savedState
                 starContent,
                 showName
             )
-        }
+        } }
     }
 }

@@ -62,7 +62,7 @@ class OrderVM(savedStateHandle: SavedStateHandle) : JBaseViewModel(savedStateHan
             Gson().toJson(map).toRequestBody("application/json".toMediaTypeOrNull())
         // The shared result LiveData is reused, so a second submit overwrites the first call's
         // state for every observer.
-        viewModelScope.fullRemoteByScope(result) {
+        fullRemoteByScope(viewModelScope, result) {
             mOrderDepository.arrivalsConfirmSubmit(bodyParams)
         }
         return result
@@ -90,7 +90,7 @@ class OrderVM(savedStateHandle: SavedStateHandle) : JBaseViewModel(savedStateHan
                     runCatching {
                         val fileBody = file.asRequestBody("image/jpg".toMediaTypeOrNull())
                         val builder = MultipartBody.Part.createFormData("file", file.name, fileBody)
-                         mOrderDepository.upload("fy/oss/uploadFile?dirCode=1028", builder)
+                         mOrderDepository.upload("fy/oss/uploadFile?dirCode=1028", builder)!!
                     }
                 })
             }
@@ -109,7 +109,7 @@ class OrderVM(savedStateHandle: SavedStateHandle) : JBaseViewModel(savedStateHan
      *获取出发确认详情
      */
     fun departureConfirmInfo(orderNumber: String) {
-        viewModelScope.fullRemoteByScope(mDepartureEntityLD) {
+        fullRemoteByScope(viewModelScope, mDepartureEntityLD) {
             mOrderDepository.departureConfirmInfo(orderNumber)
         }
     }
@@ -128,7 +128,7 @@ class OrderVM(savedStateHandle: SavedStateHandle) : JBaseViewModel(savedStateHan
 
         // A local LiveData, unlike the shared result field, keeps each departure submit separate.
         val result = MutableLiveData<RemoteData<Any>>()
-        viewModelScope.fullRemoteByScope(result) {
+        fullRemoteByScope(viewModelScope, result) {
            mOrderDepository.departureConfirmSubmit(
                 orderNumber,
                 departureHour,
