@@ -6,8 +6,8 @@ package com.lanvozo.shipper.util;
 public class StringUtils {
 
     /** True for null, "" and the text "null" that some payloads carry. */
-    public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0 || "null".equals(str);
+    public static boolean isEmpty(CharSequence str) {
+        return str == null || str.length() == 0 || "null".contentEquals(str);
     }
 
     /** True when the text is empty or holds only white space. */

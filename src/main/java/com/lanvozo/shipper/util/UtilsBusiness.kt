@@ -50,6 +50,12 @@ fun defaultEmpty(value: Any?, default: String): String {
 fun autoLoadFinish(layout: RefreshLayout, isSuccess: Boolean, isFirst: Boolean, isNoMoreData: Boolean) =
     layout.loadFinish(isSuccess, isFirst, isNoMoreData)
 
+/** Ends the legacy lists' refresh (first page) or load-more; no more data turns load-more off. */
+fun autoLoadFinish(layout: com.scwang.smartrefresh.layout.api.RefreshLayout, isSuccess: Boolean, isFirst: Boolean, isNoMoreData: Boolean) {
+    if (isFirst) layout.finishRefresh() else layout.finishLoadMore()
+    layout.setEnableLoadMore(!isNoMoreData)
+}
+
 fun getLocalMediaPath(media: LocalMedia): String = media.mediaPath()
 
 fun toScale(value: BigDecimal, scale: Int): BigDecimal = scaleTo(value, scale)

@@ -176,7 +176,13 @@ public class RipeCarActivity extends BaseActivity<RipeCarPresenter> implements R
     private void initLocation() {
         // A new client is built on every granted request. The field keeps only the latest one, so
         // only that one is released in destroyLocation.
-        locationClient = new AMapLocationClient(this);
+        try {
+            locationClient = new AMapLocationClient(this);
+        } catch (Exception e) {
+            // the served AMap SDK refuses a client until its privacy consent is recorded
+            e.printStackTrace();
+            return;
+        }
         locationClient.setLocationOption(getDefaultOption());
         locationClient.setLocationListener(locationListener);
     }

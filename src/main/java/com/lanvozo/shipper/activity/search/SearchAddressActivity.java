@@ -373,7 +373,13 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressPresenter> 
     public void activate(OnLocationChangedListener listener) {
         mListener = listener;
         if (mlocationClient == null) {
-            mlocationClient = new AMapLocationClient(this);
+            try {
+                mlocationClient = new AMapLocationClient(this);
+            } catch (Exception e) {
+                // the served AMap SDK refuses a client until its privacy consent is recorded
+                e.printStackTrace();
+                return;
+            }
             mLocationOption = new AMapLocationClientOption();
             mlocationClient.setLocationListener(this);
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);

@@ -1729,8 +1729,12 @@ class CreateWholeVM : JBaseViewModel() {
         }
     }
 
+    // The property's own getter has this JVM name already.
+    @JvmName("getMCargoSourceAgainBeanData")
     fun getMCargoSourceAgainBean() = mCargoSourceAgainBean
 
+    // The property's own getter has this JVM name already.
+    @JvmName("getMBulkSourceAgainBeanData")
     fun getMBulkSourceAgainBean() = mBulkSourceAgainBean
 
     /**
@@ -1753,6 +1757,8 @@ class CreateWholeVM : JBaseViewModel() {
         }
     }
 
+    // The property's own getter has this JVM name already.
+    @JvmName("getMPublishSourceBeanData")
     fun getMPublishSourceBean() = mPublishSourceBean
 
     /**
