@@ -2,6 +2,7 @@ package com.lanvozo.shipper
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.lanvozo.shipper.base.ApiUrl
@@ -49,8 +50,8 @@ class UpdateHttpActivityTest {
         val activity = Robolectric.buildActivity(UpdateHttpActivity::class.java,
             Intent(app, UpdateHttpActivity::class.java)).setup().get()
 
-        activity.findViewById<EditText>(R.id.app_edt).setText(second.url("/").toString())
-        activity.findViewById<EditText>(R.id.web_edt).setText(second.url("/").toString())
+        (activity.findViewById<View>(R.id.app_edt) as EditText).setText(second.url("/").toString())
+        (activity.findViewById<View>(R.id.web_edt) as EditText).setText(second.url("/").toString())
         activity.findViewById<Button>(R.id.submit).performClick()
 
         assertTrue(activity.isFinishing)

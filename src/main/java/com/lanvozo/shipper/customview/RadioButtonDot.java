@@ -27,6 +27,10 @@ public class RadioButtonDot extends AppCompatRadioButton {
         invalidate();
     }
 
+    public boolean isShowSmallDot() {
+        return showSmallDot;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

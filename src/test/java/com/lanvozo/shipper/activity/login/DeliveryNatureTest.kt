@@ -37,7 +37,7 @@ class DeliveryNatureTest {
             .putExtra("authUploadMessageEntity", AuthUploadMessageEntity().apply { isNeedTemporary = true })
         val screen = Robolectric.buildActivity(DeliveryNatureActivity::class.java, intent).setup().get()
         backend.request("fy/sysDict/listByCode/1024")
-        val group = screen.findViewById<RadioGroup>(R.id.delivery_nature_group)
+        val group = screen.findViewById<View>(R.id.delivery_nature_group) as RadioGroup
         assertEquals("物流公司", (group.getChildAt(1) as RadioButton).text.toString())
 
         (group.getChildAt(1) as RadioButton).isChecked = true
