@@ -137,6 +137,7 @@ import retrofit2.http.Url
  * the only thing telling two methods with the same shape apart. Copy a method only together with
  * its own code.
  */
+@JvmSuppressWildcards
 interface Api {
     @ApiCode("2d5473ded784")
     @POST("api/gateway.do")
