@@ -1,10 +1,8 @@
 package com.lanvozo.shipper.net
 
 import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.widget.TextView
-import com.kongzue.dialogx.DialogX
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.base.vm.JBaseDepository
 import com.lanvozo.shipper.bean.ApiException
@@ -24,16 +22,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.net.InetAddress
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
+/** Runs under App, whose start-up sets the DataStore and DialogX style that the 450 dialog uses. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GatewayTest {
     private val server = MockWebServer()
 
@@ -82,9 +78,6 @@ class GatewayTest {
 
     @Test
     fun code450EndsSession() {
-        val app = RuntimeEnvironment.getApplication()
-        DataStoreUtils.getInstance().init(app)
-        DialogX.init(app)
         UserInfoManage.instance.saveTokenInfo(TokenInfo("token-1"))
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         server.enqueue(MockResponse().setBody("""{"code":"450","msg":"登录失效","result":null}"""))
