@@ -3,6 +3,7 @@ package com.lanvozo.shipper.utils.wake
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.widget.TextView
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
@@ -58,6 +59,7 @@ class DeepLinkTest {
         wake("jumstchz://wake/common?redirectCode=WholeCarPage")
 
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertEquals("此功能需要登录", ShadowToast.getTextOfLatestToast())
+        // blankj's toast carries its text in its own view
+        assertEquals("此功能需要登录", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
     }
 }
