@@ -6,6 +6,7 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.UserInfo
 import com.lanvozo.shipper.bean.zero.AddressInfo
 import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.trivial.vm.GoodsInfoVM
 import org.junit.After
@@ -16,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TrivialOrderTest {
@@ -54,7 +54,7 @@ class TrivialOrderTest {
         val sent = backend.request("813951a92930").body
         assertTrue(sent, sent.contains("\"cargoName\":\"服装\"") && sent.contains("\"fromContact\":\"张三\"") &&
             sent.contains("\"toContactPhone\":\"13900000000\"") && sent.contains("\"takeCargoMethod\":3"))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "下单成功" }
+        waitUntil { latestToast() == "下单成功" }
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
     }
 }

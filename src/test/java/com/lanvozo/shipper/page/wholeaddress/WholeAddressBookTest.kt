@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.WholeCarAddressEditActivity
+import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import com.lanvozo.shipper.page.trivial.SpeechRecognitionDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class WholeAddressBookTest {
         val activity = editor()
         activity.findViewById<EditText>(R.id.et_address_detail).setText("体育西路1号")
         activity.findViewById<View>(R.id.tv_confirm).performClick()
-        assertEquals("请选择省市区", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择省市区", latestToast())
         assertEquals(0, backend.count("0dbcf5464455") + backend.count("b747edad77b2"))
     }
 
@@ -104,7 +104,7 @@ class WholeAddressBookTest {
             "district":"天河区","districtCode":"440106","detailedAddress":"体育西路1号","contactName":"张三",
             "contactPhone":"13800000000","defaultFlag":3}]""")
         val activity = Robolectric.buildActivity(WholeAddressActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_start_address).performClick()

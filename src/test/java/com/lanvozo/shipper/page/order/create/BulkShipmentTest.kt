@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +71,6 @@ class BulkShipmentTest {
         val activity = Robolectric.buildActivity(BulkShipmentResultActivity::class.java, intent).setup().get()
         activity.findViewById<View>(R.id.ll_save_code).performClick()
         assertTrue(backend.request("175c728c3345").url.contains("cargoSourceNumber=B20240101"))
-        waitUntil { ShadowToast.getTextOfLatestToast()?.toString()?.startsWith("保存") == true || ShadowToast.getTextOfLatestToast() == "二维码处理中" }
+        waitUntil { latestToast()?.startsWith("保存") == true || latestToast() == "二维码处理中" }
     }
 }

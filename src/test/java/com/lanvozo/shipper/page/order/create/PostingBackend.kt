@@ -1,12 +1,14 @@
 package com.lanvozo.shipper.page.order.create
 
 import android.os.Looper
+import android.widget.TextView
 import com.weldevo.base.net.NetConstant
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -59,6 +61,15 @@ class PostingBackend {
     fun count(apiCode: String) = seen.count { it.first.getHeader("X-Api-Code") == apiCode }
 
     class Sent(val url: String, val body: String)
+}
+
+/**
+ * The text of the latest toast. App gives ToastUtils a styled view, so the text stands in that
+ * view's message field rather than in the toast itself.
+ */
+fun latestToast(): String? {
+    val toast = ShadowToast.getLatestToast() ?: return null
+    return ShadowToast.getTextOfLatestToast() ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }
 
 /** Runs the main looper until the condition holds (answers come back from IO threads). */

@@ -36,7 +36,7 @@ class WholeModelTest {
         backend.ok("5e6d8e929247", """[{"templateCode":"T1","customerName":"","loadingType":"1装1卸","cargoName":"钢材","vehicleLength":"9.6",
             "vehicleType":"高栏","updateTime":"2024-01-01","addressList":$addresses,"weight":"20","volume":"30"}]""")
         val activity = Robolectric.buildActivity(WholeModelActivity::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
 
         backend.ok("c11f78b8b3b0", """{"customerName":"","cargoName":"钢材","transportBizType":"1","weight":"20","volume":"30",
@@ -54,7 +54,7 @@ class WholeModelTest {
         backend.ok("5e6d8e929247", """[{"templateCode":"T1","customerName":"","loadingType":"1装1卸","cargoName":"钢材","vehicleLength":"9.6",
             "vehicleType":"高栏","updateTime":"2024-01-01","addressList":$addresses,"weight":"20","volume":"30"}]""")
         val list = Robolectric.buildActivity(WholeModelActivity::class.java).setup().get()
-        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
         backend.ok("c11f78b8b3b0", """{"customerName":"","cargoName":"钢材","transportBizType":"1","weight":"20","volume":"30",
             "vehicleLength":"9.6","vehicleType":"高栏","remark":"","packageType":"","addressList":$addresses}""")

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class UnPublishListTest {
@@ -49,7 +49,7 @@ class UnPublishListTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
         assertTrue(backend.request("a84000c98bf1").url.contains("S1"))
         waitUntil { backend.count(LIST) == 2 }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("删除成功", latestToast())
     }
 
     @Test
