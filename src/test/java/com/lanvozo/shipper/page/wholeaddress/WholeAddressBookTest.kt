@@ -105,7 +105,7 @@ class WholeAddressBookTest {
             "contactPhone":"13800000000","defaultFlag":3}]""")
         val activity = Robolectric.buildActivity(WholeAddressActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_start_address) != null }
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_start_address).performClick()
         val flag = backend.request("6cb4203a23aa").url

@@ -37,7 +37,7 @@ class WholeModelTest {
             "vehicleType":"高栏","updateTime":"2024-01-01","addressList":$addresses,"weight":"20","volume":"30"}]""")
         val activity = Robolectric.buildActivity(WholeModelActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_find_car) != null }
 
         backend.ok("c11f78b8b3b0", """{"customerName":"","cargoName":"钢材","transportBizType":"1","weight":"20","volume":"30",
             "vehicleLength":"9.6","vehicleType":"高栏","remark":"","packageType":"","addressList":$addresses}""")
@@ -55,7 +55,7 @@ class WholeModelTest {
             "vehicleType":"高栏","updateTime":"2024-01-01","addressList":$addresses,"weight":"20","volume":"30"}]""")
         val list = Robolectric.buildActivity(WholeModelActivity::class.java).setup().get()
         val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_edit) != null }
         backend.ok("c11f78b8b3b0", """{"customerName":"","cargoName":"钢材","transportBizType":"1","weight":"20","volume":"30",
             "vehicleLength":"9.6","vehicleType":"高栏","remark":"","packageType":"","addressList":$addresses}""")
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_edit).performClick()

@@ -38,7 +38,7 @@ class UnPublishListTest {
         val activity = Robolectric.buildActivity(UnPublishListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(backend.request(LIST).body.contains("-1"))
-        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_action1) != null }
         return activity to list
     }
 
