@@ -651,7 +651,7 @@ class HomeFragment : JBaseFragment() {
         }
         homeVM.bannerContents.observe(requireActivity()) {
             it.hand { list ->
-                viewBind.bannerView.refreshData(list)
+                BannerListObserver(this)(list)
             }
         }
         homeVM.newsList.observe(requireActivity()) {

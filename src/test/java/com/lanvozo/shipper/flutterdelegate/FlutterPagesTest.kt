@@ -4,10 +4,16 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
 import com.jm.shipper.FlutterActivityDelegate
 import com.jm.shipper.JMFlutterActivity
+import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TabIndex
+import com.lanvozo.shipper.page.MainActivity
+import com.lanvozo.shipper.page.ShadowLocalServerSocket
+import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.other.ScanActivity
 import com.weldevo.base.net.NetConstant
 import com.weldevo.base.utils.DataStoreUtils
@@ -28,7 +34,7 @@ import org.robolectric.annotation.Config
 
 /** Flutter pages opened from native code, and the native side of their method calls (as Dart would call them). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowLocalServerSocket::class])
 class FlutterPagesTest {
 
     /** What Dart would receive as the reply. */
@@ -122,6 +128,28 @@ class FlutterPagesTest {
             Intent().putExtra(ScanActivity.SCAN_RESULT, "SRC-1"))
 
         assertEquals("SRC-1", reply.value)
+    }
+
+    @Test
+    fun capacityTabAnswersItsRouteAndOpensAnOrder() {
+        val backend = PostingBackend().apply { start() }
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            main.findViewById<View>(R.id.rb_yunli).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dart = (main.supportFragmentManager.findFragmentByTag("main_tab_1") as MainTabFlutterFragment).flutterEngine!!.dartExecutor
+
+            val router = Reply().also { dart.callFromDart(JMFlutterActivity.MODULE_UI_CHANNEL, "initialize_router_method", null, it) }
+            assertEquals(MainTabFlutterFragment.CAPACITY_ROUTE, (router.value as Map<*, *>)["router"])
+            dart.callFromDart(JMFlutterActivity.SINGLE_CHANNEL, MainTabFlutterFragment.METHOD_ORDER_DETAILS, "O9", Reply())
+
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(WholeFlutterActivity::class.java.name, started.component?.className)
+            assertEquals("native/module.ui/ui/order/order_details/order_details_page", started.getStringExtra("router_name_key"))
+            assertEquals("O9", started.getBundleExtra("param_key")?.getString("orderNumber"))
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test

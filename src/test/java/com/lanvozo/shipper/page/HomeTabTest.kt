@@ -1,7 +1,7 @@
 package com.lanvozo.shipper.page
 
 import android.app.Application
-import androidx.appcompat.app.AppCompatActivity
+import android.os.Looper
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.other.web.WebViewActivity
@@ -19,9 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The home tab: banners and news from the gateway; a news item opens its page. */
+/** The home tab of the main screen: banners and news from the gateway; a news item opens its page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [ShadowLocalServerSocket::class])
 class HomeTabTest {
     private val backend = PostingBackend()
 
@@ -40,9 +40,9 @@ class HomeTabTest {
         backend.ok(NEWS, """[{"newCode":"N1","title":"公告","coverImg":"","readCount":"3","showPlatform":"1"}]""")
         backend.ok(NEWS_TYPE, """{"contentType":"LINK","content":"http://127.0.0.1:1/news/N1"}""")
 
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val home = HomeFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = activity.supportFragmentManager.findFragmentByTag("main_tab_0") as HomeFragment
 
         assertTrue(backend.request(BANNERS).url.contains("locationCode=HOME"))
         waitUntil { home.homeVM.bannerContents.value?.data?.size == 1 && home.newsListAdapter.data.size == 1 }

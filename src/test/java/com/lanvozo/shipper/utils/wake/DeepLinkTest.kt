@@ -1,12 +1,17 @@
 package com.lanvozo.shipper.utils.wake
 
 import android.app.Activity
-import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
+import com.lanvozo.shipper.page.MainActivity
+import com.lanvozo.shipper.page.ShadowLocalServerSocket
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.splash.SplashActivity
 import com.weldevo.base.utils.DataStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,9 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** Deep links jumstchz://wake/... handed to the Waker, as the launcher hands them on. */
+/** Deep links jumstchz://wake/...: the launcher hands them to the Waker, and the main screen opens their page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [ShadowLocalServerSocket::class])
 class DeepLinkTest {
     private lateinit var activity: Activity
 
@@ -43,13 +48,20 @@ class DeepLinkTest {
     @Test
     fun linkOpensItsFlutterPageWithTheLinkParams() {
         UserInfoManage.instance.saveTokenInfo(TokenInfo("T1"))
+        val backend = PostingBackend().apply { start() }
+        try {
+            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val link = Uri.parse("jumstchz://wake/common?redirectCode=CharteredCarPublish&capacityCode=C7")
+            Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+            shadowOf(Looper.getMainLooper()).idle()
 
-        wake("jumstchz://wake/common?redirectCode=CharteredCarPublish&capacityCode=C7")
-
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(WholeFlutterActivity::class.java.name, started.component?.className)
-        assertEquals("native/module.ui/ui/chartered_car/chartered_car_page", started.getStringExtra("router_name_key"))
-        assertEquals("C7", started.getBundleExtra("param_key")?.getString("capacityCode"))
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(WholeFlutterActivity::class.java.name, started.component?.className)
+            assertEquals("native/module.ui/ui/chartered_car/chartered_car_page", started.getStringExtra("router_name_key"))
+            assertEquals("C7", started.getBundleExtra("param_key")?.getString("capacityCode"))
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test
