@@ -7,6 +7,7 @@ import android.net.LocalServerSocket;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -25,6 +26,14 @@ public class ShadowLocalServerSocket {
             }
         }
         this.name = name;
+    }
+
+    /** Each test starts with no names held, as a fresh device process would. */
+    @Resetter
+    public static void reset() {
+        synchronized (BOUND) {
+            BOUND.clear();
+        }
     }
 
     @Implementation

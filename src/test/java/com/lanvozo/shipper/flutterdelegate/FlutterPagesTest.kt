@@ -12,7 +12,6 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TabIndex
 import com.lanvozo.shipper.page.MainActivity
-import com.lanvozo.shipper.page.ShadowLocalServerSocket
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.other.ScanActivity
 import com.weldevo.base.net.NetConstant
@@ -34,7 +33,7 @@ import org.robolectric.annotation.Config
 
 /** Flutter pages opened from native code, and the native side of their method calls (as Dart would call them). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowLocalServerSocket::class])
+@Config(application = Application::class)
 class FlutterPagesTest {
 
     /** What Dart would receive as the reply. */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /** The home tab of the main screen: banners and news from the gateway; a news item opens its page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowLocalServerSocket::class])
+@Config(application = Application::class)
 class HomeTabTest {
     private val backend = PostingBackend()
 

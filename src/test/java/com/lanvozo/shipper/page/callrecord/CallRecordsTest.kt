@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.page.CallRecordFragment
 import com.lanvozo.shipper.page.MainActivity
-import com.lanvozo.shipper.page.ShadowLocalServerSocket
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
 import org.junit.After
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /** The call-records tab of the main screen: all / connected / missed lists from the gateway. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [ShadowLocalServerSocket::class])
+@Config(application = Application::class)
 class CallRecordsTest {
     private val backend = PostingBackend()
 

@@ -9,7 +9,6 @@ import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
 import com.lanvozo.shipper.page.MainActivity
-import com.lanvozo.shipper.page.ShadowLocalServerSocket
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.splash.SplashActivity
 import com.weldevo.base.utils.DataStoreUtils
@@ -22,12 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Deep links jumstchz://wake/...: the launcher hands them to the Waker, and the main screen opens their page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowLocalServerSocket::class])
 class DeepLinkTest {
     private lateinit var activity: Activity
 
