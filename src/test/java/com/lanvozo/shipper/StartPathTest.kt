@@ -12,6 +12,7 @@ import com.lanvozo.shipper.page.HomeFragment
 import com.lanvozo.shipper.page.MainActivity
 import com.lanvozo.shipper.page.OrderFragment
 import com.lanvozo.shipper.page.mine.MineFragment
+import com.lanvozo.shipper.splash.AdvertisingActivity
 import com.lanvozo.shipper.splash.GuidActivity
 import com.lanvozo.shipper.splash.PrivacyActivity
 import com.lanvozo.shipper.splash.SplashActivity
@@ -36,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** The start path: launcher -> privacy consent -> guide -> main screen with its five tabs. */
+/** The start path: launcher -> (cached splash ad) -> privacy consent -> guide -> main screen with its five tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
 
@@ -102,6 +103,21 @@ class StartPathTest {
         DataStoreUtils.getInstance().putDataBlock("show_privacy", false)
         start(SplashActivity::class.java, launcher())
         assertTrue(next() is MainActivity)
+    }
+
+    @Test
+    fun cachedSplashAdShowsUntilItsCountdownEnds() {
+        DataStoreUtils.getInstance().putDataBlock("show_privacy", false)
+        DataStoreUtils.getInstance().putDataBlock("advertising_key", """{"splashScreenCode":"S1","title":"ad",
+            "link":"","thumbnail":"","originalDrawing":"","openType":1,"timing":1}""")
+        try {
+            start(SplashActivity::class.java, launcher())
+            assertTrue(next() is AdvertisingActivity)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertTrue(next() is MainActivity)
+        } finally {
+            DataStoreUtils.getInstance().putDataBlock("advertising_key", "")
+        }
     }
 
     @Test
