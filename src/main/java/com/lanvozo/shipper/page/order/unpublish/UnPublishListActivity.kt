@@ -179,12 +179,13 @@ class UnPublishListActivity : JBaseActivity() {
             })
         }
         mOrderVM.deleteUnPublishSource.observe(this) {
-            it.hand(object : RemoteDataCall<Any> {
+            // The delete answers no result (null), which a non-null success parameter would refuse.
+            it.hand(object : RemoteDataCall<Any?> {
                 override fun loadingCall() {
                     super.loadingCall()
 
                 }
-                override fun successCall(data: Any) {
+                override fun successCall(data: Any?) {
                     dismissLoading()
                     ToastUtils.showShort("删除成功")
                     // After a delete the list is reloaded from the first page so the removed item

@@ -1,8 +1,11 @@
 package com.lanvozo.shipper.page.order.unpublish
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.UserInfoManage
+import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
@@ -23,10 +26,16 @@ class UnPublishListTest {
     private val backend = PostingBackend()
 
     @Before
-    fun setUp() = backend.start()
+    fun setUp() {
+        backend.start()
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("token-1"))
+    }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        UserInfoManage.getInstance().clearTokenInfo()
+        backend.stop()
+    }
 
     private val LIST = "26d1da8b2f8c"
     private val draft = """[{"number":"S1","pageId":7,"departureAddress":"广州市天河区","arrivalAddress":"上海市浦东新区",
@@ -47,9 +56,12 @@ class UnPublishListTest {
         val (_, list) = openList()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_action2).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        backend.ok(LIST, "[]")
         assertTrue(backend.request("a84000c98bf1").url.contains("S1"))
         waitUntil { backend.count(LIST) == 2 }
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        // ToastUtils shows its text in the toast's own view, not through Toast.setText.
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
+        assertEquals("删除成功", toast.text.toString())
     }
 
     @Test
