@@ -1,0 +1,91 @@
+package com.lanvozo.shipper.page.order.details
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.UserInfoManage
+import com.lanvozo.shipper.bean.TokenInfo
+import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
+import com.lanvozo.shipper.page.MainActivity
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.waitUntil
+import com.lanvozo.shipper.page.order.details.snatch.SnatchDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The orders tab of the main screen: the whole-truck list from the gateway; a row opens its detail. */
+@RunWith(RobolectricTestRunner::class)
+class OrderTabTest {
+    private val backend = PostingBackend()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("token-1"))
+    }
+
+    @After
+    fun tearDown() {
+        UserInfoManage.getInstance().clearTokenInfo()
+        backend.stop()
+    }
+
+    private fun order(number: String, type: Int) = """{"arrivalAddress":"上海市浦东新区","arrivalTime":0,"carNumber":"",
+        "departureAddress":"广州市天河区","departureTime":0,"driverName":"","driverCode":"","freightMoney":"3000","freightTotal":"3000",
+        "number":"$number","offerNumber":"","pageId":9,"loadState":0,"evaluateButton":0,"freightEditState":0,"receivableState":"",
+        "receivableStateDesc":"","serviceMoney":"","state":1,"stateDesc":"待接单","takeDriverName":"","takeDriverCode":"",
+        "informationAgentName":"","type":$type,"typeDesc":"整车","vehicleLength":"","vehicleType":"","zeroLoadOrderNumber":"",
+        "cargoName":"","weight":"","volume":"","deliverCargoMethod":0,"takeCargoMethod":0,"isOrderAppraise":0,"showPayState":0,
+        "unpaidFreightTotal":"","permissionPayOrderZeroLoad":false,"orderType":0,"showPrintLabel":0,"controlGoodsState":0,
+        "jmReceiptState":0,"showApplyPaymentButton":0,"paymentReminder":"","unregisterDriverPhone":"","receiptState":0,
+        "needReceipt":0,"cancelState":0,"takeType":0,"bulkPriceUnitStr":"","bulkPrice":"","desensitizationServiceMoney":0,
+        "transportCapabilitySource":0,"agentState":0,"agentStateDesc":"","orderLineModels":[],"editFreightButton":0,
+        "billState":0,"editState":0}"""
+
+    /** Opens the orders tab and returns the main screen and the row showing [number]. */
+    private fun openRow(number: String, type: Int): Pair<MainActivity, View> {
+        backend.ok(LIST, "[${order(number, type)}]")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_orders).performClick()
+        assertTrue(backend.request(LIST).body.contains("\"appOrderState\":1"))
+        val list = main.findViewById<RecyclerView>(R.id.order_content)
+        var row: View? = null
+        waitUntil {
+            row = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_number)?.text?.contains(number) == true }
+            row != null
+        }
+        return main to row!!
+    }
+
+    @Test
+    fun waitingOrdersAreListedAndARowOpensItsSourceDetail() {
+        val (main, row) = openRow("S100", 11)
+        assertEquals("待接单", row.findViewById<TextView>(R.id.tv_status).text.toString())
+        row.performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(WholeFlutterActivity::class.java.name, detail.component!!.className)
+        assertEquals("native/module.ui/ui/source/source_detail_page", detail.getStringExtra("router_name_key"))
+        assertEquals("S100", detail.getBundleExtra("param_key")!!.getString("sourceNumber"))
+    }
+
+    @Test
+    fun aSnatchRowOpensTheSnatchDetail() {
+        val (main, row) = openRow("G200", 12)
+        row.performClick()
+        val detail = shadowOf(main).nextStartedActivity
+        assertEquals(SnatchDetailActivity::class.java.name, detail.component!!.className)
+    }
+
+    companion object {
+        const val LIST = "26d1da8b2f8c"
+    }
+}
