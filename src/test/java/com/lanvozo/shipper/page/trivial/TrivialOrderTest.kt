@@ -15,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -36,6 +37,8 @@ class TrivialOrderTest {
 
     @Test
     fun lessThanTruckloadOrderIsSubmittedAndOpensPayment() {
+        // Location was granted before; the sender address is then filled from the current position.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = Robolectric.buildActivity(TrivialActivity::class.java).setup().get()
         waitUntil { activity.supportFragmentManager.fragments.any { it is TrivialFragment } }
         val fragment = activity.supportFragmentManager.fragments.first { it is TrivialFragment } as TrivialFragment

@@ -10,6 +10,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
+import java.time.Duration
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.CopyOnWriteArrayList
@@ -72,10 +73,13 @@ fun latestToast(): String? {
     return ShadowToast.getTextOfLatestToast() ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }
 
-/** Runs the main looper until the condition holds (answers come back from IO threads). */
+/**
+ * Runs the main looper until the condition holds (answers come back from IO threads). The looper's
+ * clock moves on with each round, so delayed posts and animations (pull-to-refresh) run too.
+ */
 fun waitUntil(condition: () -> Boolean) {
     repeat(500) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (condition()) return
         Thread.sleep(10)
     }

@@ -31,7 +31,8 @@ class UnPublishListTest {
     private val LIST = "26d1da8b2f8c"
     private val draft = """[{"number":"S1","pageId":7,"departureAddress":"广州市天河区","arrivalAddress":"上海市浦东新区",
         "freightMoney":"3000","freightTotal":"3000","carNumber":"","driverName":"","driverCode":"","offerNumber":"",
-        "departureTime":0,"arrivalTime":0,"loadState":0,"evaluateButton":0}]"""
+        "departureTime":0,"arrivalTime":0,"loadState":0,"evaluateButton":0,
+        "typeDesc":"整车","stateDesc":"未发布","cargoName":"钢材","vehicleType":"高栏","vehicleLength":"9.6"}]"""
 
     private fun openList(): Pair<UnPublishListActivity, RecyclerView> {
         backend.ok(LIST, draft)
