@@ -99,6 +99,20 @@ class WholeAddressBookTest {
     }
 
     @Test
+    fun editedEntryIsSavedUnderItsCode() {
+        val entry = com.google.gson.Gson().fromJson("""{"addressBookCode":"A1","province":"广东省","city":"广州市",
+            "district":"天河区","districtCode":"440106","detailedAddress":"体育西路1号","contactName":"张三",
+            "contactPhone":"13800000000","defaultFlag":3}""", com.lanvozo.shipper.bean.WholeAddress::class.java)
+        val activity = Robolectric.buildActivity(WholeCarAddressEditActivity::class.java,
+            Intent(context, WholeCarAddressEditActivity::class.java).putExtra("addressType", 1)
+                .putExtra(WholeCarAddressEditActivity.WholeAddress_INFO, entry)).setup().get()
+        activity.findViewById<EditText>(R.id.et_person).setText("王五")
+        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        val body = backend.request("b747edad77b2").body
+        assertTrue(body, body.contains("\"addressBookCode\":\"A1\"") && body.contains("王五") && body.contains("440106"))
+    }
+
+    @Test
     fun listSetsTheDefaultLoadingAddress() {
         backend.ok("047a0ecc256b", """[{"addressBookCode":"A1","province":"广东省","provinceCode":"44","city":"广州市","cityCode":"4401",
             "district":"天河区","districtCode":"440106","detailedAddress":"体育西路1号","contactName":"张三",

@@ -2,6 +2,8 @@ package com.lanvozo.shipper.page.order.model
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
@@ -47,6 +49,20 @@ class WholeModelTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(PlatformFindCarActivity::class.java.name, next.component!!.className)
         assertEquals(true, next.getStringExtra("carLengthList")!!.contains("9.6"))
+    }
+
+    @Test
+    fun templateIsDeletedAfterConfirm() {
+        backend.ok("5e6d8e929247", """[{"templateCode":"T1","customerName":"","loadingType":"1装1卸","cargoName":"钢材","vehicleLength":"9.6",
+            "vehicleType":"高栏","updateTime":"2024-01-01","addressList":$addresses,"weight":"20","volume":"30"}]""")
+        val activity = Robolectric.buildActivity(WholeModelActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_delect) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_delect).performClick()
+        waitUntil { BaseDialog.getRunningDialogList().any { it is MessageDialog } }
+        BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().last().dialogImpl.btnSelectPositive.performClick()
+        assertEquals(true, backend.request("9193d042b65f").body.contains("\"templateCode\":\"T1\""))
+        waitUntil { activity.mModelAdapter.data.isEmpty() }
     }
 
     @Test

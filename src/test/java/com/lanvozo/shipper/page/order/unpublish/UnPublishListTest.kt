@@ -3,6 +3,8 @@ package com.lanvozo.shipper.page.order.unpublish
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.UserInfoManage
+import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.latestToast
@@ -46,6 +48,8 @@ class UnPublishListTest {
     @Test
     fun draftIsDeletedAfterConfirmAndTheListReloads() {
         val (_, list) = openList()
+        backend.ok("a84000c98bf1", "true")
+        backend.ok(LIST, "[]")
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_action2).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
         assertTrue(backend.request("a84000c98bf1").url.contains("S1"))
@@ -55,6 +59,7 @@ class UnPublishListTest {
 
     @Test
     fun draftOpensTheWholeTruckPublishPage() {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("t1"))
         val (activity, list) = openList()
         backend.ok("302ec7ecec5a", """{"buttonPermission":["10101"],"time":"1"}""")
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_action1).performClick()
