@@ -39,7 +39,8 @@ class UnPublishListTest {
     private val LIST = "26d1da8b2f8c"
     private val draft = """[{"number":"S1","pageId":7,"departureAddress":"广州市天河区","arrivalAddress":"上海市浦东新区",
         "freightMoney":"3000","freightTotal":"3000","carNumber":"","driverName":"","driverCode":"","offerNumber":"",
-        "departureTime":0,"arrivalTime":0,"loadState":0,"evaluateButton":0}]"""
+        "departureTime":0,"arrivalTime":0,"loadState":0,"evaluateButton":0,
+        "typeDesc":"整车","stateDesc":"未发布","cargoName":"钢材","vehicleType":"高栏","vehicleLength":"9.6"}]"""
 
     private fun openList(): Pair<UnPublishListActivity, RecyclerView> {
         backend.ok(LIST, draft)
@@ -53,6 +54,8 @@ class UnPublishListTest {
     @Test
     fun draftIsDeletedAfterConfirmAndTheListReloads() {
         val (_, list) = openList()
+        backend.ok("a84000c98bf1", "true")
+        backend.ok(LIST, "[]")
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_action2).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
         backend.ok(LIST, "[]")
@@ -63,6 +66,7 @@ class UnPublishListTest {
 
     @Test
     fun draftOpensTheWholeTruckPublishPage() {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("t1"))
         val (activity, list) = openList()
         backend.ok("302ec7ecec5a", """{"buttonPermission":["10101"],"time":"1"}""")
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_action1).performClick()
