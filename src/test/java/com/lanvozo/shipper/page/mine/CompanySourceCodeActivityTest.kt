@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.page.mine
 
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -9,6 +10,7 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.bean.UserInfo
+import com.lanvozo.shipper.page.order.create.BulkShipmentResultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CompanySourceCodeActivityTest {
@@ -38,10 +41,13 @@ class CompanySourceCodeActivityTest {
         gateway.shutdown()
     }
 
+    /** Opened as the shipment result screen opens it: its company-code or source-code button. */
     private fun open(cargoSourceNumber: String?): CompanySourceCodeActivity {
-        val app = RuntimeEnvironment.getApplication()
-        CompanySourceCodeActivity.start(app.also { }, cargoSourceNumber)
-        val intent = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        val result = Intent(RuntimeEnvironment.getApplication(), BulkShipmentResultActivity::class.java)
+            .putExtra("sourceNumber", cargoSourceNumber)
+        val caller = Robolectric.buildActivity(BulkShipmentResultActivity::class.java, result).setup().get()
+        caller.findViewById<View>(if (cargoSourceNumber == null) R.id.tv_view_company_code else R.id.tv_view_source_code).performClick()
+        val intent = shadowOf(caller).nextStartedActivity
         return Robolectric.buildActivity(CompanySourceCodeActivity::class.java, intent).setup().get()
     }
 

@@ -125,6 +125,7 @@ class SettingActivityTest {
     private fun checkUpdate(settings: SettingActivity, answer: String): Dialog? {
         gateway.paths["/" + BaseStringConstant.APP_UPDATE_URL] = answer
         ShadowDialog.reset()
+        Thread.sleep(600) // the button takes one tap each 500 ms
         settings.findViewById<View>(R.id.ll_update).performClick()
         gateway.awaitMain { ShadowDialog.getLatestDialog() != null || ShadowToast.getLatestToast() != null }
         return ShadowDialog.getLatestDialog()
