@@ -125,6 +125,7 @@ class SettingActivityTest {
     private fun checkUpdate(settings: SettingActivity, answer: String): Dialog? {
         gateway.paths["/" + BaseStringConstant.APP_UPDATE_URL] = answer
         ShadowDialog.reset()
+        ShadowToast.reset()
         Thread.sleep(600) // the button takes one tap each 500 ms
         settings.findViewById<View>(R.id.ll_update).performClick()
         gateway.awaitMain { ShadowDialog.getLatestDialog() != null || ShadowToast.getLatestToast() != null }
@@ -152,7 +153,7 @@ class SettingActivityTest {
         assertFalse(optional.isShowing)
 
         assertNull(checkUpdate(settings, """{"ifUp":false}"""))
-        assertEquals("当前已是最新版本啦!", ShadowToast.getTextOfLatestToast())
+        assertEquals("当前已是最新版本啦!", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test
