@@ -10,7 +10,6 @@ import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
 import com.lanvozo.shipper.page.MainActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
-import com.lanvozo.shipper.page.order.details.snatch.SnatchDetailActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,7 +81,10 @@ class OrderTabTest {
         val (main, row) = openRow("G200", 12)
         row.performClick()
         val detail = shadowOf(main).nextStartedActivity
-        assertEquals(SnatchDetailActivity::class.java.name, detail.component!!.className)
+        // SnatchDetailActivity.start opens the snatch detail as a Flutter page
+        assertEquals(WholeFlutterActivity::class.java.name, detail.component!!.className)
+        assertEquals("native/module.ui/ui/order/snatch_detail/snatch_detail_page", detail.getStringExtra("router_name_key"))
+        assertEquals("G200", detail.getBundleExtra("param_key")!!.getString("cargoSourceNumber"))
     }
 
     companion object {
