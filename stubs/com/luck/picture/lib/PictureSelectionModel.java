@@ -56,6 +56,8 @@ public final class PictureSelectionModel {
     public void forResult(int requestCode) {
         com.luck.picture.lib.basic.PictureSelectionModel model =
                 com.luck.picture.lib.basic.PictureSelector.create(selector.activity).openGallery(mimeType)
+                        // v2 loaded pictures with Glide itself; v3 needs an engine for that
+                        .setImageEngine(com.lanvozo.shipper.utils.GlideEngine.createGlideEngine())
                         .setMaxSelectNum(maxSelectNum)
                         .setMinSelectNum(minSelectNum)
                         .setImageSpanCount(imageSpanCount)

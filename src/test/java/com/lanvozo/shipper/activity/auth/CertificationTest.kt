@@ -62,13 +62,15 @@ class CertificationTest {
         backend.freshTap()
         screen.findViewById<View>(viewId).performClick()
         backend.idle()
-        val picker = shadowOf(screen).nextStartedActivityForResult
+        // plain starts are recorded here too (request code -1): skip to the picker's
+        var picker = shadowOf(screen).nextStartedActivityForResult
+        while (picker.requestCode < 0) picker = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
             PictureSelector.putIntentResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/jpeg"))))
         backend.request(ApiUrl.UPLOAD_OSS_IMAGE)
     }
 
-    private fun photo() = File.createTempFile("id", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+    private fun photo() = File.createTempFile("idcard", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
     @Test
     fun personalCertificationReadsTheCardThenTheFaceCheckFails() {
@@ -124,8 +126,8 @@ class CertificationTest {
     fun companyCertificationChecksTheLegalPersonThenSendsTheCompany() {
         val splash = authSplash()
         splash.findViewById<View>(R.id.company_auth).performClick()
-        val person = backend.next(PersonAuthActivity::class.java)
         backend.answer(ApiUrl.GET_COMPANY_MSG, """{"userShipper":{"realname":"王五","idCode":"$idCode","idPicMain":"http://img/f","idPicOther":"http://img/b"}}""")
+        val person = backend.next(PersonAuthActivity::class.java)
         backend.request(ApiUrl.GET_COMPANY_MSG)
         backend.freshTap()
         person.findViewById<View>(R.id.btn_submit).performClick()

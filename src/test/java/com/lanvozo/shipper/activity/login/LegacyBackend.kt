@@ -3,6 +3,7 @@ package com.lanvozo.shipper.activity.login
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.lanvozo.shipper.base.ActivityLifeCycle
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.entity.user.UserInfoBean
 import com.lanvozo.shipper.util.SharedPreferencesUtils
@@ -39,6 +40,8 @@ class LegacyBackend {
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         DataStoreUtils.getInstance().init(app)
+        // the app-wide activity list outlives a test's application: start each test with none alive
+        ActivityLifeCycle.getInstance().activities.clear()
         ApiUrl.setBaseUrl(server.url("/").toString())
         return this
     }
@@ -84,9 +87,13 @@ class LegacyBackend {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /** Lets the next throttled tap through (Constant.isFastDoubleClick keeps the last tap's time). */
+    /**
+     * Lets the next throttled tap through: Constant.isFastDoubleClick and the picker's DoubleUtils keep the
+     * last tap's time (the picker's on the test clock, which starts near 0 each test).
+     */
     fun freshTap() {
         com.lanvozo.shipper.base.Constant::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
     }
 
     /** Stores a signed-in shipper as the legacy screens keep it. */

@@ -52,7 +52,8 @@ class LegacyOrderDetailTest {
     fun detailShowsTheSourceAndCancelsIt() {
         backend.answer(detail, source(state = 10, type = 20))
         val activity = open()
-        assertTrue(backend.request(detail).body.readUtf8().contains("cargoSourceNumber=S100"))
+        // the form is sent as JSON (GsInterceptor)
+        assertEquals("""{"cargoSourceNumber":"S100"}""", backend.request(detail).body.readUtf8())
         assertEquals("S100", activity.findViewById<TextView>(R.id.tv_order_num).text.toString())
         assertEquals("待接单", activity.findViewById<TextView>(R.id.tv_order_state_str).text.toString())
         assertEquals("上海市", activity.findViewById<TextView>(R.id.tv_start_location).text.toString())
