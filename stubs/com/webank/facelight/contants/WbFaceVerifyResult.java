@@ -16,6 +16,7 @@ public class WbFaceVerifyResult {
     public String getLiveRate() { return liveRate; }
     public String getSimilarity() { return similarity; }
     public String getUserImageString() { return userImageString; }
+    public void setUserImageString(String userImageString) { this.userImageString = userImageString; }
     public String getOrderNo() { return orderNo; }
     public void setOrderNo(String orderNo) { this.orderNo = orderNo; }
     public WbFaceError getError() { return error; }

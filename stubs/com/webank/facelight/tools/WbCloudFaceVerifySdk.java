@@ -1,4 +1,5 @@
-// Stand-in for the unserved WeBank face-verification SDK: no face service here, so login and verification always fail.
+// Stand-in for the unserved WeBank face-verification SDK: no face service here, so login and verification always fail,
+// unless a test's own call to passForTest lets them through.
 package com.webank.facelight.tools;
 
 import android.content.Context;
@@ -20,6 +21,13 @@ public class WbCloudFaceVerifySdk {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private InputData inputData;
+    /** The face image (Base64) a passing check returns; null, the default, fails every check. */
+    private static String passingImage;
+
+    /** Test-only: checks pass with this face image from now on; null makes them fail again. */
+    public static void passForTest(String userImageBase64) {
+        passingImage = userImageBase64;
+    }
 
     public static WbCloudFaceVerifySdk getInstance() {
         return INSTANCE;
@@ -33,14 +41,17 @@ public class WbCloudFaceVerifySdk {
     public void initSdk(Context context, Bundle data, WbCloudFaceVeirfyLoginListner listener) {
         Object input = data != null ? data.getSerializable("inputData") : null;
         inputData = input instanceof InputData ? (InputData) input : null;
-        if (listener != null) main.post(() -> listener.onLoginFailed(unavailable()));
+        if (listener == null) return;
+        if (passingImage != null) main.post(listener::onLoginSuccess);
+        else main.post(() -> listener.onLoginFailed(unavailable()));
     }
 
     public void startWbFaceVeirifySdk(Context context, WbCloudFaceVeirfyResultListener listener) {
         WbFaceVerifyResult result = new WbFaceVerifyResult();
-        result.setSuccess(false);
+        result.setSuccess(passingImage != null);
         result.setOrderNo(inputData != null ? inputData.agreementNo : null);
-        result.setError(unavailable());
+        if (passingImage != null) result.setUserImageString(passingImage);
+        else result.setError(unavailable());
         if (listener != null) main.post(() -> listener.onFinish(result));
     }
 
