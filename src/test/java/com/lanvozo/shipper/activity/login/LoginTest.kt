@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import com.alibaba.fastjson.JSON
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager
 import com.lanvozo.shipper.MainActivity
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.activity.company.CompanySelectActivity
@@ -36,7 +37,10 @@ class LoginTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        OneKeyLoginManager.passForTest(null)
+        backend.stop()
+    }
 
     private fun login(phone: String): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -83,7 +87,7 @@ class LoginTest {
     }
 
     @Test
-    fun oneClickStandInRefusesAndCarrierNumberSignsIn() {
+    fun oneClickRefusesUntilTheCarrierPassesThenItsNumberRegisters() {
         val login = login("")
         backend.freshTap()
         login.findViewById<View>(R.id.sy_phone_login).performClick()
@@ -91,8 +95,12 @@ class LoginTest {
         assertEquals("one-click login is not available on this device", ShadowToast.getTextOfLatestToast())
         assertTrue(backend.noRequestTo(ApiUrl.SHIPPER_PHONE_SY))
 
-        // the number the carrier would give for a token: an unregistered one goes to registration
-        login.onSyPhone("""{"mobile":"13800000002","status":601}""")
+        // a passing carrier hands over a token; the backend turns it into the number, unregistered here
+        OneKeyLoginManager.passForTest("tk-1")
+        backend.answer(ApiUrl.SHIPPER_PHONE_SY, """{"mobile":"13800000002","status":601}""")
+        backend.freshTap()
+        login.findViewById<View>(R.id.sy_phone_login).performClick()
+        assertEquals("tk-1", JSON.parseObject(backend.request(ApiUrl.SHIPPER_PHONE_SY).body.readUtf8()).getString("shanYanToken"))
         backend.next(SYRegisterActivity::class.java)
     }
 
