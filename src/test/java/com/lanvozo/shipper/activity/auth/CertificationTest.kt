@@ -2,6 +2,7 @@ package com.lanvozo.shipper.activity.auth
 
 import android.Manifest
 import android.app.Activity
+import android.util.Base64
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -12,9 +13,12 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.activity.web.MineWebActivity
 import com.lanvozo.shipper.base.ApiUrl
+import com.lanvozo.shipper.facelibrary.GetFaceId
 import com.lanvozo.shipper.util.ConfigBaseUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.webank.facelight.tools.WbCloudFaceVerifySdk
+import com.webank.mbank.wehttp.WeOkHttp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,7 +47,11 @@ class CertificationTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        WeOkHttp.answerForTest(null)
+        WbCloudFaceVerifySdk.passForTest(null)
+        backend.stop()
+    }
 
     /** ConfigBaseUtils' dialog for an uncertified shipper, confirmed: the certification entry. */
     private fun authSplash(): AuthSplashActivity {
@@ -72,8 +80,8 @@ class CertificationTest {
 
     private fun photo() = File.createTempFile("idcard", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
-    @Test
-    fun personalCertificationReadsTheCardThenTheFaceCheckFails() {
+    /** Personal certification up to its face check: cards read by the OCR stand-in, the shipper sent. */
+    private fun personalUpToTheFaceCheck(): AuthUserActivity {
         val splash = authSplash()
         splash.findViewById<View>(R.id.person_auth).performClick()
         (ShadowDialog.getLatestDialog() as NiftyDialogBuilder).findViewById<View>(R.id.person_lay).performClick()
@@ -96,9 +104,29 @@ class CertificationTest {
         assertEquals("http://img/back", sent.getString("userIdPicOther"))
         val face = backend.next(AuthUserActivity::class.java)
         backend.request(ApiUrl.CREATE_FACE_VERIFICATION)
+        return face
+    }
+
+    @Test
+    fun personalCertificationReadsTheCardThenTheFaceCheckFails() {
+        val face = personalUpToTheFaceCheck()
         // the face check stand-in never passes
         val result = backend.next(AuthResultActivity::class.java)
         assertEquals("认证失败", result.findViewById<TextView>(R.id.content).text.toString())
+        face.finish()
+    }
+
+    @Test
+    fun aPassedFaceCheckUploadsThePhotoAndShowsSuccess() {
+        WeOkHttp.answerForTest(GetFaceId.GetFaceIdResponse().apply { code = "0"; result = GetFaceId.Result().apply { faceId = "f1" } })
+        WbCloudFaceVerifySdk.passForTest(Base64.encodeToString(byteArrayOf(1, 2, 3), Base64.DEFAULT))
+        val face = personalUpToTheFaceCheck()
+        assertEquals("1010", backend.request(ApiUrl.UPLOAD_OSS_IMAGE).requestUrl!!.queryParameter("dirCode"))
+        val saved = JSON.parseObject(backend.request(ApiUrl.CREATE_UPLOAD_AVATAR).body.readUtf8())
+        // the photo's address as uploaded, with the face check's order number
+        assertEquals("http://img/back" to "o1", saved.getString("logo") to saved.getString("orderNo"))
+        val result = backend.next(AuthResultActivity::class.java)
+        assertEquals("认证成功", result.findViewById<TextView>(R.id.content).text.toString())
         face.finish()
     }
 
