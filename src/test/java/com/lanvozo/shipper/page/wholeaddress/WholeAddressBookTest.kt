@@ -21,6 +21,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.lanvozo.shipper.page.trivial.SpeechRecognitionDialog
+import android.app.Activity
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.lanvozo.shipper.bean.AddressBean
+import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
+import com.lanvozo.shipper.page.order.create.WholeAddressPickDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WholeAddressBookTest {
@@ -98,14 +104,76 @@ class WholeAddressBookTest {
         waitUntil { activity.findViewById<EditText>(R.id.et_phone).text.toString() == "13800000000" }
     }
 
-    @Test
-    fun editedEntryIsSavedUnderItsCode() {
+    private fun entryEditor(): WholeCarAddressEditActivity {
         val entry = com.google.gson.Gson().fromJson("""{"addressBookCode":"A1","province":"广东省","city":"广州市",
             "district":"天河区","districtCode":"440106","detailedAddress":"体育西路1号","contactName":"张三",
             "contactPhone":"13800000000","defaultFlag":3}""", com.lanvozo.shipper.bean.WholeAddress::class.java)
-        val activity = Robolectric.buildActivity(WholeCarAddressEditActivity::class.java,
+        return Robolectric.buildActivity(WholeCarAddressEditActivity::class.java,
             Intent(context, WholeCarAddressEditActivity::class.java).putExtra("addressType", 1)
                 .putExtra(WholeCarAddressEditActivity.WholeAddress_INFO, entry)).setup().get()
+    }
+
+    @Test
+    fun entryIsDeletedAfterConfirm() {
+        val activity = entryEditor()
+        val delete = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "删除", View.FIND_VIEWS_WITH_TEXT) }
+        delete.single().performClick()
+        waitUntil { BaseDialog.getRunningDialogList().any { it is MessageDialog } }
+        backend.ok("0cb443dcd858", "true")
+        BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().last().dialogImpl.btnSelectPositive.performClick()
+        assertTrue(backend.request("0cb443dcd858").url.contains("addressBookCode=A1"))
+        waitUntil { activity.isFinishing }
+        assertEquals("删除成功", latestToast())
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun regionIsPickedOnTheWheelsLevelByLevel() {
+        val activity = editor()
+        backend.ok("ktXKAz3CUG0v", """[{"id":"44","name":"广东省"},{"id":"45","name":"广西壮族自治区"}]""")
+        backend.ok("ktXKAz3CUG0v", """[{"id":"4401","name":"广州市"}]""")
+        backend.ok("ktXKAz3CUG0v", """[{"id":"440106","name":"天河区"},{"id":"440111","name":"白云区"}]""")
+        activity.findViewById<View>(R.id.tv_street).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("address")?.view != null }
+        val picker = activity.supportFragmentManager.findFragmentByTag("address") as WholeAddressPickDialog
+        assertTrue(backend.request("ktXKAz3CUG0v", 2).url.contains("id=4401"))
+        waitUntil { picker.requireView().findViewById<com.contrarywind.view.WheelView>(R.id.area).itemsCount == 2 }
+
+        picker.requireView().findViewById<View>(R.id.btn_config).performClick()
+        assertEquals("广东省-广州市-天河区", activity.findViewById<TextView>(R.id.tv_street).text.toString())
+        assertEquals("440106", activity.wholeAddressVM.selectCode)
+    }
+
+    @Test
+    fun postingScreenTakesAnEntryFromTheBook() {
+        val posting = Robolectric.buildActivity(PlatformFindCarActivity::class.java,
+            Intent(context, PlatformFindCarActivity::class.java)
+                .putParcelableArrayListExtra("startAddressList", arrayListOf(AddressBean()))
+                .putParcelableArrayListExtra("endAddressList", arrayListOf(AddressBean()))).setup().get()
+        val rows = posting.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_address_list) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_address_list).performClick()
+        waitUntil { shadowOf(posting).peekNextStartedActivityForResult() != null }
+        val pick = shadowOf(posting).nextStartedActivityForResult.intent
+
+        backend.ok("047a0ecc256b", """[{"addressBookCode":"A2","province":"北京市","provinceCode":"11","city":"北京市","cityCode":"1101",
+            "district":"朝阳区","districtCode":"110105","detailedAddress":"建国路1号","contactName":"赵六",
+            "contactPhone":"13500000000","defaultFlag":3}]""")
+        val book = Robolectric.buildActivity(WholeAddressActivity::class.java, pick).setup().get()
+        val list = book.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_address) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertTrue(book.isFinishing)
+
+        shadowOf(posting).receiveResult(pick, shadowOf(book).resultCode, shadowOf(book).resultIntent)
+        val start = posting.mCreateWholeVM.startAddressLD.value!![0]
+        assertEquals("110105", start.adCode)
+        assertEquals("赵六", start.contact)
+    }
+
+    @Test
+    fun editedEntryIsSavedUnderItsCode() {
+        val activity = entryEditor()
         activity.findViewById<EditText>(R.id.et_person).setText("王五")
         activity.findViewById<View>(R.id.tv_confirm).performClick()
         val body = backend.request("b747edad77b2").body

@@ -24,12 +24,16 @@ class PostingBackend {
     val server = MockWebServer()
     private val answers = ConcurrentHashMap<String, ConcurrentLinkedQueue<String>>()
     private val seen = CopyOnWriteArrayList<Pair<RecordedRequest, String>>()
+    private val routed = CopyOnWriteArrayList<Triple<String, String, String>>()
 
     fun start() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                seen += request to request.body.readUtf8()
-                val body = answers[request.getHeader("X-Api-Code")]?.poll() ?: """{"code":"200","msg":"","result":null}"""
+                val sent = request.body.readUtf8()
+                seen += request to sent
+                val code = request.getHeader("X-Api-Code")
+                val body = routed.firstOrNull { it.first == code && (sent + request.path).contains(it.second) }?.third
+                    ?: answers[code]?.poll() ?: """{"code":"200","msg":"","result":null}"""
                 return MockResponse().setBody(body)
             }
         }
@@ -42,6 +46,11 @@ class PostingBackend {
 
     /** Queues a successful answer to the operation, with the given JSON as its result. */
     fun ok(apiCode: String, result: String) = answer(apiCode, """{"code":"200","msg":"","result":$result}""")
+
+    /** Answers every call of the operation whose body or URL holds [needle] with the given result. */
+    fun okWhen(apiCode: String, needle: String, result: String) {
+        routed += Triple(apiCode, needle, """{"code":"200","msg":"","result":$result}""")
+    }
 
     fun fail(apiCode: String, code: String, msg: String) = answer(apiCode, """{"code":"$code","msg":"$msg","result":null}""")
 
@@ -58,6 +67,9 @@ class PostingBackend {
         }
         return Sent(found!!.first.requestUrl.toString(), found!!.second)
     }
+
+    /** Whether any call so far sent [needle] in its body. */
+    fun sent(needle: String) = seen.any { it.second.contains(needle) }
 
     fun count(apiCode: String) = seen.count { it.first.getHeader("X-Api-Code") == apiCode }
 
