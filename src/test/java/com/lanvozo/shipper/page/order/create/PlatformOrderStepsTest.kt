@@ -3,6 +3,7 @@ package com.lanvozo.shipper.page.order.create
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.PayType
 import com.lanvozo.shipper.bean.QuickAgentInfo
+import com.lanvozo.shipper.bean.SaveGoodsInfo
 import com.lanvozo.shipper.bean.SpecialCarInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Date
 
 /** The price, insurance, deposit, coupon and agent steps of the platform / dedicated-car order. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +111,7 @@ class PlatformOrderStepsTest {
     }
 
     @Test
-    fun dedicatedCarCouponIsTakenOffTheQuotedFreight() {
+    fun dedicatedCarOrderTakesTheCouponOffTheFreightAndIsPublished() {
         backend.ok("0ab37dae5c59", """{"lineCode":"L1","saleLineNo":"","carType":"高栏","carLength":"9.6","serviceMoney":"50",
             "serviceMoneyState":2,"freight":3000.0,"discountAmount":null,"defaultCouponCodeList":[],"feeDetailList":[]}""")
         val activity = open(route().putExtra("specialCarInfo", SpecialCarInfo("L1", 3000.0, null, null, 1)))
@@ -129,6 +132,14 @@ class PlatformOrderStepsTest {
         waitUntil { activity.text(R.id.tv_coupon) == "已抵扣 ¥30.00" }
         assertEquals("2970.00", activity.text(R.id.tv_prace))
         assertEquals("3020.00", activity.text(R.id.tv_total_price))
+
+        activity.mCreateWholeVM.startTimeLD.value = Date(System.currentTimeMillis() + 3_600_000)
+        activity.mCreateWholeVM.saveGoodsInfo.value = SaveGoodsInfo().apply { name = "钢材"; weight = "20"; volume = "30" }
+        activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        backend.ok("8186de3c49f0", "\"S20240103\"")
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        val sent = backend.request("8186de3c49f0").body
+        assertTrue(sent, sent.contains("\"cargoSourceType\":10") && sent.contains("\"publishFrom\":4") && sent.contains("C1"))
     }
 
     @Test
