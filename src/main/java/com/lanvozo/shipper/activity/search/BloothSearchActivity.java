@@ -367,7 +367,7 @@ public class BloothSearchActivity extends BaseActivity implements View.OnClickLi
 
 	@Override
 	protected int getLayoutId() {
-		return R.layout.activity_blooth_search;
+		return R.layout.activity_blooth_search_legacy;
 	}
 
 	@Override

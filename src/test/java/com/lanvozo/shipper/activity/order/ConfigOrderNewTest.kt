@@ -1,0 +1,73 @@
+package com.lanvozo.shipper.activity.order
+
+import android.view.View
+import android.widget.TextView
+import com.lanvozo.shipper.MainActivity
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.activity.login.LegacyBackend
+import com.lanvozo.shipper.activity.order.vm.ConfigOrderVM
+import com.lanvozo.shipper.entity.source.CityAddressEntity
+import com.lanvozo.shipper.presenter.NewsLengthSourcePresenter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.util.Date
+
+/** The legacy whole-truck confirm-order screen, handed its route, goods, car and payment as the whole-truck page hands them. */
+@RunWith(RobolectricTestRunner::class)
+class ConfigOrderNewTest {
+    private val backend = LegacyBackend()
+    private val release = "eas/fos/app/cargo-source/cargo-source-release"
+
+    @Before
+    fun setUp() {
+        backend.start()
+        backend.signIn()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun confirm(serviceType: Int): ConfigOrderNewActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        backend.idle()
+        shadowOf(backend.app).clearNextStartedActivities()
+        val route = listOf("310115" to "上海市", "320505" to "苏州市").map { (id, city) ->
+            CityAddressEntity().apply { cityId = id; this.city = city; address = "$city 仓库" }
+        }
+        val goods = NewsLengthSourcePresenter.ThingsInfo().apply { thingMsg = "钢材"; weight = "10"; volume = "3" }
+        ConfigOrderNewActivity.start(main, route, goods, ConfigOrderVM.CarInfo("厢式", "9.6"), Date(), null,
+            NewsLengthSourcePresenter.PayInfo(), serviceType)
+        return backend.next(ConfigOrderNewActivity::class.java)
+    }
+
+    @Test
+    fun aGrabOrderIsReleasedWithItsRouteAndCar() {
+        backend.answer("eas/fos/app/cargo-source/deposit/amount", "200")
+        backend.answer(release, "\"S900\"")
+        val screen = confirm(serviceType = 1)
+        backend.request("eas/fos/app/cargo-source/deposit/amount")
+        assertEquals("9.6 厢式", screen.findViewById<TextView>(R.id.tv_car).text.toString())
+
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        val body = backend.request(release).body.readUtf8()
+        assertTrue(body, body.contains("\"cargoSourceType\":20") && body.contains("\"areaName\":\"苏州市\"") && body.contains("\"depositAmount\":200.0"))
+        backend.idle()
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun anAssignedOrderNeedsAPrice() {
+        val screen = confirm(serviceType = 2)
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("指派订单请填写出价信息", ShadowToast.getTextOfLatestToast())
+        assertTrue(backend.noRequestTo(release))
+    }
+}
