@@ -26,7 +26,7 @@ class LegacyOrderDetailTest {
     private val detail = "eas/fos/app/driver-offer/get-detail"
     private val cancel = "eas/fos/app/cargo-source/cargo-source-cancel"
 
-    private fun source(state: Int, type: Int, deposit: Int = 1) = """{"driverInfo":{},"sourceInfo":{
+    private fun source(state: Int, type: Int, deposit: Int = 1, driver: String = "{}") = """{"driverInfo":$driver,"sourceInfo":{
         "totalAmount":"1200","beginAddress":{"city":"上海市"},"endAddress":{"city":"苏州市"},"cargoSourceName":"钢材",
         "cargoSourceNumber":"S100","cargoSourceType":$type,"cargoSourceVolume":"3","cargoSourceWeight":"10",
         "departureTime":"2026-12-15 08:00","arrivalTime":"2026-12-16 08:00","loadingType":"一装一卸",
@@ -84,5 +84,24 @@ class LegacyOrderDetailTest {
         assertEquals("已取消", activity.findViewById<TextView>(R.id.tv_order_state_str).text.toString())
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.btn_cancel).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.bottom_linearlayout).visibility)
+    }
+
+    @Test
+    fun confirmingADriversOfferShowsTheDriverThenCloses() {
+        backend.answer(detail, source(state = 10, type = 20, driver = """{"driverCode":"D7","offerAmount":"1500","offerId":88,"logo":"",
+            "driverRealName":"王师傅","carNumber":"沪A12345"}"""))
+        backend.answer("eas/fos/app/cargo-source/driver-offer/confirmation", "{}")
+        val activity = open()
+        backend.request(detail)
+        activity.findViewById<View>(R.id.btn_confirm).performClick()
+        val sent = backend.request("eas/fos/app/cargo-source/driver-offer/confirmation").body.readUtf8()
+        assertTrue(sent, sent.contains("D7") && sent.contains("88") && sent.contains("S100"))
+        backend.idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<OrderDetailActivity.ConfirmationDialog>()
+            .singleOrNull() ?: throw AssertionError(ShadowToast.getTextOfLatestToast())
+        assertEquals("王师傅", dialog.requireView().findViewById<TextView>(R.id.tv_driver_name).text.toString())
+        dialog.requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        backend.idle()
+        assertTrue(activity.isFinishing)
     }
 }

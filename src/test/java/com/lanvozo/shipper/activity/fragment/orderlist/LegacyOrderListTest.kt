@@ -5,11 +5,13 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import cn.jpush.android.api.NotificationMessage
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.MainActivity
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.activity.fragment.main.OrderFragment
+import com.lanvozo.shipper.activity.jpush.PushMessageReceiver
 import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.activity.order.OrderCarChangeActivity
 import com.lanvozo.shipper.activity.order.OrderDetailActivity
@@ -18,6 +20,7 @@ import com.lanvozo.shipper.activity.order.OrderTrajectoryActivity
 import com.lanvozo.shipper.activity.search.BloothSearchActivity
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.base.BaseStringConstant
+import com.lanvozo.shipper.page.order.OrderJpushCompareActivity
 import com.lanvozo.shipper.page.order.details.EvaluateActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,7 +33,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The legacy order tab's two H5 lists and the screens their page opens through the JS bridge "android". */
+/**
+ * The legacy order tab's two H5 lists and the screens their page opens through the JS bridge "android";
+ * a driver's offer pushed meanwhile shows as a card on the offer-compare screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LegacyOrderListTest {
     private val backend = LegacyBackend()
@@ -181,5 +187,20 @@ class LegacyOrderListTest {
         backend.idle()
         assertEquals("赵先生", evaluate.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("准时", evaluate.findViewById<TextView>(R.id.et_content).text.toString())
+    }
+
+    @Test
+    fun anArrivedOfferPushOpensTheCompareCard() {
+        orderTab()
+        val offer = """{"type":"driverOffer","driverName":"王师傅","carNumber":"沪A1","offerAmount":1500,
+            "startAddress":"上海","endAddress":"苏州","cargoSourceNumber":"S1"}"""
+        PushMessageReceiver().onNotifyMessageArrived(backend.app, NotificationMessage().apply {
+            notificationExtras = com.google.gson.Gson().toJson(mapOf("type" to "DriverCompare", "data" to offer))
+        })
+        val cards = backend.next(OrderJpushCompareActivity::class.java)
+        backend.idle()
+        assertEquals("王师傅", cards.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("您收到了王师傅 沪A1的报价 1500元（含平台附加费），从 上海 到 苏州 ，快去看看吧！",
+            cards.findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }

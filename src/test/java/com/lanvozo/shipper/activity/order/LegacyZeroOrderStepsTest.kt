@@ -1,0 +1,90 @@
+package com.lanvozo.shipper.activity.order
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import com.lanvozo.shipper.MainActivity
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.activity.login.LegacyBackend
+import com.lanvozo.shipper.base.ApiUrl
+import com.lanvozo.shipper.entity.zero.ZeroSendOrderEntity
+import com.lanvozo.shipper.util.SharedPreferencesUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Legacy less-than-truckload order steps, each opened with the Intent its own start() builds. */
+@RunWith(RobolectricTestRunner::class)
+class LegacyZeroOrderStepsTest {
+    private val backend = LegacyBackend()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        backend.signIn().apply {
+            authType = 1
+            SharedPreferencesUtils.saveBean2Sp(backend.app, this, "shipperBean", "shipper")
+        }
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun otherServicesComeBackPricedOnTheirEndAddress() {
+        backend.answer(ApiUrl.GET_OTHER_SERVICE, """[{"serviceName":"装卸","serviceCode":"S1","freightType":1,"tagNameList":["搬楼"]}]""")
+        val order = ZeroSendOrderEntity().apply {
+            endAddressLists = listOf(ZeroSendOrderEntity.EndAddressList())
+            position = 0
+        }
+        OtherServiceActivity.start(Robolectric.buildActivity(MainActivity::class.java).setup().get(), order)
+        val screen = backend.next(OtherServiceActivity::class.java)
+        backend.request(ApiUrl.GET_OTHER_SERVICE)
+        backend.idle()
+        val rows = screen.findViewById<View>(R.id.other_service_lv) as ListView
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals("装卸", rows.getChildAt(0).findViewById<TextView>(R.id.title).text.toString())
+        rows.getChildAt(0).findViewById<View>(R.id.down).performClick()
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        rows.getChildAt(0).findViewById<EditText>(R.id.edt).setText("30")
+
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val end = (shadowOf(screen).resultIntent.getSerializableExtra("zeroSendOrderEntity") as ZeroSendOrderEntity).endAddressLists[0]
+        assertEquals(30, end.otherServicePrice)
+        assertEquals("装卸", end.listSelect.single().serviceName)
+    }
+
+    @Test
+    fun aPriceQuoteNeedsAStartCity() {
+        val screen = Robolectric.buildActivity(PriceCalculateActivity::class.java).setup().get()
+        screen.findViewById<View>(R.id.weight_add).performClick()
+        assertEquals("1", (screen.findViewById<View>(R.id.weight) as EditText).text.toString())
+        backend.freshTap()
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("请选择出发城市", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPlacedZeroOrderShowsItsPickUpFeeAndOpensTheZeroList() {
+        val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(backend.app).clearNextStartedActivities()
+        OrderSuccessActivity.start(host, "120.5", 4, 1, "Z1")
+        val screen = backend.next(OrderSuccessActivity::class.java)
+        assertEquals("120.5", (screen.findViewById<View>(R.id.money) as TextView).text.toString())
+        assertEquals("订单号：      Z1", (screen.findViewById<View>(R.id.orderNumber) as TextView).text.toString())
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        val main: Intent = shadowOf(backend.app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(2, main.getIntExtra("mType", 0))
+    }
+}
