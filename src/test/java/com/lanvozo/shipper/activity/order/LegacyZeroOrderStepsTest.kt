@@ -10,6 +10,8 @@ import com.lanvozo.shipper.MainActivity
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.base.ApiUrl
+import com.lanvozo.shipper.entity.order.CouponEntity
+import com.lanvozo.shipper.entity.order.PriceCalculateResultEntity
 import com.lanvozo.shipper.entity.zero.ZeroSendOrderEntity
 import com.lanvozo.shipper.util.SharedPreferencesUtils
 import org.junit.After
@@ -86,5 +88,33 @@ class LegacyZeroOrderStepsTest {
         val main: Intent = shadowOf(backend.app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(2, main.getIntExtra("mType", 0))
+    }
+
+    @Test
+    fun aChosenCouponComesBackToTheOrder() {
+        backend.answer(ApiUrl.GET_COUPON_SELECT, """[{"couponCode":"C1","canUse":true},{"couponCode":"C2","canUse":false}]""")
+        val order = ZeroSendOrderEntity().apply { endAddressLists = listOf(ZeroSendOrderEntity.EndAddressList()) }
+        SelectCouponActivity.start(Robolectric.buildActivity(MainActivity::class.java).setup().get(), null, "300", "P1", order)
+        val screen = backend.next(SelectCouponActivity::class.java)
+        val sent = backend.request(ApiUrl.GET_COUPON_SELECT).body.readUtf8()
+        assertEquals(true, sent.contains("\"pickUpCode\":\"P1\"") && sent.contains("\"amount\":\"300\""))
+        backend.idle()
+        val coupons = screen.findViewById<View>(R.id.coupon_lv) as ListView
+        coupons.performItemClick(null, 2, 0)
+        assertEquals("抱歉，该优惠劵不可使用", ShadowToast.getTextOfLatestToast())
+        coupons.performItemClick(null, 1, 0)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        val chosen = shadowOf(screen).resultIntent.getSerializableExtra("couponEntity") as CouponEntity
+        assertEquals("C1", chosen.couponCode)
+        assertEquals(1, chosen.useACoupon)
+    }
+
+    @Test
+    fun aPriceQuoteResultShowsItsFees() {
+        val quote = PriceCalculateResultEntity().apply { fromCity = "上海"; toCity = "南京"; gxFee = "88"; psFee = "12" }
+        PriceCalculateResultActivity.start(Robolectric.buildActivity(MainActivity::class.java).setup().get(), quote)
+        val screen = backend.next(PriceCalculateResultActivity::class.java)
+        assertEquals("干线费：88", (screen.findViewById<View>(R.id.gxFee) as TextView).text.toString())
+        assertEquals("配送费：12", (screen.findViewById<View>(R.id.psFee) as TextView).text.toString())
     }
 }
