@@ -117,4 +117,17 @@ class LegacyZeroOrderStepsTest {
         assertEquals("干线费：88", (screen.findViewById<View>(R.id.gxFee) as TextView).text.toString())
         assertEquals("配送费：12", (screen.findViewById<View>(R.id.psFee) as TextView).text.toString())
     }
+
+    @Test
+    fun overbookingPricesEachTicketOfTheOrder() {
+        val order = ZeroSendOrderEntity().apply {
+            endAddressLists = listOf(ZeroSendOrderEntity.EndAddressList())
+            pickUpId = "P1"
+        }
+        OverbookingActivity.start(Robolectric.buildActivity(MainActivity::class.java).setup().get(), order)
+        val screen = backend.next(OverbookingActivity::class.java)
+        assertEquals("下单（1票）", (screen.findViewById<View>(R.id.over_book) as TextView).text.toString())
+        val sent = backend.request(ApiUrl.GET_ZERO_LIST).body.readUtf8()
+        assertEquals(true, sent.contains("\"pickUpId\":\"P1\"") && sent.contains("zeroLoadDetailRequestList"))
+    }
 }
