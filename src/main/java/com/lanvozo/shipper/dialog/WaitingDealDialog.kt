@@ -62,7 +62,7 @@ class WaitingDealDialog constructor(context: Context, val waitingDeals: List<Wai
                 }
             }
         }.run {
-            recyclerView.adapter = this
+            this@WaitingDealDialog.recyclerView.adapter = this
         }
     }
 

@@ -3,6 +3,7 @@ package com.lanvozo.shipper.util
 import com.lanvozo.shipper.extension.desensitizePhoneNumber
 import com.lanvozo.shipper.extension.subZeroAndDot
 import com.lanvozo.shipper.utils.DateTimeUtil
+import com.lanvozo.shipper.utils.DistanceChangeUtil
 import com.lanvozo.shipper.utils.StringUtils
 import com.lanvozo.shipper.utils.TimeChangeUtil
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
+import java.util.Calendar
 
 /** The shared rules the money, login and order jobs rest on (plain JVM: no Android class is touched). */
 class SharedRulesTest {
@@ -48,5 +50,15 @@ class SharedRulesTest {
         assertEquals("1小时2分钟", TimeChangeUtil().changeWithSecond(3725))
         assertTrue(DateTimeUtil.isDateOneBiggerTime("2024-01-02 08:31", "2024-01-02 08:30"))
         assertFalse(DateTimeUtil.isDateOneBiggerTime("2024-01-02 08:30", "2024-01-02 08:30"))
+    }
+
+    @Test
+    fun distancesAndDayCountsShownOnOrders() {
+        assertEquals("1.5", DistanceChangeUtil().changeDistance(1590))
+        assertEquals("1", DistanceChangeUtil().changeDistance(0))
+        val day = { text: String -> DateTimeUtil.getData(text, "yyyy-MM-dd HH:mm") }
+        assertEquals(2, DateTimeUtil.timeInterval(day("2024-01-03 01:00"), day("2024-01-01 23:00"), Calendar.DAY_OF_YEAR))
+        assertEquals(-1, DateTimeUtil.timeInterval(day("2023-12-31 23:00"), day("2024-01-01 01:00"), Calendar.DAY_OF_YEAR))
+        assertEquals(4, DateTimeUtil.splitDate(day("2024-01-30 08:00"), day("2024-02-02 08:00"), Calendar.DAY_OF_YEAR).size)
     }
 }

@@ -1,0 +1,126 @@
+package com.lanvozo.shipper.dialog
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.contrarywind.view.WheelView
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.vm.RemoteData
+import com.lanvozo.shipper.base.vm.RemoteState
+import com.lanvozo.shipper.bean.AddressBean
+import com.lanvozo.shipper.bean.SpecialCarInfo
+import com.lanvozo.shipper.customview.FyWheelView
+import com.lanvozo.shipper.page.order.create.CreateWholeTruckActivity
+import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.WholeCarAddressEditActivity
+import com.lanvozo.shipper.page.order.create.waitUntil
+import com.lanvozo.shipper.utils.DateTimeUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+import java.util.Date
+
+/** Pickers the posting screens open from their form rows: the choice made in the sheet reaches the form. */
+@RunWith(RobolectricTestRunner::class)
+class PickDialogsTest {
+    private val backend = PostingBackend()
+
+    @Before
+    fun setUp() = backend.start()
+
+    @After
+    fun tearDown() = backend.stop()
+
+    private fun FragmentActivity.sheet(): View {
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = supportFragmentManager.fragments.last { it is DialogFragment }
+        return sheet.requireView()
+    }
+
+    @Test
+    fun loadingTimePickedOnTheWheelsReachesTheForm() {
+        val activity = Robolectric.buildActivity(CreateWholeTruckActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.layout_zhuang_time).performClick()
+        val sheet = activity.sheet()
+        sheet.findViewById<FyWheelView>(R.id.wheel_options1).currentItem = 1
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time
+        assertEquals(DateTimeUtil.getTime(tomorrow, "yyyy-MM-dd"),
+            DateTimeUtil.getTime(activity.mCreateWholeVM.startTimeLD.value!!, "yyyy-MM-dd"))
+    }
+
+    @Test
+    fun payTypeChosenInTheSheetReachesTheOrder() {
+        backend.ok("YITkLpFyf1CZ", """{"authType":"1","allowPersonalPay":"1","companyCode":"","onlineBusinessCompanyCode":""}""")
+        val activity = Robolectric.buildActivity(CreateWholeTruckActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.tv_pay_info).performClick()
+        val sheet = activity.sheet()
+        backend.request("YITkLpFyf1CZ")
+        val list = sheet.findViewById<RecyclerView>(R.id.pay_type_content)
+        waitUntil { list.adapter?.itemCount == 3 }
+        list.row(2).findViewById<View>(R.id.ll_type).performClick()
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+
+        assertEquals(3, activity.mCreateWholeVM.payType.value!!.type)
+    }
+
+    @Test
+    fun couponsTickedInTheSheetReachThePlatformOrder() {
+        val from = AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401")
+        val to = AddressBean("上海市-上海市-浦东新区", "世纪大道1号", "李四", "13900000000", "310115", "31", "3101")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PlatformFindCarActivity::class.java)
+            .putParcelableArrayListExtra("startAddressList", arrayListOf(from))
+            .putParcelableArrayListExtra("endAddressList", arrayListOf(to))
+        val activity = Robolectric.buildActivity(PlatformFindCarActivity::class.java, intent).setup().get()
+        activity.mCreateWholeVM.specialCarInfo.value =
+            RemoteData(RemoteState.SUCCESS, SpecialCarInfo("L1", 3000.0, null, null, 1))
+        backend.ok("715edd2aeeca", """{"maxDiscountAmount":"50","maxDeduction":"50","maxCountUse":2,"coupons":[
+            {"couponCode":"C1","canUse":true,"deductionAmount":20,"priceDesc":"20"},
+            {"couponCode":"C2","canUse":true,"deductionAmount":10,"priceDesc":"10"}]}""")
+
+        activity.findViewById<View>(R.id.coupon_group).performClick()
+        val sheet = activity.sheet()
+        assertTrue(backend.request("715edd2aeeca").url.contains("lineCode=L1"))
+        sheet.findViewById<RecyclerView>(R.id.coupon_contents).row(1).performClick()
+        assertEquals("¥10.00", sheet.findViewById<TextView>(R.id.tv_total).text.toString())
+        sheet.findViewById<View>(R.id.tv_sure).performClick()
+
+        assertEquals(listOf("C2"), activity.mCreateWholeVM.chooseCouponList.value!!.map { it.couponCode })
+    }
+
+    @Test
+    fun areaPickedOnTheWheelsReachesTheAddressForm() {
+        backend.ok("ktXKAz3CUG0v", """[{"id":"44","name":"广东省","shortName":"广东"}]""")
+        backend.ok("ktXKAz3CUG0v", """[{"id":"4401","name":"广州市","shortName":"广州"}]""")
+        backend.ok("ktXKAz3CUG0v", """[{"id":"440106","name":"天河区","shortName":"天河"}]""")
+        val activity = Robolectric.buildActivity(WholeCarAddressEditActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), WholeCarAddressEditActivity::class.java).putExtra("addressType", 1)
+        ).setup().get()
+        activity.findViewById<View>(R.id.tv_street).performClick()
+        val sheet = activity.sheet()
+        assertTrue(backend.request("ktXKAz3CUG0v", 2).url.contains("id=4401"))
+        waitUntil { (sheet.findViewById<WheelView>(R.id.area).adapter?.itemsCount ?: 0) > 0 }
+        sheet.findViewById<View>(R.id.btn_config).performClick()
+        assertEquals("广东省-广州市-天河区", activity.findViewById<TextView>(R.id.tv_street).text.toString())
+    }
+}
+
+/** The laid-out row at [position], once the list has bound it. */
+internal fun RecyclerView.row(position: Int): View {
+    waitUntil { findViewHolderForAdapterPosition(position) != null }
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
