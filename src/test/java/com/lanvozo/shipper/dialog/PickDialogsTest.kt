@@ -11,6 +11,7 @@ import com.contrarywind.view.WheelView
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.vm.RemoteData
 import com.lanvozo.shipper.base.vm.RemoteState
+import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.SpecialCarInfo
 import com.lanvozo.shipper.customview.FyWheelView
@@ -18,6 +19,7 @@ import com.lanvozo.shipper.page.order.create.CreateWholeTruckActivity
 import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.WholeCarAddressEditActivity
+import com.lanvozo.shipper.page.order.details.MonthHourMinuteTimePick
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.utils.DateTimeUtil
 import org.junit.After
@@ -61,6 +63,24 @@ class PickDialogsTest {
         val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time
         assertEquals(DateTimeUtil.getTime(tomorrow, "yyyy-MM-dd"),
             DateTimeUtil.getTime(activity.mCreateWholeVM.startTimeLD.value!!, "yyyy-MM-dd"))
+    }
+
+    @Test
+    fun departureTimePickedWithinItsRangeReachesTheCaller() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -2); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }.time
+        val end = Date()
+        val picked = mutableListOf<Date>()
+        val dialog = MonthHourMinuteTimePick()
+        dialog.setRangDate(start, end)
+        dialog.callback = object : CallBack<Date> {
+            override fun call(t: Date) { picked += t; dialog.dismiss() }
+        }
+        dialog.show(host.supportFragmentManager, "")
+        host.sheet().findViewById<View>(R.id.tv_submit).performClick()
+
+        assertEquals(1, picked.size)
+        assertTrue("${picked[0]}", !picked[0].before(start) && !picked[0].after(end))
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.jm.shipper.JMFlutterActivity
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.BulkType
+import com.lanvozo.shipper.bean.MyOfferBean
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.bean.UserInfo
 import com.lanvozo.shipper.call.CallVM
@@ -22,6 +23,7 @@ import com.lanvozo.shipper.page.mine.GatewayStub
 import com.lanvozo.shipper.page.order.create.BulkShipmentActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
+import com.lanvozo.shipper.page.other.web.FullScreenWebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewParam
 import com.lanvozo.shipper.utils.SourceRemarkEditUtils
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URLEncoder
 
 /** Prompts that screens and shared helpers put up: the button or entry tapped is what the screen acts on. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,5 +132,26 @@ class ScreenPromptsTest {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         waitUntil { app.peekNextStartedActivity() != null }
         assertEquals("tel:17000000002", app.nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun gasStationsAlongTheRouteOpenTheOilMap() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        backend.ok("398ffb9f8140", """[
+            {"addressAttribute":1,"addressType":1,"province":"广东省","city":"广州市","district":"天河区","address":"体育西路1号","longitude":"113.3","latitude":"23.1"},
+            {"addressAttribute":1,"addressType":2,"province":"上海市","city":"上海市","district":"浦东新区","address":"世纪大道1号","longitude":"121.5","latitude":"31.2"}]""")
+        GasStationOperationDialog("S1", Gson().fromJson("{}", MyOfferBean::class.java))
+            .show(host.supportFragmentManager, "gasStationOperationDialog")
+        idle()
+        host.supportFragmentManager.findFragmentByTag("gasStationOperationDialog")!!.requireView()
+            .findViewById<View>(R.id.tv_check_gas_stations).performClick()
+
+        assertTrue(backend.request("398ffb9f8140").url.contains("bizNo=S1"))
+        waitUntil { shadowOf(host).peekNextStartedActivity() != null }
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(FullScreenWebViewActivity::class.java.name, started.component?.className)
+        val url = WebViewParam().apply { fromBundle(started.getBundleExtra("WebViewParam")!!) }.url
+        assertTrue(url, url.contains("/oil/map?") && url.contains("&location=0,0")
+            && url.contains(URLEncoder.encode("\"location\":\"113.3,23.1\"", "UTF-8")))
     }
 }
