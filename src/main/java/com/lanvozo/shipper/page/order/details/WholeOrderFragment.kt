@@ -626,10 +626,9 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
         mOrderVM.unpublishedNumber.observe(requireActivity()) {
             it.hand(UnpublishedCountCall(this))
         }
+        // A passed assignment check opens the assign page for the row that was tapped.
         orderButtonActionVM.createOrDeleteDriverResult.observe(viewLifecycleOwner) {
-            it.handWithToast {
-                viewBind.refreshLayout.autoRefresh()
-            }
+            it.handWithToast(AssignDriverActionInvoker(this))
         }
         mOrderVM.batchSignResult.observe(requireActivity()) {
             it.hand(BatchSignResultCall(this))

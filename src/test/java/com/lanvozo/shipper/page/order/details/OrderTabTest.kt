@@ -58,6 +58,9 @@ class OrderTabTest {
         val list = main.findViewById<RecyclerView>(R.id.order_content)
         var row: View? = null
         waitUntil {
+            // the tab's pager does not always measure the list by itself here
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1800)
             row = (0 until list.childCount).map { list.getChildAt(it) }
                 .firstOrNull { it.findViewById<TextView>(R.id.tv_number)?.text?.contains(number) == true }
             row != null

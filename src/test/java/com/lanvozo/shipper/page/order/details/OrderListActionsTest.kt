@@ -1,0 +1,231 @@
+package com.lanvozo.shipper.page.order.details
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.kongzue.dialogx.dialogs.MessageDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.UserInfoManage
+import com.lanvozo.shipper.bean.ButtonAction
+import com.lanvozo.shipper.bean.DriverBean
+import com.lanvozo.shipper.bean.TokenInfo
+import com.lanvozo.shipper.page.MainActivity
+import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.latestToast
+import com.lanvozo.shipper.page.order.create.waitUntil
+import com.lanvozo.shipper.page.order.help.OrderButtonActionHelper
+import com.lanvozo.shipper.utils.PermissionCheckUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The orders tab's filters and row buttons, and the screens those buttons open, against the gateway stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class OrderListActionsTest {
+    private val backend = PostingBackend()
+
+    @Before
+    fun setUp() {
+        backend.start()
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("token-1"))
+        // a fresh permission cache: an earlier test's fetch may have ended with its looper
+        PermissionCheckUtils::class.java.getDeclaredField("permissionCheckUtils").apply { isAccessible = true }.set(null, null)
+    }
+
+    @After
+    fun tearDown() {
+        UserInfoManage.getInstance().clearTokenInfo()
+        backend.stop()
+    }
+
+    private fun order(number: String, state: Int, type: Int) = """{"number":"$number","pageId":9,"departureAddress":"广州市",
+        "arrivalAddress":"上海市","freightMoney":"3000","freightTotal":"3000","state":$state,"stateDesc":"","type":$type,
+        "typeDesc":"整车","carNumber":"粤A12345","driverName":"赵六","driverCode":"D1","takeDriverCode":"","takeDriverName":"",
+        "receiptState":0,"cancelState":0,"freightEditState":0,"editState":0,"loadState":0,"billState":0,"transportCapabilitySource":0}"""
+
+    /** Opens the orders tab on [tab] with [rows] listed; returns the main screen and the list. */
+    private fun openTab(tab: Int, vararg rows: String): Pair<MainActivity, RecyclerView> {
+        repeat(3) { backend.ok(PERMISSION, """{"buttonPermission":["orderManage_confirmLoading","orderManage_auditReceipt","cargoSourceManage_assignDriver_qd"],"time":"1"}""") }
+        val answer = rows.joinToString(",", "[", "]")
+        if (tab == 0) backend.ok(LIST, answer)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_orders).performClick()
+        backend.request(LIST)
+        if (tab != 0) {
+            repeat(3) { backend.ok(LIST, answer) }
+            main.findViewById<TabLayout>(R.id.order_tab).getTabAt(tab)!!.select()
+        }
+        return main to main.findViewById(R.id.order_content)
+    }
+
+    /** The first order row once its buttons are laid out with [action] on [slot]. */
+    private fun button(list: RecyclerView, slot: Int, action: ButtonAction): TextView {
+        var found: TextView? = null
+        waitUntil {
+            layOut(list)
+            found = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(slot) }
+                .firstOrNull { it.tag == action }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Lays the list out at a phone's size (the popup and the tab's pager are not measured by the looper alone). */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1800)
+    }
+
+    private fun okDialog() {
+        waitUntil { BaseDialog.getRunningDialogList().any { it is MessageDialog } }
+        BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().last().dialogImpl.btnSelectPositive.performClick()
+    }
+
+    @Test
+    fun plateFilterOpensTheSearchResultForTheChosenPlate() {
+        val (main, _) = openTab(0)
+        backend.ok(PLATES, """[{"carCode":"C1","carColor":"黄","carNumber":"粤A12345","serialNumber":"1"}]""")
+        main.findViewById<View>(R.id.line_car_number_click).performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val plates = popup.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil { plates.adapter!!.itemCount == 1 }
+        layOut(plates)
+        plates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        popup.findViewById<View>(R.id.tvSure).performClick()
+
+        val result = shadowOf(main).nextStartedActivity
+        assertEquals(OrderSearchResultActivity::class.java.name, result.component!!.className)
+        assertEquals("""{"carNumberList":["粤A12345"],"searchType":2}""", result.getStringExtra("jsonModel"))
+    }
+
+    @Test
+    fun driverIsAssignedThroughTheAssignPage() {
+        val (main, list) = openTab(0, order("S5", 1, 12))
+        backend.ok("0ddb71d2e96a", "\"13800000000\"")
+        button(list, R.id.tv_action2, ButtonAction.ASSIGN_DRIVER).performClick()
+        assertTrue(backend.request("0ddb71d2e96a").url.contains("S5"))
+        waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val assign = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals("native/module.ui/ui/order/assign_driver/assign_driver_page", assign.getStringExtra("router_name_key"))
+
+        shadowOf(main).receiveResult(assign, Activity.RESULT_OK, Intent().putExtra("selectDriver",
+            DriverBean("D9", "钱七", "13900000000", "粤B1", "C9", "9.6", "高栏", "30", "", 9L, 1, 1)))
+        val sent = backend.request("d42b282ce10d").body
+        assertTrue(sent.contains("\"cargoSourceNumber\":\"S5\"") && sent.contains("\"driverCode\":\"D9\""))
+    }
+
+    @Test
+    fun cancelledSourceReloadsTheList() {
+        val (main, _) = openTab(0)
+        // the list's cancel button, which shows when a row has room for it
+        OrderButtonActionHelper.invokeWithButton(main, null, mapOf("orderNumber" to "S6", "orderType" to 2, "appOrderState" to 1),
+            ButtonAction.CANCEL_ORDER, null)
+        waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val reason = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals("native/module.ui/ui/whole_deliver/cancel_source_reason_page", reason.getStringExtra("router_name_key"))
+        assertEquals("S6", reason.getBundleExtra("param_key")!!.getString("cargoSourceNumber"))
+
+        val before = backend.count(LIST)
+        shadowOf(main).receiveResult(reason, Activity.RESULT_OK, Intent())
+        waitUntil { backend.count(LIST) > before }
+    }
+
+    @Test
+    fun departureIsConfirmedFromTheRowButton() {
+        val (main, list) = openTab(1, order("O1", 2, 11))
+        button(list, R.id.tv_action2, ButtonAction.CONFIRM_DEPARTURE).performClick()
+        assertTrue(backend.request(CHECK).body.contains("100"))
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(OrderCarChangeActivity::class.java.name, intent.component!!.className)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        backend.ok("6829c6b2bc15", """{"orderDepartureBeforeTime":"2026-12-01 08:00","orderDepartureAddress":"广州市天河区",
+            "isDepartureAddress":true,"needLoadingPic":0}""")
+        val page = Robolectric.buildActivity(OrderCarChangeActivity::class.java, intent).setup().get()
+        waitUntil { page.findViewById<TextView>(R.id.tv_serloacation).text.toString() == "广州市天河区" }
+        page.findViewById<View>(R.id.btn_submit).performClick()
+        okDialog()
+        assertTrue(backend.request("e675debfe7d2").body.contains("O1"))
+        waitUntil { latestToast() == "已确认发车" }
+    }
+
+    @Test
+    fun receiptIsConfirmedAfterTheWarning() {
+        val (_, list) = openTab(3, order("O2", 4, 11))
+        button(list, R.id.tv_action1, ButtonAction.CONFIRM_RECEIPT).performClick()
+        assertTrue(backend.request(CHECK).body.contains("102"))
+        okDialog()
+        assertTrue(backend.request("7ffee8db0e8b").body.contains("O2"))
+    }
+
+    @Test
+    fun selectedOrdersAreSignedTogether() {
+        val (main, list) = openTab(3, order("O3", 4, 11))
+        list.findContainingItemView(button(list, R.id.tv_action1, ButtonAction.CONFIRM_RECEIPT))!!
+            .findViewById<View>(R.id.tvSelectedItemState).performClick()
+        assertEquals("已选择1", main.findViewById<TextView>(R.id.tvSelectNum).text.toString())
+        main.findViewById<View>(R.id.tvBulkSignOffs).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        assertTrue(backend.request("f8e7f131b547").body.contains("O3"))
+    }
+
+    @Test
+    fun receiptIsUploadedFromTheRowButton() {
+        val (main, list) = openTab(3, order("O4", 4, 11))
+        button(list, R.id.tv_action2, ButtonAction.UPLOAD_RECEIPT).performClick()
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(UploadReceiptActivity::class.java.name, intent.component!!.className)
+
+        backend.ok("b75584849213", """{"webUrl":"","list":[{"pic":"http://127.0.0.1:1/r1.jpg"}]}""")
+        val page = Robolectric.buildActivity(UploadReceiptActivity::class.java, intent).setup().get()
+        assertTrue(backend.request("b75584849213").body.contains("O4"))
+        waitUntil { page.findViewById<RecyclerView>(R.id.img_content).adapter!!.itemCount == 2 }
+        backend.ok("41c05a25eb64", "true")
+        page.findViewById<View>(R.id.btn_save).performClick()
+        assertTrue(backend.request("41c05a25eb64").body.contains("r1.jpg"))
+        waitUntil { latestToast() == "回单提交成功" }
+    }
+
+    @Test
+    fun applyToPaySubmitsTheCheckedFreight() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        OrderButtonActionHelper.invokeWithButton(main, null, mapOf("orderNumber" to "O5"), ButtonAction.APPLY_TO_PAY, null)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(OrderApplyToPayActivity::class.java.name, intent.component!!.className)
+
+        backend.ok("2570d96adb3f", """{"orderNumber":"O5","beginLine":"广州市","endLine":"上海市","driverInfo":"赵六",
+            "takeDriverInfo":"","surchargeFreightAmount":"0","state":"3","type":"12","desensitizationServiceMoney":0,
+            "needTogetherPay":[],"freightUnit":1,"agentDriverInfo":null,"freightDetailList":[{"id":7,"orderNumber":"O5",
+            "freightName":"到付","freightCode":"F7","payStateName":"未支付","refusedReason":"","freightType":2,
+            "freightMoney":1000.0,"serviceMoney":0.0,"payState":0,"payerType":1}]}""")
+        val page = Robolectric.buildActivity(OrderApplyToPayActivity::class.java, intent).setup().get()
+        assertTrue(backend.request("2570d96adb3f").url.contains("O5"))
+        val items = page.findViewById<RecyclerView>(R.id.price_content)
+        waitUntil { items.findViewHolderForAdapterPosition(0) != null }
+        items.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cb_apply).performClick()
+        page.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(backend.request("f967fd7a167f").body.contains("7"))
+        waitUntil { page.isFinishing }
+    }
+
+    companion object {
+        const val LIST = "26d1da8b2f8c"
+        const val PERMISSION = "302ec7ecec5a"
+        const val CHECK = "ba0c1b15c030"
+        const val PLATES = "6b179b441bb1"
+    }
+}
