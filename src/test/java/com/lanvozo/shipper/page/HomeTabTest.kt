@@ -1,7 +1,15 @@
 package com.lanvozo.shipper.page
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.BaseStringConstant
+import com.lanvozo.shipper.base.UserInfoManage
+import com.lanvozo.shipper.bean.TokenInfo
+import com.lanvozo.shipper.page.other.web.InsuranceWebViewActivity
+import com.lanvozo.shipper.page.other.web.WebViewFragment
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.other.web.WebViewActivity
@@ -19,7 +27,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The home tab of the main screen: banners and news from the gateway; a news item opens its page. */
+/**
+ * The home tab of the main screen: banners and news from the gateway, a news item opens its page; the oil card and
+ * insurance pages.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeTabTest {
@@ -32,7 +43,15 @@ class HomeTabTest {
     }
 
     @After
-    fun tearDown() = backend.stop()
+    fun tearDown() {
+        backend.stop()
+        UserInfoManage.getInstance().clearTokenInfo()
+    }
+
+    private fun homeTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun param(intent: Intent) = WebViewParam().apply { fromBundle(intent.getBundleExtra("WebViewParam")!!) }
 
     @Test
     fun bannersAndNewsAreShownAndANewsItemOpensItsPage() {
@@ -54,6 +73,45 @@ class HomeTabTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component?.className)
         assertEquals("http://127.0.0.1:1/news/N1", WebViewParam().apply { fromBundle(started.getBundleExtra("WebViewParam")!!) }.url)
+    }
+
+    @Test
+    fun oilCardOpensTheOilPageWithTheToken() {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
+        val activity = homeTab()
+
+        activity.findViewById<View>(R.id.tv_oil_card).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, started.component?.className)
+        assertEquals(BaseStringConstant.OIL_URL + "?token=T1", param(started).url)
+        assertTrue(param(started).needLocation)
+    }
+
+    @Test
+    fun insuranceOpensItsTabbedPageAndTheSecondTabLoadsTheOnlineInsurance() {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
+        val activity = homeTab()
+
+        activity.findViewById<View>(R.id.tv_online_insured).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(InsuranceWebViewActivity::class.java.name, started.component?.className)
+        assertEquals(BaseStringConstant.TOU_BAO_URL_YUN + "?token=T1", param(started).url)
+
+        val insurance = Robolectric.buildActivity(InsuranceWebViewActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        insurance.findViewById<View>(R.id.linearTab2).performClick()
+        val web = (insurance.supportFragmentManager.findFragmentByTag("WebViewFragment") as WebViewFragment).webView!!
+        assertEquals(BaseStringConstant.TOU_BAO_URL + "?token=T1", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun signedOutInsuranceAsksForLogin() {
+        val activity = homeTab()
+
+        activity.findViewById<View>(R.id.tv_online_insured).performClick()
+
+        assertEquals("native/login/login", shadowOf(activity).nextStartedActivity.getStringExtra("router_name_key"))
     }
 
     companion object {
