@@ -51,6 +51,14 @@ class HomeTabTest {
     private fun homeTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }
 
+    /** Taps a home-tab entry as a signed-in shipper; returns what it started. */
+    private fun signedInTap(id: Int): Intent {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
+        val activity = homeTab()
+        activity.findViewById<View>(id).performClick()
+        return shadowOf(activity).nextStartedActivity
+    }
+
     private fun param(intent: Intent) = WebViewParam().apply { fromBundle(intent.getBundleExtra("WebViewParam")!!) }
 
     @Test
@@ -77,12 +85,8 @@ class HomeTabTest {
 
     @Test
     fun oilCardOpensTheOilPageWithTheToken() {
-        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
-        val activity = homeTab()
+        val started = signedInTap(R.id.tv_oil_card)
 
-        activity.findViewById<View>(R.id.tv_oil_card).performClick()
-
-        val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component?.className)
         assertEquals(BaseStringConstant.OIL_URL + "?token=T1", param(started).url)
         assertTrue(param(started).needLocation)
@@ -90,11 +94,7 @@ class HomeTabTest {
 
     @Test
     fun insuranceOpensItsTabbedPageAndTheSecondTabLoadsTheOnlineInsurance() {
-        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
-        val activity = homeTab()
-
-        activity.findViewById<View>(R.id.tv_online_insured).performClick()
-        val started = shadowOf(activity).nextStartedActivity
+        val started = signedInTap(R.id.tv_online_insured)
         assertEquals(InsuranceWebViewActivity::class.java.name, started.component?.className)
         assertEquals(BaseStringConstant.TOU_BAO_URL_YUN + "?token=T1", param(started).url)
 
