@@ -180,6 +180,17 @@ class FlutterNativeCallsTest {
     }
 
     @Test
+    fun privacyNumberNeedingVerificationAsksForTheFaceCheck() {
+        backend.fail(BIND_PRIVACY, "0003", "需认证")
+        call(open(ModuleUIFlutterDelegate::class.java), "transport_capacity_call_phone", mapOf("phone" to "13900000000"),
+            JMFlutterActivity.MODULE_UI_CHANNEL)
+
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick()
+        backend.request(FACE_INFO)
+    }
+
+    @Test
     fun capacityTabShareShowsTheShareDialog() {
         backend.ok(SHARE_DATA, """{"content":"好货","fromCityAbbr":"广州","toCityAbbr":"上海","carLength":"9.6米","h5PageUrl":"http://127.0.0.1:1/s","iconPath":""}""")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -198,5 +209,6 @@ class FlutterNativeCallsTest {
     companion object {
         const val BIND_PRIVACY = "bdfd58144c4c"
         const val SHARE_DATA = "d6d738b98d37"
+        const val FACE_INFO = "633969505441"
     }
 }
