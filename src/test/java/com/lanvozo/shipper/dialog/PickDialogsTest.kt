@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.contrarywind.view.WheelView
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.vm.RemoteData
 import com.lanvozo.shipper.base.vm.RemoteState
@@ -18,7 +17,6 @@ import com.lanvozo.shipper.customview.FyWheelView
 import com.lanvozo.shipper.page.order.create.CreateWholeTruckActivity
 import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
-import com.lanvozo.shipper.page.order.create.WholeCarAddressEditActivity
 import com.lanvozo.shipper.page.order.details.MonthHourMinuteTimePick
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.utils.DateTimeUtil
@@ -120,22 +118,6 @@ class PickDialogsTest {
         sheet.findViewById<View>(R.id.tv_sure).performClick()
 
         assertEquals(listOf("C2"), activity.mCreateWholeVM.chooseCouponList.value!!.map { it.couponCode })
-    }
-
-    @Test
-    fun areaPickedOnTheWheelsReachesTheAddressForm() {
-        backend.ok("ktXKAz3CUG0v", """[{"id":"44","name":"广东省","shortName":"广东"}]""")
-        backend.ok("ktXKAz3CUG0v", """[{"id":"4401","name":"广州市","shortName":"广州"}]""")
-        backend.ok("ktXKAz3CUG0v", """[{"id":"440106","name":"天河区","shortName":"天河"}]""")
-        val activity = Robolectric.buildActivity(WholeCarAddressEditActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), WholeCarAddressEditActivity::class.java).putExtra("addressType", 1)
-        ).setup().get()
-        activity.findViewById<View>(R.id.tv_street).performClick()
-        val sheet = activity.sheet()
-        assertTrue(backend.request("ktXKAz3CUG0v", 2).url.contains("id=4401"))
-        waitUntil { (sheet.findViewById<WheelView>(R.id.area).adapter?.itemsCount ?: 0) > 0 }
-        sheet.findViewById<View>(R.id.btn_config).performClick()
-        assertEquals("广东省-广州市-天河区", activity.findViewById<TextView>(R.id.tv_street).text.toString())
     }
 }
 

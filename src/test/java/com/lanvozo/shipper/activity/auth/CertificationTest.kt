@@ -61,6 +61,7 @@ class CertificationTest {
         (ShadowDialog.getLatestDialog() as NiftyDialogBuilder).findViewById<View>(R.id.config).performClick()
         val splash = backend.next(AuthSplashActivity::class.java)
         backend.request(ApiUrl.SHIPPER_AUTH_MSG_INFO)
+        backend.freshTap()
         return splash
     }
 
