@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The home tab of the main screen: banners and news from the gateway, a news item opens its page; the oil card and
- * insurance pages.
+ * insurance pages; the marketing pop-up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -114,7 +114,29 @@ class HomeTabTest {
         assertEquals("native/login/login", shadowOf(activity).nextStartedActivity.getStringExtra("router_name_key"))
     }
 
+    @Test
+    fun marketingPopUpShowsAndItsClickIsReportedAndOpensTheAd() {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()) // LinkUtils starts pages from ActivityUtils' top activity
+        backend.ok(ADVERT, """{"adList":[{"adCode":"AD1","locationCode":"HOME","jumpUrl":"http://127.0.0.1:1/ad","picture":"",
+            "title":"促销","openType":1,"appPage":"","stop":false,"stopCondition":{"click":true},"triggerEvent":{"stopNum":0},
+            "triggerFrequency":{"every":true}}]}""")
+
+        val activity = homeTab()
+        waitUntil { activity.marketingDialog?.isShowing == true }
+        assertTrue(backend.request(ADVERT).body.contains("HOME"))
+
+        activity.marketingDialog!!.ivContent.performClick()
+        assertTrue(backend.request(AD_CLICK).body.contains("AD1"))
+        assertTrue(backend.request(AD_BEHAVIOR).body.contains("POP_CLICK"))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals("http://127.0.0.1:1/ad?token=T1", param(shadowOf(activity).nextStartedActivity).url)
+    }
+
     companion object {
+        const val ADVERT = "NLTXKvvDiClK"
+        const val AD_CLICK = "f1232290b299"
+        const val AD_BEHAVIOR = "0NAsmVtWKoAx"
         const val BANNERS = "ea8447e1396d"
         const val NEWS = "3980a028f2ea"
         const val NEWS_TYPE = "89945e40f304"
