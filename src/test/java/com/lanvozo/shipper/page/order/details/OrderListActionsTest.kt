@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -221,6 +222,48 @@ class OrderListActionsTest {
         assertTrue(backend.request("f967fd7a167f").body.contains("7"))
         waitUntil { page.isFinishing }
     }
+
+    @Test
+    fun freightIsChangedFromTheRowButton() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        OrderButtonActionHelper.invokeWithButton(main, null, mapOf("orderNumber" to "S8"), ButtonAction.BULK_UPDATE_PRICE, null)
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals(ChangeFreightActivity::class.java.name, intent.component!!.className)
+
+        backend.ok("0205d70596a0", """{"sourceNo":"S8","price":500.0,"freightRound":1,"goodsSourceLogList":[],
+            "cargoSourceBulkTonLoss":[],"cargoSourceBulkTonUp":[],"cargoSourceFee":[],"freightUnit":1,"freightUnitStr":"",
+            "priceUnit":3,"priceUnitStr":"元/趟","freightComputeMode":1,"freightComputeModeStr":"","realName":"","realPhone":"",
+            "paymentPromiseDays":7,"needReceipt":0,"isExtraFreight":0,"sumLoad":1.0}""")
+        val page = Robolectric.buildActivity(ChangeFreightActivity::class.java, intent).setup().get()
+        assertTrue(backend.request("0205d70596a0").url.contains("S8"))
+        waitUntil { page.mFreightModel != null }
+        backend.ok("2dd69a532baa", "true")
+        page.viewBind.tvSubmit.performClick()
+        assertTrue(backend.request("2dd69a532baa").body.contains("\"sourceNo\":\"S8\""))
+        waitUntil { page.isFinishing }
+        assertEquals("费用调整成功", latestToast())
+    }
+
+    @Test
+    fun evaluationIsSubmittedWithTheDefaultStars() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        OrderButtonActionHelper.invokeWithButton(main, null, mapOf("orderNumber" to "O7"), ButtonAction.EVALUATION, null)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(EvaluateActivity::class.java.name, intent.component!!.className)
+
+        backend.ok("3c23d6b61d8e", """[{"templateContent":[{"evaluatePoint":"服务","oneStarList":["差"],"twoStarList":["慢"],
+            "threeStarList":["一般"],"fourStarList":["好"],"fiveStarList":["准时","热情"]}]}]""")
+        val page = Robolectric.buildActivity(EvaluateActivity::class.java, intent).setup().get()
+        waitUntil { page.viewBind.layoutEvalute.childCount == 1 }
+        backend.ok("50773bd55216", "true")
+        clickable(page.jmToolBar).last().performClick()
+        val sent = backend.request("50773bd55216").body
+        assertTrue(sent.contains("\"associatedCode\":\"O7\"") && sent.contains("\"starCount\":5") && sent.contains("准时"))
+        waitUntil { page.isFinishing }
+    }
+
+    private fun clickable(view: View): List<View> = (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { clickable(group.getChildAt(it)) } } ?: emptyList())
 
     companion object {
         const val LIST = "26d1da8b2f8c"
