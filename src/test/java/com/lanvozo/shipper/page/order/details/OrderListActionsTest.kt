@@ -95,6 +95,15 @@ class OrderListActionsTest {
         BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().last().dialogImpl.btnSelectPositive.performClick()
     }
 
+    /** The screen that the row button [action] of order [number] opens, as the main screen starts it. */
+    private fun opened(action: ButtonAction, number: String, screen: Class<*>): Intent {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        OrderButtonActionHelper.invokeWithButton(main, null, mapOf("orderNumber" to number), action, null)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(screen.name, intent.component!!.className)
+        return intent
+    }
+
     @Test
     fun plateFilterOpensTheSearchResultForTheChosenPlate() {
         val (main, _) = openTab(0)
@@ -203,10 +212,7 @@ class OrderListActionsTest {
 
     @Test
     fun applyToPaySubmitsTheCheckedFreight() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        OrderButtonActionHelper.invokeWithButton(main, null, mapOf("orderNumber" to "O5"), ButtonAction.APPLY_TO_PAY, null)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(OrderApplyToPayActivity::class.java.name, intent.component!!.className)
+        val intent = opened(ButtonAction.APPLY_TO_PAY, "O5", OrderApplyToPayActivity::class.java)
 
         backend.ok("2570d96adb3f", """{"orderNumber":"O5","beginLine":"广州市","endLine":"上海市","driverInfo":"赵六",
             "takeDriverInfo":"","surchargeFreightAmount":"0","state":"3","type":"12","desensitizationServiceMoney":0,
@@ -225,10 +231,7 @@ class OrderListActionsTest {
 
     @Test
     fun freightIsChangedFromTheRowButton() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        OrderButtonActionHelper.invokeWithButton(main, null, mapOf("orderNumber" to "S8"), ButtonAction.BULK_UPDATE_PRICE, null)
-        val intent = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(ChangeFreightActivity::class.java.name, intent.component!!.className)
+        val intent = opened(ButtonAction.BULK_UPDATE_PRICE, "S8", ChangeFreightActivity::class.java)
 
         backend.ok("0205d70596a0", """{"sourceNo":"S8","price":500.0,"freightRound":1,"goodsSourceLogList":[],
             "cargoSourceBulkTonLoss":[],"cargoSourceBulkTonUp":[],"cargoSourceFee":[],"freightUnit":1,"freightUnitStr":"",
@@ -246,10 +249,7 @@ class OrderListActionsTest {
 
     @Test
     fun evaluationIsSubmittedWithTheDefaultStars() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        OrderButtonActionHelper.invokeWithButton(main, null, mapOf("orderNumber" to "O7"), ButtonAction.EVALUATION, null)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(EvaluateActivity::class.java.name, intent.component!!.className)
+        val intent = opened(ButtonAction.EVALUATION, "O7", EvaluateActivity::class.java)
 
         backend.ok("3c23d6b61d8e", """[{"templateContent":[{"evaluatePoint":"服务","oneStarList":["差"],"twoStarList":["慢"],
             "threeStarList":["一般"],"fourStarList":["好"],"fiveStarList":["准时","热情"]}]}]""")
