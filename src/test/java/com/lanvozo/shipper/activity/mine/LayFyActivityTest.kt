@@ -77,8 +77,9 @@ class LayFyActivityTest {
         val pay = seen.poll(5, TimeUnit.SECONDS)!!
         assertTrue(pay.path!!.endsWith("fy/app/pay/payInitialFee"))
         assertEquals("""{"amount":"30","payType":"1"}""", pay.body.readUtf8())
-        waitFor { ShadowToast.getTextOfLatestToast() == "支付中" }
-        assertEquals("支付中", ShadowToast.getTextOfLatestToast())
+        // shown among the toasts: a late toast of an earlier test's screen may come after it
+        waitFor { ShadowToast.showedToast("支付中") }
+        assertTrue(ShadowToast.showedToast("支付中"))
     }
 
     @Test
