@@ -79,7 +79,8 @@ class GatewayTest {
     @Test
     fun code450EndsSession() {
         UserInfoManage.instance.saveTokenInfo(TokenInfo("token-1"))
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        val activity = screen.get()
         server.enqueue(MockResponse().setBody("""{"code":"450","msg":"登录失效","result":null}"""))
 
         var error: Throwable? = null
@@ -96,5 +97,7 @@ class GatewayTest {
 
         assertEquals("", NetConstant.token)
         assertEquals("", DataStoreUtils.getInstance().getDataBlocking("token", "x"))
+        // the dialog's window would otherwise draw a frame while the next test's app is being made
+        screen.pause().stop().destroy()
     }
 }
