@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetAddress
@@ -79,12 +80,15 @@ class LegacyBackend {
     }
 
     /** The next screen the app started, checked to be [type], built and resumed. */
-    fun <T : Activity> next(type: Class<T>): T {
+    fun <T : Activity> next(type: Class<T>): T = nextScreen(type).get()
+
+    /** As [next], with the screen's controller, for a screen whose end (onDestroy) stops its own timer. */
+    fun <T : Activity> nextScreen(type: Class<T>): ActivityController<T> {
         idle()
         val intent: Intent? = shadowOf(app).nextStartedActivity
         assertNotNull("no screen started", intent)
         org.junit.Assert.assertEquals(type.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     /**

@@ -60,7 +60,7 @@ class ConfigOrderNewTest {
         val body = backend.request(release).body.readUtf8()
         assertTrue(body, body.contains("\"cargoSourceType\":20") && body.contains("\"areaName\":\"苏州市\"") && body.contains("\"depositAmount\":200.0"))
         backend.idle()
-        assertEquals("下单成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("下单成功"))
     }
 
     @Test

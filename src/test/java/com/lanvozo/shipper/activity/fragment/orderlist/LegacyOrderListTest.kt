@@ -162,7 +162,8 @@ class LegacyOrderListTest {
             "cargoName":"家具","number":"3","weight":"20","volume":"1","toCity":"南京","toContact":"赵","inputOrderTime":"2026-12-14 09:00",
             "carrierLineServiceType":1,"serviceType":1}""")
         orders.list().js("printLabel", "Z9")
-        val print = backend.next(BloothSearchActivity::class.java)
+        val printer = backend.nextScreen(BloothSearchActivity::class.java)
+        val print = printer.get()
         assertTrue(backend.request(ApiUrl.GET_LABEL).body.readUtf8().contains("\"orderNumber\":\"Z9\""))
         backend.idle()
         assertEquals("聚盟单号：U9", (print.findViewById<View>(R.id.jm_order_code) as TextView).text.toString())
@@ -172,6 +173,7 @@ class LegacyOrderListTest {
         backend.freshTap()
         print.findViewById<View>(R.id.btl_start).performClick()
         assertEquals("请选择已连接的打印机进行打印", ShadowToast.getTextOfLatestToast())
+        printer.destroy()
     }
 
     @Test

@@ -237,6 +237,7 @@ class OrderListActionsTest {
             "cargoSourceBulkTonLoss":[],"cargoSourceBulkTonUp":[],"cargoSourceFee":[],"freightUnit":1,"freightUnitStr":"",
             "priceUnit":3,"priceUnitStr":"元/趟","freightComputeMode":1,"freightComputeModeStr":"","realName":"","realPhone":"",
             "paymentPromiseDays":7,"needReceipt":0,"isExtraFreight":0,"sumLoad":1.0}""")
+        backend.okWhen("e10e1dac85b1", "", """{"serviceAmount":0.0,"offerAmount":500.0,"desensitizationServiceMoney":0,"baseOfferAmount":500.0}""")
         val page = Robolectric.buildActivity(ChangeFreightActivity::class.java, intent).setup().get()
         assertTrue(backend.request("0205d70596a0").url.contains("S8"))
         waitUntil { page.mFreightModel != null }

@@ -101,7 +101,9 @@ class OrderPagesTest {
         backend.ok("897f7b65cc21", """{"shipperCompanyName":"长风物流","unionOrderNumber":"U1","zeroLoadOrderNumber":"Z1",
             "zeroLoadUnionOrderNumber":"P1","cargoName":"钢材","number":"2","weight":"10","volume":"1","toCity":"上海市",
             "toContact":"王五","inputOrderTime":"2026-12-01 10:00:00","serviceType":1,"carrierLineServiceType":1,"inviteCode":"I1"}""")
-        val page = fromFlutter(ORDER_LIST, "native_print_label", mapOf("orderNum" to "Z1"), BloothSearchActivity::class.java)
+        val screen = Robolectric.buildActivity(BloothSearchActivity::class.java,
+            started(ORDER_LIST, "native_print_label", mapOf("orderNum" to "Z1"), BloothSearchActivity::class.java)).setup()
+        val page = screen.get()
 
         assertTrue(backend.request("897f7b65cc21").body.contains("Z1"))
         waitUntil { text(page, R.id.jm_order_code) == "聚盟单号：U1" }
@@ -110,6 +112,7 @@ class OrderPagesTest {
         page.findViewById<View>(R.id.btl_start).performClick()
         waitUntil { text(page, R.id.print_process) == "1/1" }
         assertTrue(PrinterHelper.getPrintedPages().last().contains("聚盟单号：U1"))
+        screen.destroy()
     }
 
     @Test
