@@ -58,8 +58,10 @@ class PickDialogsTest {
         sheet.findViewById<FyWheelView>(R.id.wheel_options1).currentItem = 1
         sheet.findViewById<View>(R.id.tv_confirm).performClick()
 
-        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 1) }.time
-        assertEquals(DateTimeUtil.getTime(tomorrow, "yyyy-MM-dd"),
+        // the wheel's first day is that of the next whole hour (after 23:00 that is tomorrow)
+        val hour = 3_600_000L
+        val secondDay = Date(System.currentTimeMillis().let { it - it % hour + hour } + 24 * hour)
+        assertEquals(DateTimeUtil.getTime(secondDay, "yyyy-MM-dd"),
             DateTimeUtil.getTime(activity.mCreateWholeVM.startTimeLD.value!!, "yyyy-MM-dd"))
     }
 
