@@ -128,16 +128,21 @@ class OrderPagesTest {
     }
 
     @Test
-    fun searchResultListsTheFoundOrders() {
+    fun searchResultListsTheFoundSourcesAndARowOpensItsSnatchDetail() {
         backend.ok("9361076532d7", """[{"number":"S300","pageId":1,"departureAddress":"广州市","arrivalAddress":"上海市",
-            "freightMoney":"3000","freightTotal":"3000","state":2,"stateDesc":"待发车","type":11,"typeDesc":"整车"}]""")
+            "freightMoney":"3000","freightTotal":"3000","state":1,"stateDesc":"待接单","type":12,"typeDesc":"整车"}]""")
         val result = fromFlutter("native/order/order_search_page", "native_order_result_page",
-            """{"number":"S300","searchType":1}""", OrderSearchResultActivity::class.java)
+            """{"number":"S300","searchType":2}""", OrderSearchResultActivity::class.java)
 
         assertTrue(backend.request("9361076532d7").body.contains("S300"))
         val list = result.findViewById<RecyclerView>(R.id.order_content)
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_number).text.contains("S300"))
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.findViewById<TextView>(R.id.tv_number).text.contains("S300"))
+        row.performClick()
+        val detail = shadowOf(result).nextStartedActivity
+        assertEquals("native/module.ui/ui/order/snatch_detail/snatch_detail_page", detail.getStringExtra("router_name_key"))
+        assertEquals("S300", detail.getBundleExtra("param_key")!!.getString("cargoSourceNumber"))
     }
 
     @Test
