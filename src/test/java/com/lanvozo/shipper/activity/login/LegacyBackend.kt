@@ -6,6 +6,7 @@ import android.os.Looper
 import com.lanvozo.shipper.base.ActivityLifeCycle
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.entity.user.UserInfoBean
+import com.lanvozo.shipper.page.order.create.closeLeftWindows
 import com.lanvozo.shipper.util.SharedPreferencesUtils
 import com.weldevo.base.utils.DataStoreUtils
 import okhttp3.mockwebserver.Dispatcher
@@ -47,7 +48,10 @@ class LegacyBackend {
         return this
     }
 
-    fun stop() = server.shutdown()
+    fun stop() {
+        closeLeftWindows()
+        server.shutdown()
+    }
 
     /** Answers requests to the path of [url] (an ApiUrl field or a path) with code and result JSON. */
     fun answer(url: String, result: String, code: String = "200") {

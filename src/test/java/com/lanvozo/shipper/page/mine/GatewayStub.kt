@@ -1,6 +1,7 @@
 package com.lanvozo.shipper.page.mine
 
 import android.os.Looper
+import com.lanvozo.shipper.page.order.create.closeLeftWindows
 import com.weldevo.base.net.NetConstant
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -48,7 +49,10 @@ class GatewayStub {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun shutdown() = server.shutdown()
+    fun shutdown() {
+        closeLeftWindows()
+        server.shutdown()
+    }
 
     companion object {
         const val USER_INFO = "6f203e3e3b6e"

@@ -1,6 +1,7 @@
 package com.lanvozo.shipper.page.order.create
 
 import android.os.Looper
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.weldevo.base.net.NetConstant
 import okhttp3.mockwebserver.Dispatcher
@@ -42,7 +43,10 @@ class PostingBackend {
         NetConstant.token = "token-1"
     }
 
-    fun stop() = server.shutdown()
+    fun stop() {
+        closeLeftWindows()
+        server.shutdown()
+    }
 
     /** Queues a successful answer to the operation, with the given JSON as its result. */
     fun ok(apiCode: String, result: String) = answer(apiCode, """{"code":"200","msg":"","result":$result}""")
@@ -74,6 +78,15 @@ class PostingBackend {
     fun count(apiCode: String) = seen.count { it.first.getHeader("X-Api-Code") == apiCode }
 
     class Sent(val url: String, val body: String)
+}
+
+/**
+ * Closes the windows a test leaves open: a layout pass of theirs that a late answer asks for would
+ * otherwise run while Robolectric makes the next test's app (DialogX's layout listener then fails).
+ */
+fun closeLeftWindows() {
+    val windows = WindowManagerGlobal.getInstance()
+    windows.viewRootNames.forEach { name -> windows.getRootView(name)?.let { windows.removeView(it, true) } }
 }
 
 /**
