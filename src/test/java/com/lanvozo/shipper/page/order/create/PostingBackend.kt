@@ -3,6 +3,7 @@ package com.lanvozo.shipper.page.order.create
 import android.os.Looper
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.weldevo.base.net.NetConstant
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -81,10 +82,12 @@ class PostingBackend {
 }
 
 /**
- * Closes the windows a test leaves open: a layout pass of theirs that a late answer asks for would
- * otherwise run while Robolectric makes the next test's app (DialogX's layout listener then fails).
+ * Closes the dialogs and windows a test leaves open: DialogX keeps its shown dialogs in a static
+ * list, and a layout pass that a late answer asks for would otherwise run while Robolectric makes
+ * the next test's app (DialogX's layout listener then fails).
  */
 fun closeLeftWindows() {
+    BaseDialog.cleanAll()
     val windows = WindowManagerGlobal.getInstance()
     windows.viewRootNames.forEach { name -> windows.getRootView(name)?.let { windows.removeView(it, true) } }
 }
