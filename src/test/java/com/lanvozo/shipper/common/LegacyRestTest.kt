@@ -3,9 +3,8 @@ package com.lanvozo.shipper.common
 import android.app.Application
 import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.http.NetManager
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,17 +14,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LegacyRestTest {
-    private val backend = LegacyBackend()
-
-    @Before
-    fun setUp() {
-        backend.start()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-    }
+    @get:Rule val backend = LegacyBackend()
 
     @Test
     fun apiServiceFormCallGoesOutAsJsonAndParsesAnswer() {

@@ -20,10 +20,9 @@ import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.details.MonthHourMinuteTimePick
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.utils.DateTimeUtil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,13 +35,7 @@ import java.util.Date
 /** Pickers the posting screens open from their form rows: the choice made in the sheet reaches the form. */
 @RunWith(RobolectricTestRunner::class)
 class PickDialogsTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = PostingBackend()
 
     private fun FragmentActivity.sheet(): View {
         shadowOf(Looper.getMainLooper()).idle()

@@ -27,10 +27,9 @@ import com.lanvozo.shipper.page.other.web.FullScreenWebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewParam
 import com.lanvozo.shipper.utils.SourceRemarkEditUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,16 +42,7 @@ import java.net.URLEncoder
 /** Prompts that screens and shared helpers put up: the button or entry tapped is what the screen acts on. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenPromptsTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() {
-        UserInfoManage.getInstance().clearTokenInfo()
-        backend.stop()
-    }
+    @get:Rule val backend = PostingBackend()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

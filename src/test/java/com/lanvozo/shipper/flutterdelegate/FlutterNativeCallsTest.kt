@@ -10,8 +10,6 @@ import com.google.gson.Gson
 import com.jm.shipper.FlutterActivityDelegate
 import com.jm.shipper.JMFlutterActivity
 import com.lanvozo.shipper.R
-import com.lanvozo.shipper.base.UserInfoManage
-import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.bean.WholeAddress
 import com.lanvozo.shipper.dialog.ShareTypeDialog
 import com.lanvozo.shipper.flutterdelegate.FlutterPagesTest.Reply
@@ -28,12 +26,10 @@ import com.lanvozo.shipper.wxapi.installWeChat
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.weldevo.base.utils.DataStoreUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,20 +42,7 @@ import java.io.File
 /** The native side of the Flutter calls FlutterPagesTest leaves out, as Dart would send them. */
 @RunWith(RobolectricTestRunner::class)
 class FlutterNativeCallsTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() {
-        DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
-        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
-        backend.start()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        UserInfoManage.getInstance().clearTokenInfo()
-    }
+    @get:Rule val backend = PostingBackend(token = "T1")
 
     private fun open(delegate: Class<out FlutterActivityDelegate> = BaseFlutterDelegate::class.java): JMFlutterActivity {
         val intent = JMFlutterActivity.JMCachedEngineIntentBuilder("native/order/order_list_page").addActivityDelegate(delegate)

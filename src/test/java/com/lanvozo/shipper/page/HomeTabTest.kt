@@ -14,11 +14,9 @@ import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewParam
-import com.weldevo.base.utils.DataStoreUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,19 +32,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeTabTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() {
-        DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
-        backend.start()
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
-        UserInfoManage.getInstance().clearTokenInfo()
-    }
+    @get:Rule val backend = PostingBackend()
 
     private fun homeTab(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .also { shadowOf(Looper.getMainLooper()).idle() }

@@ -4,9 +4,9 @@ import android.app.Application
 import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.base.ApiUrl
 import com.weldevo.base.net.NetConstant
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,17 +15,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HttpUtilsTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend()
 
     @Before
     fun setUp() {
-        backend.start()
         NetConstant.token = "token-2"
-    }
-
-    @After
-    fun tearDown() {
-        backend.stop()
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,12 +35,11 @@ import java.io.File
 /** Legacy certification from ConfigBaseUtils: personal (ID-card OCR stand-in, face check), temporary, company, result. */
 @RunWith(RobolectricTestRunner::class)
 class CertificationTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend()
     private val idCode = "11010519491231002X"
 
     @Before
     fun setUp() {
-        backend.start()
         shadowOf(backend.app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION
@@ -50,7 +50,6 @@ class CertificationTest {
     fun tearDown() {
         WeOkHttp.answerForTest(null)
         WbCloudFaceVerifySdk.passForTest(null)
-        backend.stop()
     }
 
     /** ConfigBaseUtils' dialog for an uncertified shipper, confirmed: the certification entry. */

@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,18 +33,13 @@ import org.robolectric.shadows.ShadowDialog
 /** Familiar drivers (熟车): the list from the mine tab, adding one by phone, its detail and follow; picking a driver. */
 @RunWith(RobolectricTestRunner::class)
 class FamiliarDriverTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
 
     @Before
     fun setUp() {
-        backend.start()
-        backend.signIn()
         backend.agreeToLocation()
         backend.answer(ApiUrl.GET_CAR_LIST, """[{"realname":"王师傅","phone":"13900000000","driverCode":"D1","driverUid":"U1","carNumber":"粤A12345","acquaint":0}]""")
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun driverAddedByPhoneIsShownAndFollowed() {

@@ -10,6 +10,7 @@ import com.lanvozo.shipper.entity.AuthUploadMessageEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,16 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /** Delivery nature after registration: the dictionary's choices, the chosen value sent, then certification. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryNatureTest {
-    private val backend = LegacyBackend()
-
-    @Before
-    fun setUp() {
-        backend.start()
-        backend.signIn()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
 
     @Test
     fun chosenNatureIsSentThenCertificationOpens() {

@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertNotNull
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
@@ -22,9 +23,10 @@ import java.util.concurrent.LinkedBlockingQueue
 
 /**
  * The legacy REST backend on loopback (ApiUrl.setBaseUrl): answers by path with
- * {"code":..,"msg":"","result":..} and records what the app sent.
+ * {"code":..,"msg":"","result":..} and records what the app sent. As a test rule it runs around each
+ * test, with a signed-in shipper stored first where [signedIn].
  */
-class LegacyBackend {
+class LegacyBackend(private val signedIn: Boolean = false) : ExternalResource() {
     private val server = MockWebServer()
     private val answers = mutableMapOf<String, Pair<String, String>>()
     private val seen = LinkedBlockingQueue<RecordedRequest>()
@@ -48,6 +50,13 @@ class LegacyBackend {
     }
 
     fun stop() = server.shutdown()
+
+    override fun before() {
+        start()
+        if (signedIn) signIn()
+    }
+
+    override fun after() = stop()
 
     /** Answers requests to the path of [url] (an ApiUrl field or a path) with code and result JSON. */
     fun answer(url: String, result: String, code: String = "200") {

@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,11 +28,10 @@ import org.robolectric.shadows.ShadowToast
 /** Legacy sign-in: SMS code, one-click (ShanYan stand-in), registration with a password, company and project choice. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend()
 
     @Before
     fun setUp() {
-        backend.start()
         SharedPreferencesUtils(backend.app, "isAgreePrivacy").put("agreePrivacy", "1")
         shadowOf(backend.app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION)
     }
@@ -39,7 +39,6 @@ class LoginTest {
     @After
     fun tearDown() {
         OneKeyLoginManager.passForTest(null)
-        backend.stop()
     }
 
     private fun login(phone: String): LoginActivity {

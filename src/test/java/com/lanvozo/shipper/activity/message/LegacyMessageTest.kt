@@ -12,6 +12,7 @@ import com.lanvozo.shipper.customview.TopTitleView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +22,12 @@ import org.robolectric.Shadows.shadowOf
 /** Legacy messages: the list from the mine tab, a message's detail (marked read) and read-all. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyMessageTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
 
     @Before
     fun setUp() {
-        backend.start()
-        backend.signIn()
         backend.answer(ApiUrl.GET_MESSAGE_LIST, """[{"id":"7","title":"停运通知","content":"今晚停运","mktime":"2026-12-14","state":0}]""")
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun unreadMessageIsMarkedReadAndShown() {

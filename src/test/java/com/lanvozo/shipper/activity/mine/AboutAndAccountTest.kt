@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,16 +25,7 @@ import org.robolectric.Shadows.shadowOf
 /** Legacy "about" from the mine tab and the account (bills) screen with its whole / less-than-truckload tabs. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAndAccountTest {
-    private val backend = LegacyBackend()
-
-    @Before
-    fun setUp() {
-        backend.start()
-        backend.signIn()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
 
     @Test
     fun aboutShowsTheVersionAndOpensTheAgreement() {

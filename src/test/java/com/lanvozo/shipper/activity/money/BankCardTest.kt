@@ -21,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,17 +32,12 @@ import org.robolectric.shadows.ShadowDialog
 /** Legacy bank card, its binding (card OCR camera), withdrawal, its records and a record's detail. */
 @RunWith(RobolectricTestRunner::class)
 class BankCardTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
 
     @Before
     fun setUp() {
-        backend.start()
-        backend.signIn()
         backend.answer(ApiUrl.SHIPPER_MY_BANK, """{"bankName":"招商银行","bankCardCode":"6225880112345678"}""")
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private inline fun <reified T : Activity> open(): T =
         Robolectric.buildActivity(T::class.java, Intent(backend.app, T::class.java)).setup().get()

@@ -20,6 +20,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +32,14 @@ import java.time.Duration
 /** The legacy cashier: balance with the pay password, setting one by SMS, and WeChat Pay / Alipay. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyCashierTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
 
     @Before
     fun setUp() {
-        backend.start()
-        backend.signIn()
         backend.answer(ApiUrl.SHIPPER_ACCOUNT_MONEY, """{"payType":2,"payOrderPermission":1,"wechatPayPermission":1,
             "aliPayPermission":1,"availableBanlance":100.0,"totalMoney":50.0,
             "orderModelList":[{"zeroLoadOrderNumber":"Z1","freightCodes":["F1"]}]}""")
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     /** Opened as the overbooking screen opens it once the order is placed. */
     private fun cashier(): PayMoneyCompanyActivity {

@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,17 +24,8 @@ import java.util.Date
 /** The legacy whole-truck confirm-order screen, handed its route, goods, car and payment as the whole-truck page hands them. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigOrderNewTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
     private val release = "eas/fos/app/cargo-source/cargo-source-release"
-
-    @Before
-    fun setUp() {
-        backend.start()
-        backend.signIn()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun confirm(serviceType: Int): ConfigOrderNewActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 /** The legacy whole-truck source detail, opened as the legacy order list (H5 goOrderDetail) opens it. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyOrderDetailTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
     private val detail = "eas/fos/app/driver-offer/get-detail"
     private val cancel = "eas/fos/app/cargo-source/cargo-source-cancel"
 
@@ -33,15 +34,6 @@ class LegacyOrderDetailTest {
         "paymentMethod":10,"paymentPromiseDays":15,"claimWorth":"","premiumAmountTotal":"","prepaidAmount":"200",
         "prepaidOilCardAmount":"0","serviceAmount":"20","toPayForAmount":"1000","cargoSourceState":$state,
         "needReceipt":0,"receiptPayAmount":"0","addressList":[],"depositAmount":0,"depositState":$deposit}}"""
-
-    @Before
-    fun setUp() {
-        backend.start()
-        backend.signIn()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun open(): OrderDetailActivity = Robolectric.buildActivity(
         OrderDetailActivity::class.java,

@@ -17,6 +17,7 @@ import com.lanvozo.shipper.util.SharedPreferencesUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,19 +28,15 @@ import org.robolectric.shadows.ShadowToast
 /** Legacy less-than-truckload order steps, each opened with the Intent its own start() builds. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyZeroOrderStepsTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend()
 
     @Before
     fun setUp() {
-        backend.start()
         backend.signIn().apply {
             authType = 1
             SharedPreferencesUtils.saveBean2Sp(backend.app, this, "shipperBean", "shipper")
         }
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun otherServicesComeBackPricedOnTheirEndAddress() {

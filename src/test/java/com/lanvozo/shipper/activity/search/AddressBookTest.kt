@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,17 +27,12 @@ import org.robolectric.Shadows.shadowOf
 /** The legacy address book from the mine tab: its list, and a new address whose place is found by map search. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
 
     @Before
     fun setUp() {
-        backend.start()
-        backend.signIn()
         backend.agreeToLocation()
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun newAddressTakesThePlaceFoundOnTheMap() {

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,16 +30,7 @@ import java.time.Duration
 /** The legacy splash (from a tapped legacy push) and the legacy main screen's tabs with the calls dot. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyMainTest {
-    private val backend = LegacyBackend()
-
-    @Before
-    fun setUp() {
-        backend.start()
-        backend.signIn()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
 
     @Test
     fun tappedPushOpensTheLegacySplashThenTheMainScreen() {

@@ -9,10 +9,9 @@ import com.lanvozo.shipper.page.CallRecordFragment
 import com.lanvozo.shipper.page.MainActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,13 +23,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CallRecordsTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = PostingBackend()
 
     @Test
     fun eachTabAsksForItsStateAndShowsTheRecords() {

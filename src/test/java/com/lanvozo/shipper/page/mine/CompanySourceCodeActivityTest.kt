@@ -8,13 +8,13 @@ import android.widget.TextView
 import com.blankj.utilcode.util.GsonUtils
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.UserInfoManage
-import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.bean.UserInfo
 import com.lanvozo.shipper.page.order.create.BulkShipmentResultActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,20 +25,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CompanySourceCodeActivityTest {
 
-    private val gateway = GatewayStub()
+    @get:Rule val gateway = GatewayStub(token = "t1")
 
     @Before
     fun setUp() {
-        gateway.start()
-        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("t1"))
         UserInfoManage.getInstance().saveUserInfo(GsonUtils.fromJson(GatewayStub.user(1, 2), UserInfo::class.java))
     }
 
     @After
     fun tearDown() {
-        UserInfoManage.getInstance().clearTokenInfo()
         UserInfoManage.getInstance().clearUserInfo()
-        gateway.shutdown()
     }
 
     /** Opened as the shipment result screen opens it: its company-code or source-code button. */

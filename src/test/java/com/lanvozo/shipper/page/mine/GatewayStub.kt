@@ -1,6 +1,8 @@
 package com.lanvozo.shipper.page.mine
 
 import android.os.Looper
+import com.lanvozo.shipper.base.UserInfoManage
+import com.lanvozo.shipper.bean.TokenInfo
 import com.weldevo.base.net.NetConstant
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
@@ -8,13 +10,15 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The backend for a test: gateway answers by X-Api-Code ("result" JSON), other paths by path;
- * anything else answers code 200 with no result. The base URL setting points at it.
+ * anything else answers code 200 with no result. The base URL setting points at it. As a test rule it
+ * runs around each test, with [token] stored as the signed-in session where given, and signs out at the end.
  */
-class GatewayStub {
+class GatewayStub(private val token: String? = null) : ExternalResource() {
     val server = MockWebServer()
     val results = mutableMapOf<String, String>()
     val paths = mutableMapOf<String, String>()
@@ -49,6 +53,16 @@ class GatewayStub {
     }
 
     fun shutdown() = server.shutdown()
+
+    override fun before() {
+        start()
+        token?.let { UserInfoManage.getInstance().saveTokenInfo(TokenInfo(it)) }
+    }
+
+    override fun after() {
+        UserInfoManage.getInstance().clearTokenInfo()
+        shutdown()
+    }
 
     companion object {
         const val USER_INFO = "6f203e3e3b6e"

@@ -9,34 +9,21 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.page.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** My page, tab 4 of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
 
-    private val gateway = GatewayStub()
-
-    @Before
-    fun setUp() {
-        gateway.start()
-    }
-
-    @After
-    fun tearDown() {
-        UserInfoManage.getInstance().clearTokenInfo()
-        gateway.shutdown()
-    }
+    @get:Rule val gateway = GatewayStub()
 
     private fun openMyPage(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -27,11 +27,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
 
-    private val gateway = GatewayStub()
+    @get:Rule val gateway = GatewayStub(token = "t1")
     private val tokenEvents = mutableListOf<TokenEvent>()
     private val subscriber = object {
         @Subscribe
@@ -48,8 +48,6 @@ class SettingActivityTest {
 
     @Before
     fun setUp() {
-        gateway.start()
-        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("t1"))
         UserInfoManage.getInstance().saveUserInfo(
             GsonUtils.fromJson(GatewayStub.user(1, 2), UserInfo::class.java)
         )
@@ -59,9 +57,7 @@ class SettingActivityTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(subscriber)
-        UserInfoManage.getInstance().clearTokenInfo()
         UserInfoManage.getInstance().clearUserInfo()
-        gateway.shutdown()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

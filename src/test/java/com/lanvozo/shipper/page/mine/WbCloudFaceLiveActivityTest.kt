@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,12 +30,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WbCloudFaceLiveActivityTest {
 
-    private val gateway = GatewayStub()
+    @get:Rule val gateway = GatewayStub()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        gateway.start()
         gateway.results[GatewayStub.FACE] =
             """{"faceId":"F1","orderNo":"O1","webankAppId":"A1","nonce":"N1","userId":"U1","sign":"S1","shipperLicense":"L1","success":true}"""
         shadowOf(app).grantPermissions(
@@ -46,7 +46,6 @@ class WbCloudFaceLiveActivityTest {
     @After
     fun tearDown() {
         WbCloudFaceVerifySdk.passForTest(null)
-        gateway.shutdown()
     }
 
     /** A Flutter page run by [delegate] that Dart asks for a face check with [method]. */

@@ -9,9 +9,8 @@ import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.trivial.vm.GoodsInfoVM
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,13 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TrivialOrderTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = PostingBackend()
 
     private fun place(city: String, province: String, code: String, contact: String, phone: String) = AddressInfo(
         contactName = contact, contactPhone = phone, detailedAddress = "1号", matchProvince = province,

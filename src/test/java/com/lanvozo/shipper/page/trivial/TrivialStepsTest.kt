@@ -10,10 +10,9 @@ import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.trivial.vm.GoodsInfoVM
 import com.lanvozo.shipper.utils.BitDataManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,14 +22,8 @@ import org.robolectric.Shadows.shadowOf
 /** The steps of the less-than-truckload order: goods, value services. */
 @RunWith(RobolectricTestRunner::class)
 class TrivialStepsTest {
-    private val backend = PostingBackend()
+    @get:Rule val backend = PostingBackend()
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun goodsAreCheckedForProhibitedWordsAndReturned() {

@@ -11,10 +11,9 @@ import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.WholeCarAddressEditActivity
 import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,14 +29,8 @@ import com.lanvozo.shipper.page.order.create.WholeAddressPickDialog
 
 @RunWith(RobolectricTestRunner::class)
 class WholeAddressBookTest {
-    private val backend = PostingBackend()
+    @get:Rule val backend = PostingBackend()
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() = backend.stop()
 
     private val PARSE = "97d4f2be56be"
 

@@ -7,9 +7,9 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,14 +19,10 @@ import org.robolectric.RuntimeEnvironment
 /** The analytics cache behind TrackLogUtils: App records foreground/background events, the cache sends them in batches. */
 @RunWith(RobolectricTestRunner::class)
 class TrackEventCacheTest {
-    private val gateway = GatewayStub()
-
-    @After
-    fun tearDown() = gateway.shutdown()
+    @get:Rule val gateway = GatewayStub()
 
     @Test
     fun aFailedBatchStaysCachedAndGoesOutWithTheNextEvent() {
-        gateway.start()
         val sent = mutableListOf<String>()
         val answers = ArrayDeque(listOf("500", "200"))
         gateway.server.dispatcher = object : Dispatcher() {

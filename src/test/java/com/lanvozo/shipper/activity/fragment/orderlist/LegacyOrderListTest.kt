@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,16 +40,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class LegacyOrderListTest {
-    private val backend = LegacyBackend()
-
-    @Before
-    fun setUp() {
-        backend.start()
-        backend.signIn()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
 
     /** The legacy main screen on its order tab; returns the order page. */
     private fun orderTab(): OrderFragment {

@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +32,15 @@ import java.util.Date
 /** Posting from the legacy main screen's source tab: less-than-truckload (tab 0) and whole truck (tab 1). */
 @RunWith(RobolectricTestRunner::class)
 class LegacySourcePostingTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend()
 
     @Before
     fun setUp() {
-        backend.start()
         backend.signIn().apply { authStatus = 1; deliveryNature = 1 }.also {
             SharedPreferencesUtils.saveBean2Sp(backend.app, it, "shipperBean", "shipper")
         }
         backend.answer(ApiUrl.GET_USERINFO, """{"authStatus":1,"deliveryNature":1,"phone":"13800000000"}""")
     }
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun sourceTab(): SourceFragment {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

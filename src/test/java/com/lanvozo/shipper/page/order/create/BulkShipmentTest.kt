@@ -11,10 +11,9 @@ import com.lanvozo.shipper.bean.BulkType
 import com.lanvozo.shipper.bean.MultipleAndMore
 import com.lanvozo.shipper.bean.SaveGoodsInfo
 import com.lanvozo.shipper.bean.zero.ItemDispatcherBean
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,14 +23,8 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class BulkShipmentTest {
-    private val backend = PostingBackend()
+    @get:Rule val backend = PostingBackend()
     private val context get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() = backend.stop()
 
     private fun choice(text: String) = object : MultipleAndMore() {}.apply { checked = true; showText = text }
 

@@ -8,10 +8,9 @@ import com.lanvozo.shipper.bean.MultipleAndMore
 import com.lanvozo.shipper.bean.PayType
 import com.lanvozo.shipper.bean.SaveGoodsInfo
 import com.lanvozo.shipper.page.order.create.vm.CreateWholeVM
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,13 +21,7 @@ import java.util.Date
 /** The native whole-truck publish page (发整车). */
 @RunWith(RobolectricTestRunner::class)
 class CreateWholeTruckTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = PostingBackend()
 
     private fun choice(text: String) = object : MultipleAndMore() {}.apply { checked = true; showText = text }
 

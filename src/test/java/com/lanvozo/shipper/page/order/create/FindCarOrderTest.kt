@@ -10,10 +10,9 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.PayType
 import com.lanvozo.shipper.bean.SaveGoodsInfo
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,13 +22,7 @@ import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 class FindCarOrderTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = PostingBackend()
 
     private val from = AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401")
     private val to = AddressBean("上海市-上海市-浦东新区", "世纪大道1号", "李四", "13900000000", "310115", "31", "3101")

@@ -16,10 +16,9 @@ import com.lanvozo.shipper.bean.PayType
 import com.lanvozo.shipper.bean.QuickAgentInfo
 import com.lanvozo.shipper.bean.SaveGoodsInfo
 import com.lanvozo.shipper.bean.SpecialCarInfo
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,13 +30,7 @@ import java.util.Date
 /** The price, insurance, deposit, coupon and agent steps of the platform / dedicated-car order. */
 @RunWith(RobolectricTestRunner::class)
 class PlatformOrderStepsTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = PostingBackend()
 
     private fun route() = Intent(RuntimeEnvironment.getApplication(), PlatformFindCarActivity::class.java)
         .putParcelableArrayListExtra("startAddressList",

@@ -2,11 +2,16 @@ package com.lanvozo.shipper.page.order.create
 
 import android.os.Looper
 import android.widget.TextView
+import com.lanvozo.shipper.base.UserInfoManage
+import com.lanvozo.shipper.bean.TokenInfo
+import com.weldevo.base.utils.DataStoreUtils
 import com.weldevo.base.net.NetConstant
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
@@ -18,9 +23,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The gateway for the posting tests: a MockWebServer on loopback that the base URL setting points
  * at. Answers are queued per gateway operation (header X-Api-Code); any other call gets an empty
- * success, so the screens' start-up requests don't block.
+ * success, so the screens' start-up requests don't block. As a test rule it runs around each test,
+ * with [token] stored as the signed-in session first where given, and signs out at the end.
  */
-class PostingBackend {
+class PostingBackend(private val token: String? = null) : ExternalResource() {
     val server = MockWebServer()
     private val answers = ConcurrentHashMap<String, ConcurrentLinkedQueue<String>>()
     private val seen = CopyOnWriteArrayList<Pair<RecordedRequest, String>>()
@@ -43,6 +49,17 @@ class PostingBackend {
     }
 
     fun stop() = server.shutdown()
+
+    override fun before() {
+        DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
+        token?.let { UserInfoManage.getInstance().saveTokenInfo(TokenInfo(it)) }
+        start()
+    }
+
+    override fun after() {
+        UserInfoManage.getInstance().clearTokenInfo()
+        stop()
+    }
 
     /** Queues a successful answer to the operation, with the given JSON as its result. */
     fun ok(apiCode: String, result: String) = answer(apiCode, """{"code":"200","msg":"","result":$result}""")

@@ -25,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,20 +37,12 @@ import org.robolectric.shadows.ShadowDialog
 /** The orders tab's filters and row buttons, and the screens those buttons open, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OrderListActionsTest {
-    private val backend = PostingBackend()
+    @get:Rule val backend = PostingBackend(token = "token-1")
 
     @Before
     fun setUp() {
-        backend.start()
-        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("token-1"))
         // a fresh permission cache: an earlier test's fetch may have ended with its looper
         PermissionCheckUtils::class.java.getDeclaredField("permissionCheckUtils").apply { isAccessible = true }.set(null, null)
-    }
-
-    @After
-    fun tearDown() {
-        UserInfoManage.getInstance().clearTokenInfo()
-        backend.stop()
     }
 
     private fun order(number: String, state: Int, type: Int) = """{"number":"$number","pageId":9,"departureAddress":"广州市",

@@ -25,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,19 +36,7 @@ import org.robolectric.Shadows.shadowOf
 /** Order screens that the Flutter pages open through their method calls, against the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OrderPagesTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() {
-        backend.start()
-        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("token-1"))
-    }
-
-    @After
-    fun tearDown() {
-        UserInfoManage.getInstance().clearTokenInfo()
-        backend.stop()
-    }
+    @get:Rule val backend = PostingBackend(token = "token-1")
 
     /** Opens a Flutter page as the app does, sends it a call from Dart and starts the screen it opens. */
     private fun <T : Activity> fromFlutter(route: String, method: String, args: Any?, screen: Class<T>): T =

@@ -4,16 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.R
-import com.lanvozo.shipper.base.UserInfoManage
-import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
 import com.lanvozo.shipper.page.MainActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /** The orders tab of the main screen: the whole-truck list from the gateway; a row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class OrderTabTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() {
-        backend.start()
-        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("token-1"))
-    }
-
-    @After
-    fun tearDown() {
-        UserInfoManage.getInstance().clearTokenInfo()
-        backend.stop()
-    }
+    @get:Rule val backend = PostingBackend(token = "token-1")
 
     private fun order(number: String, type: Int) = """{"arrivalAddress":"上海市浦东新区","arrivalTime":0,"carNumber":"",
         "departureAddress":"广州市天河区","departureTime":0,"driverName":"","driverCode":"","freightMoney":"3000","freightTotal":"3000",

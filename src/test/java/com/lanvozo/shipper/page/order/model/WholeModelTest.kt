@@ -8,9 +8,8 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,13 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WholeModelTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() = backend.start()
-
-    @After
-    fun tearDown() = backend.stop()
+    @get:Rule val backend = PostingBackend()
 
     private val addresses = """[
         {"addressType":1,"addressAttribute":1,"areaCode":"440106","areaName":"广东省-广州市-天河区","matchProvinceCode":"44",

@@ -9,10 +9,9 @@ import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,19 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UnPublishListTest {
-    private val backend = PostingBackend()
-
-    @Before
-    fun setUp() {
-        backend.start()
-        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("token-1"))
-    }
-
-    @After
-    fun tearDown() {
-        UserInfoManage.getInstance().clearTokenInfo()
-        backend.stop()
-    }
+    @get:Rule val backend = PostingBackend(token = "token-1")
 
     private val LIST = "26d1da8b2f8c"
     private val draft = """[{"number":"S1","pageId":7,"departureAddress":"广州市天河区","arrivalAddress":"上海市浦东新区",
