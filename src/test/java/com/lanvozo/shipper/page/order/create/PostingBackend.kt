@@ -4,11 +4,16 @@ import android.os.Looper
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.lanvozo.shipper.base.UserInfoManage
+import com.lanvozo.shipper.bean.TokenInfo
+import com.weldevo.base.utils.DataStoreUtils
 import com.weldevo.base.net.NetConstant
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.InetAddress
@@ -20,9 +25,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * The gateway for the posting tests: a MockWebServer on loopback that the base URL setting points
  * at. Answers are queued per gateway operation (header X-Api-Code); any other call gets an empty
- * success, so the screens' start-up requests don't block.
+ * success, so the screens' start-up requests don't block. As a test rule it runs around each test,
+ * with [token] stored as the signed-in session first where given, and signs out at the end.
  */
-class PostingBackend {
+class PostingBackend(private val token: String? = null) : ExternalResource() {
     val server = MockWebServer()
     private val answers = ConcurrentHashMap<String, ConcurrentLinkedQueue<String>>()
     private val seen = CopyOnWriteArrayList<Pair<RecordedRequest, String>>()
@@ -47,6 +53,17 @@ class PostingBackend {
     fun stop() {
         closeLeftWindows()
         server.shutdown()
+    }
+
+    override fun before() {
+        DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
+        token?.let { UserInfoManage.getInstance().saveTokenInfo(TokenInfo(it)) }
+        start()
+    }
+
+    override fun after() {
+        UserInfoManage.getInstance().clearTokenInfo()
+        stop()
     }
 
     /** Queues a successful answer to the operation, with the given JSON as its result. */
