@@ -56,6 +56,7 @@ class PostingBackend(private val token: String? = null) : ExternalResource() {
     }
 
     override fun before() {
+        BaseDialog.cleanAll() // left by a test without this fixture
         DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
         token?.let { UserInfoManage.getInstance().saveTokenInfo(TokenInfo(it)) }
         start()
