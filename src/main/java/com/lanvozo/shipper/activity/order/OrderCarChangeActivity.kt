@@ -91,7 +91,7 @@ class OrderCarChangeActivity : JBaseActivity() {
                                 // submission. In arrival mode, every fix also re-requests arrival
                                 // info.
                                 if (!isFaChe) {
-                                    mOrderVM.arrivalsConfirmInfo(orderNumber, it.latitude, it.longitude, it.address)
+                                    mOrderVM.arrivalsConfirmInfo(orderNumber, it.longitude, it.latitude, it.address)
                                 }
                             }
                         }.startLocation()

@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import com.alibaba.fastjson.JSON
 import com.lanvozo.shipper.MainActivity
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.entity.order.CouponEntity
-import com.lanvozo.shipper.entity.order.PriceCalculateResultEntity
 import com.lanvozo.shipper.entity.zero.ZeroSendOrderEntity
 import com.lanvozo.shipper.util.SharedPreferencesUtils
 import org.junit.After
@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Legacy less-than-truckload order steps, each opened with the Intent its own start() builds. */
@@ -76,6 +77,39 @@ class LegacyZeroOrderStepsTest {
         assertEquals("请选择出发城市", ShadowToast.getTextOfLatestToast())
     }
 
+    /** Picks the first row of each list the city picker shows; an empty child list ends the choice. */
+    private fun pickCity(screen: PriceCalculateActivity, side: Int, url: String, row: String) {
+        backend.answer(url, "[$row]")
+        backend.freshTap()
+        screen.findViewById<View>(side).performClick()
+        backend.request(url)
+        val picker = ShadowDialog.getLatestDialog()
+        backend.answer(url, "[]")
+        shadowOf(picker.findViewById<View>(R.id.city_lv) as ListView).performItemClick(0)
+        backend.request(url)
+        backend.freshTap()
+        picker.findViewById<View>(R.id.btn_config).performClick()
+    }
+
+    @Test
+    fun aPriceQuoteBetweenTwoPickedCitiesOpensItsResult() {
+        backend.signIn().apply { authStatus = 1; SharedPreferencesUtils.saveBean2Sp(backend.app, this, "shipperBean", "shipper") }
+        val screen = Robolectric.buildActivity(PriceCalculateActivity::class.java).setup().get()
+        pickCity(screen, R.id.start_address, ApiUrl.SELECT_FROM_CITY,
+            """{"cityLevel":3,"cityCode":"310115","cityName":"浦东新区","pickUpId":"P1","distributionAreaCode":"D1"}""")
+        pickCity(screen, R.id.end_address, ApiUrl.SELECT_V2_TO_CITY, """{"cityLevel":3,"cityCode":"320106","cityName":"鼓楼区"}""")
+        screen.findViewById<View>(R.id.weight_add).performClick()
+        screen.findViewById<View>(R.id.sum_volume_add).performClick()
+        backend.answer(ApiUrl.PRICE_CALCULATE, """{"gxFee":"88","psFee":"12"}""")
+        backend.freshTap()
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        val sent = JSON.parseObject(backend.request(ApiUrl.PRICE_CALCULATE).body.readUtf8())
+        assertEquals("P1", sent["pickUpId"])
+        assertEquals("320106", sent["toCityCode"])
+        val result = backend.next(PriceCalculateResultActivity::class.java)
+        assertEquals("干线费：88", (result.findViewById<View>(R.id.gxFee) as TextView).text.toString())
+    }
+
     @Test
     fun aPlacedZeroOrderShowsItsPickUpFeeAndOpensTheZeroList() {
         val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -107,15 +141,6 @@ class LegacyZeroOrderStepsTest {
         val chosen = shadowOf(screen).resultIntent.getSerializableExtra("couponEntity") as CouponEntity
         assertEquals("C1", chosen.couponCode)
         assertEquals(1, chosen.useACoupon)
-    }
-
-    @Test
-    fun aPriceQuoteResultShowsItsFees() {
-        val quote = PriceCalculateResultEntity().apply { fromCity = "上海"; toCity = "南京"; gxFee = "88"; psFee = "12" }
-        PriceCalculateResultActivity.start(Robolectric.buildActivity(MainActivity::class.java).setup().get(), quote)
-        val screen = backend.next(PriceCalculateResultActivity::class.java)
-        assertEquals("干线费：88", (screen.findViewById<View>(R.id.gxFee) as TextView).text.toString())
-        assertEquals("配送费：12", (screen.findViewById<View>(R.id.psFee) as TextView).text.toString())
     }
 
     @Test
