@@ -1,0 +1,62 @@
+package com.lanvozo.shipper.activity.mine
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanvozo.shipper.R
+import com.lanvozo.shipper.activity.fragment.main.tapOnMine
+import com.lanvozo.shipper.activity.login.LegacyBackend
+import com.lanvozo.shipper.activity.mine.coupon.CouPonActivity
+import com.lanvozo.shipper.activity.mine.coupon.ExchangeCouPonActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The legacy coupons from the "mine" page: the unused ones listed, then a redemption code exchanged. */
+@RunWith(RobolectricTestRunner::class)
+class CouponTest {
+    private val backend = LegacyBackend()
+    private val list = "eas/css/app/user/coupon/list"
+    private val code = "eas/css/app/gift-package/redemption/code"
+    private val redeem = "eas/css/app/gift-package/redemption"
+
+    @Before
+    fun setUp() {
+        backend.start()
+        backend.signIn()
+    }
+
+    @After
+    fun tearDown() = backend.stop()
+
+    @Test
+    fun unusedCouponsAreListedAndACodeIsRedeemed() {
+        backend.answer(list, """[{"giftPackageName":"新人礼包","priceDesc":"¥20","useDesc":"","startDateStr":"12.01","endDateStr":"12.31",
+            "couponStatusDesc":"未使用"}]""")
+        backend.tapOnMine(R.id.rxl_youhuiquan)
+        val coupons = backend.next(CouPonActivity::class.java)
+        assertEquals("""{"couponStatus":"10"}""", backend.request(list).body.readUtf8())
+        val rows = coupons.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        assertEquals("新人礼包", rows.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("无使用门槛", rows.getChildAt(0).findViewById<TextView>(R.id.tv_useDesc).text.toString())
+
+        backend.answer(code, """{"name":"冬季礼包","description":"满100减20"}""")
+        backend.answer(redeem, "{}")
+        coupons.findViewById<TextView>(R.id.tv_exchange).performClick()
+        val exchange = backend.next(ExchangeCouPonActivity::class.java)
+        exchange.findViewById<EditText>(R.id.et_code).setText("GIFT9")
+        exchange.findViewById<TextView>(R.id.tv_search).performClick()
+        assertTrue(backend.request(code).path!!.endsWith("redemptionCode=GIFT9"))
+        assertEquals("冬季礼包", exchange.findViewById<TextView>(R.id.tv_name).text.toString())
+        exchange.findViewById<TextView>(R.id.btn_submit).performClick()
+        assertEquals("""{"redemptionCode":"GIFT9"}""", backend.request(redeem).body.readUtf8())
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(exchange.isFinishing)
+    }
+}
