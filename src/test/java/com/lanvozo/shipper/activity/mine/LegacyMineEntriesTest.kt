@@ -11,10 +11,9 @@ import com.lanvozo.shipper.activity.fragment.main.tapOnMine
 import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.activity.mine.coupon.CouPonActivity
 import com.lanvozo.shipper.activity.mine.coupon.ExchangeCouPonActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,19 +23,10 @@ import org.robolectric.shadows.ShadowToast
 /** Legacy "mine" page entries: coupons (unused list, a redemption code exchanged) and drivers' check-in records with a reply. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyMineEntriesTest {
-    private val backend = LegacyBackend()
+    @get:Rule val backend = LegacyBackend(signedIn = true)
     private val list = "eas/css/app/user/coupon/list"
     private val code = "eas/css/app/gift-package/redemption/code"
     private val redeem = "eas/css/app/gift-package/redemption"
-
-    @Before
-    fun setUp() {
-        backend.start()
-        backend.signIn()
-    }
-
-    @After
-    fun tearDown() = backend.stop()
 
     @Test
     fun unusedCouponsAreListedAndACodeIsRedeemed() {
