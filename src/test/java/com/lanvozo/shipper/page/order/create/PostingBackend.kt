@@ -33,7 +33,7 @@ class PostingBackend {
                 seen += request to sent
                 val code = request.getHeader("X-Api-Code")
                 val body = routed.firstOrNull { it.first == code && (sent + request.path).contains(it.second) }?.third
-                    ?: answers[code]?.poll() ?: """{"code":"200","msg":"","result":null}"""
+                    ?: answers[code ?: ""]?.poll() ?: """{"code":"200","msg":"","result":null}"""
                 return MockResponse().setBody(body)
             }
         }

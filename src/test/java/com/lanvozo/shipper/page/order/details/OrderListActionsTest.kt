@@ -3,11 +3,15 @@ package com.lanvozo.shipper.page.order.details
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.LifecycleRegistry
+import com.amap.api.location.AMapLocation
 import com.google.android.material.tabs.TabLayout
+import com.jm.shipper.JMFlutterActivity
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.lanvozo.shipper.R
@@ -15,12 +19,17 @@ import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.ButtonAction
 import com.lanvozo.shipper.bean.DriverBean
 import com.lanvozo.shipper.bean.TokenInfo
+import com.lanvozo.shipper.flutterdelegate.FlutterPagesTest.Reply
+import com.lanvozo.shipper.manager.LocationManager
 import com.lanvozo.shipper.page.MainActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.order.help.OrderButtonActionHelper
 import com.lanvozo.shipper.utils.PermissionCheckUtils
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +68,7 @@ class OrderListActionsTest {
 
     /** Opens the orders tab on [tab] with [rows] listed; returns the main screen and the list. */
     private fun openTab(tab: Int, vararg rows: String): Pair<MainActivity, RecyclerView> {
-        repeat(3) { backend.ok(PERMISSION, """{"buttonPermission":["orderManage_confirmLoading","orderManage_auditReceipt","cargoSourceManage_assignDriver_qd"],"time":"1"}""") }
+        repeat(3) { backend.ok(PERMISSION, """{"buttonPermission":["orderManage_confirmLoading","orderManage_confirmUnloading","orderManage_auditReceipt","cargoSourceManage_assignDriver_qd"],"time":"1"}""") }
         val answer = rows.joinToString(",", "[", "]")
         if (tab == 0) backend.ok(LIST, answer)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -265,6 +274,105 @@ class OrderListActionsTest {
 
     private fun clickable(view: View): List<View> = (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { clickable(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Hands a fresh photo back from the picker that [page] started, with the upload policy that points at the backend. */
+    private fun handPhoto(page: Activity) {
+        val picker = shadowOf(page).nextStartedActivityForResult.intent
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        backend.ok("jz6mLMuGP8AI", """{"accessKeyId":"AK","policy":"PO","signature":"SG","dir":"a/","host":"${backend.server.url("/oss")}"}""")
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(
+            LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path; dateAddedTime = System.currentTimeMillis() / 1000 })))
+    }
+
+    @Test
+    fun arrivalIsConfirmedWithAPhotoWhereTheLocationFixPutsIt() {
+        val (main, list) = openTab(2, order("O10", 3, 11))
+        button(list, R.id.tv_action2, ButtonAction.CONFIRM_ARRIVAL).performClick()
+        assertTrue(backend.request(CHECK).body.contains("101"))
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(OrderCarChangeActivity::class.java.name, intent.component!!.className)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        backend.ok("b936bda15e2a", """{"orderArrivalsBeforeTime":"2026-12-02 08:00","orderArrivalsAddress":"上海市浦东新区","currentAddress":"",
+            "isArrivalsAddress":true,"isLate":false,"isMustSnapshot":false,"departureTime":"2026-12-01 08:00:00","unloadCargoPic":"1",
+            "needSkipUnloadPage":"0","allowAlbum":"0"}""")
+        val page = Robolectric.buildActivity(OrderCarChangeActivity::class.java, intent).setup().get()
+        // the fix the location service hands the screen's location manager (one of its lifecycle's observers)
+        val observers = LifecycleRegistry::class.java.getDeclaredField("mObserverMap").apply { isAccessible = true }.get(page.lifecycle)
+        @Suppress("UNCHECKED_CAST") (observers as Iterable<Map.Entry<Any, Any>>).map { it.key }.filterIsInstance<LocationManager>().single()
+            .onLocationLinstener.onLocation(AMapLocation("gps").apply { latitude = 31.22; longitude = 121.54; address = "上海市浦东新区" })
+        waitUntil { page.findViewById<TextView>(R.id.tv_serloacation).text.toString() == "上海市浦东新区" }
+        val photos = page.findViewById<RecyclerView>(R.id.rv)
+        layOut(photos)
+        (photos.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        waitUntil { shadowOf(page).peekNextStartedActivityForResult() != null }
+        handPhoto(page)
+        waitUntil { photos.adapter!!.itemCount == 2 }
+        page.findViewById<View>(R.id.btn_submit).performClick()
+        okDialog()
+        val sent = backend.request("9f733522510e").body
+        assertTrue(sent, sent.contains("O10") && sent.contains("/oss/a/") && sent.contains("31.22"))
+        waitUntil { latestToast() == "已确认到达" }
+    }
+
+    @Test
+    fun reassignedDriverReplacesTheSourcesDriver() {
+        val (main, list) = openTab(0, order("S12", 1, 13))
+        backend.ok("0ddb71d2e96a", "\"13800000000\"")
+        button(list, R.id.tv_action2, ButtonAction.RE_ASSIGN).performClick()
+        waitUntil { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val assign = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals("native/module.ui/ui/order/assign_driver/assign_driver_page", assign.getStringExtra("router_name_key"))
+
+        backend.ok("ce4e712da664", "true")
+        shadowOf(main).receiveResult(assign, Activity.RESULT_OK, Intent().putExtra("selectDriver",
+            DriverBean("D9", "钱七", "13900000000", "粤B1", "C9", "9.6", "高栏", "30", "", 9L, 1, 1)))
+        val sent = backend.request("ce4e712da664").body
+        assertTrue(sent.contains("\"cargoSourceNumber\":\"S12\"") && sent.contains("\"driverCode\":\"D9\""))
+        waitUntil { latestToast() == "提交成功" }
+    }
+
+    @Test
+    fun agentIsReassignedOnTheAgentPageAndTheListReloads() {
+        val (main, list) = openTab(0, order("S13", 1, 12).replace("\"transportCapabilitySource\":0", "\"transportCapabilitySource\":10,\"agentState\":12"))
+        button(list, R.id.tv_action2, ButtonAction.RE_ASSIGN_AGENT).performClick()
+        val intent = shadowOf(main).nextStartedActivityForResult.intent
+        assertEquals("S13", intent.getBundleExtra("param_key")!!.getString("cargoSourceNumber"))
+
+        val agents = Robolectric.buildActivity(JMFlutterActivity::class.java, intent).setup().get()
+        assertEquals("native/agents/agent_list_page", agents.flutterEngine!!.initialRoute)
+        agents.flutterEngine!!.dartExecutor.callFromDart(JMFlutterActivity.SINGLE_CHANNEL, "native_assign_agent_result", true, Reply())
+        assertTrue(agents.isFinishing)
+        val before = backend.count(LIST)
+        shadowOf(main).receiveResult(intent, shadowOf(agents).resultCode, null)
+        waitUntil { backend.count(LIST) > before }
+    }
+
+    @Test
+    fun cancellationIsRevokedFromTheRowButton() {
+        val (_, list) = openTab(1, order("O11", 2, 12).replace("\"cancelState\":0", "\"cancelState\":1"))
+        button(list, R.id.tv_action2, ButtonAction.REVOKE).performClick()
+        backend.ok("3a88c7f06aec", "true")
+        backend.okWhen(LIST, "", "[]")  // the list reloads after the undo
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        assertTrue(backend.request("3a88c7f06aec").url.contains("O11"))
+        waitUntil { latestToast() == "撤销成功" }
+    }
+
+    @Test
+    fun bidChangeOpensOnceTheServerAllowsIt() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        backend.ok("92aced3cd6f9", """{"cargoSourceNumber":"S14"}""")
+        OrderButtonActionHelper.invokeWithButton(main, null, mapOf("orderNumber" to "S14"), ButtonAction.UPDATE_PRICE, null)
+        assertTrue(backend.request("92aced3cd6f9").url.contains("S14"))
+        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val bid = shadowOf(main).nextStartedActivity
+        assertEquals("native/module.ui/ui/whole_deliver/change_bid/change_bid_page", bid.getStringExtra("router_name_key"))
+        assertEquals("S14", bid.getBundleExtra("param_key")!!.getString("cargoSourceNumber"))
+    }
 
     companion object {
         const val LIST = "26d1da8b2f8c"
