@@ -2,8 +2,6 @@ package com.lanvozo.shipper.activity.fragment.orderlist
 
 import android.Manifest
 import android.view.View
-import androidx.lifecycle.LifecycleRegistry
-import com.amap.api.location.AMapLocation
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -20,7 +18,7 @@ import com.lanvozo.shipper.activity.order.OrderDetailActivity
 import com.lanvozo.shipper.activity.order.OrderDriverCompareActivity
 import com.lanvozo.shipper.activity.order.OrderTrajectoryActivity
 import com.lanvozo.shipper.activity.search.BloothSearchActivity
-import com.lanvozo.shipper.manager.LocationManager
+import com.lanvozo.shipper.page.order.create.handLocationFix
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.page.order.OrderJpushCompareActivity
@@ -141,10 +139,7 @@ class LegacyOrderListTest {
         orderTab().list().js("toConfirmDepartPage", "O300")
         val screen = backend.next(OrderCarChangeActivity::class.java)
         backend.answer(arrivalInfo, """{"orderArrivalsBeforeTime":"30分钟内","orderArrivalsAddress":"上海市浦东新区","isArrivalsAddress":true}""")
-        // the fix the location service hands the screen's location manager (one of its lifecycle's observers)
-        val observers = LifecycleRegistry::class.java.getDeclaredField("mObserverMap").apply { isAccessible = true }.get(screen.lifecycle)
-        @Suppress("UNCHECKED_CAST") (observers as Iterable<Map.Entry<Any, Any>>).map { it.key }.filterIsInstance<LocationManager>().single()
-            .onLocationLinstener.onLocation(AMapLocation("gps").apply { latitude = 31.22; longitude = 121.54; address = "浦东" })
+        handLocationFix(screen, 31.22, 121.54, "浦东")
         val asked = backend.request(arrivalInfo).body.readUtf8()
         assertTrue(asked, asked.contains("\"lng\":\"121.54\"") && asked.contains("\"lat\":\"31.22\""))
         backend.idle()

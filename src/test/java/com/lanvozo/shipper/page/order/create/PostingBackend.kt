@@ -3,9 +3,13 @@ package com.lanvozo.shipper.page.order.create
 import android.os.Looper
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.LifecycleRegistry
+import com.amap.api.location.AMapLocation
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
+import com.lanvozo.shipper.manager.LocationManager
 import com.weldevo.base.utils.DataStoreUtils
 import com.weldevo.base.net.NetConstant
 import okhttp3.mockwebserver.Dispatcher
@@ -108,6 +112,16 @@ fun closeLeftWindows() {
     BaseDialog.cleanAll()
     val windows = WindowManagerGlobal.getInstance()
     windows.viewRootNames.forEach { name -> windows.getRootView(name)?.let { windows.removeView(it, true) } }
+}
+
+/**
+ * Hands [activity]'s location manager (one of its lifecycle's observers) a fix, as the location
+ * service does on a device; the map SDK gives none under Robolectric.
+ */
+fun handLocationFix(activity: ComponentActivity, latitude: Double, longitude: Double, address: String) {
+    val observers = LifecycleRegistry::class.java.getDeclaredField("mObserverMap").apply { isAccessible = true }.get(activity.lifecycle)
+    @Suppress("UNCHECKED_CAST") (observers as Iterable<Map.Entry<Any, Any>>).map { it.key }.filterIsInstance<LocationManager>().single()
+        .onLocationLinstener.onLocation(AMapLocation("gps").apply { this.latitude = latitude; this.longitude = longitude; this.address = address })
 }
 
 /**

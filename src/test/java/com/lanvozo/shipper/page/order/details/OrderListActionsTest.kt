@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.lifecycle.LifecycleRegistry
-import com.amap.api.location.AMapLocation
 import com.google.android.material.tabs.TabLayout
 import com.jm.shipper.JMFlutterActivity
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -20,9 +18,9 @@ import com.lanvozo.shipper.bean.ButtonAction
 import com.lanvozo.shipper.bean.DriverBean
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.flutterdelegate.FlutterPagesTest.Reply
-import com.lanvozo.shipper.manager.LocationManager
 import com.lanvozo.shipper.page.MainActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.handLocationFix
 import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.order.help.OrderButtonActionHelper
@@ -155,14 +153,20 @@ class OrderListActionsTest {
         waitUntil { backend.count(LIST) > before }
     }
 
-    @Test
-    fun departureIsConfirmedFromTheRowButton() {
-        val (main, list) = openTab(1, order("O1", 2, 11))
-        button(list, R.id.tv_action2, ButtonAction.CONFIRM_DEPARTURE).performClick()
-        assertTrue(backend.request(CHECK).body.contains("100"))
+    /** The confirm screen that the row's [action] button opens once the order check [checkCode] passes. */
+    private fun confirmScreen(tab: Int, row: String, action: ButtonAction, checkCode: String): Intent {
+        val (main, list) = openTab(tab, row)
+        button(list, R.id.tv_action2, action).performClick()
+        assertTrue(backend.request(CHECK).body.contains(checkCode))
         waitUntil { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(OrderCarChangeActivity::class.java.name, intent.component!!.className)
+        return intent
+    }
+
+    @Test
+    fun departureIsConfirmedFromTheRowButton() {
+        val intent = confirmScreen(1, order("O1", 2, 11), ButtonAction.CONFIRM_DEPARTURE, "100")
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         backend.ok("6829c6b2bc15", """{"orderDepartureBeforeTime":"2026-12-01 08:00","orderDepartureAddress":"广州市天河区",
@@ -280,12 +284,7 @@ class OrderListActionsTest {
 
     @Test
     fun arrivalIsConfirmedWithAPhotoWhereTheLocationFixPutsIt() {
-        val (main, list) = openTab(2, order("O10", 3, 11))
-        button(list, R.id.tv_action2, ButtonAction.CONFIRM_ARRIVAL).performClick()
-        assertTrue(backend.request(CHECK).body.contains("101"))
-        waitUntil { shadowOf(main).peekNextStartedActivity() != null }
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(OrderCarChangeActivity::class.java.name, intent.component!!.className)
+        val intent = confirmScreen(2, order("O10", 3, 11), ButtonAction.CONFIRM_ARRIVAL, "101")
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
@@ -293,10 +292,7 @@ class OrderListActionsTest {
             "isArrivalsAddress":true,"isLate":false,"isMustSnapshot":false,"departureTime":"2026-12-01 08:00:00","unloadCargoPic":"1",
             "needSkipUnloadPage":"0","allowAlbum":"0"}""")
         val page = Robolectric.buildActivity(OrderCarChangeActivity::class.java, intent).setup().get()
-        // the fix the location service hands the screen's location manager (one of its lifecycle's observers)
-        val observers = LifecycleRegistry::class.java.getDeclaredField("mObserverMap").apply { isAccessible = true }.get(page.lifecycle)
-        @Suppress("UNCHECKED_CAST") (observers as Iterable<Map.Entry<Any, Any>>).map { it.key }.filterIsInstance<LocationManager>().single()
-            .onLocationLinstener.onLocation(AMapLocation("gps").apply { latitude = 31.22; longitude = 121.54; address = "上海市浦东新区" })
+        handLocationFix(page, 31.22, 121.54, "上海市浦东新区")
         waitUntil { page.findViewById<TextView>(R.id.tv_serloacation).text.toString() == "上海市浦东新区" }
         val photos = page.findViewById<RecyclerView>(R.id.rv)
         layOut(photos)
