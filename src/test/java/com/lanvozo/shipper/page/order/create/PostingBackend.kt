@@ -133,6 +133,10 @@ fun latestToast(): String? {
     return ShadowToast.getTextOfLatestToast() ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }
 
+/** Whether any toast so far said [text], read as [latestToast] reads it, so that a later toast can't hide it. */
+fun toasted(text: String) = ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication()).shownToasts
+    .any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text }
+
 /**
  * Runs the main looper until the condition holds (answers come back from IO threads). The looper's
  * clock moves on with each round, so delayed posts and animations (pull-to-refresh) run too.

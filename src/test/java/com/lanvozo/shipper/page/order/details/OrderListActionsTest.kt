@@ -22,11 +22,15 @@ import com.lanvozo.shipper.page.MainActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.handLocationFix
 import com.lanvozo.shipper.page.order.create.latestToast
+import com.lanvozo.shipper.page.order.create.toasted
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.order.help.OrderButtonActionHelper
 import com.lanvozo.shipper.utils.PermissionCheckUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -50,6 +54,8 @@ class OrderListActionsTest {
     fun setUp() {
         // a fresh permission cache: an earlier test's fetch may have ended with its looper
         PermissionCheckUtils::class.java.getDeclaredField("permissionCheckUtils").apply { isAccessible = true }.set(null, null)
+        // the picker ignores a tap within 600 ms of the last one, timed on the test clock that starts near 0 each test
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
     }
 
     private fun order(number: String, state: Int, type: Int) = """{"number":"$number","pageId":9,"departureAddress":"广州市",
@@ -176,7 +182,7 @@ class OrderListActionsTest {
         page.findViewById<View>(R.id.btn_submit).performClick()
         okDialog()
         assertTrue(backend.request("e675debfe7d2").body.contains("O1"))
-        waitUntil { latestToast() == "已确认发车" }
+        waitUntil { toasted("已确认发车") }
     }
 
     @Test
@@ -213,7 +219,7 @@ class OrderListActionsTest {
         backend.ok("41c05a25eb64", "true")
         page.findViewById<View>(R.id.btn_save).performClick()
         assertTrue(backend.request("41c05a25eb64").body.contains("r1.jpg"))
-        waitUntil { latestToast() == "回单提交成功" }
+        waitUntil { toasted("回单提交成功") }
     }
 
     @Test
@@ -274,11 +280,16 @@ class OrderListActionsTest {
 
     /** Hands a fresh photo back from the picker that [page] started, with the upload policy that points at the backend. */
     private fun handPhoto(page: Activity) {
-        val picker = shadowOf(page).nextStartedActivityForResult.intent
+        // the picker's start, passing over the screen's own start that the instrumentation logged before it
+        var picker: Intent? = null
+        waitUntil {
+            picker = shadowOf(page).nextStartedActivityForResult?.intent?.takeIf { it.component!!.className.startsWith("com.luck.picture") }
+            picker != null
+        }
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         backend.ok("jz6mLMuGP8AI", """{"accessKeyId":"AK","policy":"PO","signature":"SG","dir":"a/","host":"${backend.server.url("/oss")}"}""")
-        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(
+        shadowOf(page).receiveResult(picker!!, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(
             LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path; dateAddedTime = System.currentTimeMillis() / 1000 })))
     }
 
@@ -297,14 +308,13 @@ class OrderListActionsTest {
         val photos = page.findViewById<RecyclerView>(R.id.rv)
         layOut(photos)
         (photos.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-        waitUntil { shadowOf(page).peekNextStartedActivityForResult() != null }
         handPhoto(page)
         waitUntil { photos.adapter!!.itemCount == 2 }
         page.findViewById<View>(R.id.btn_submit).performClick()
         okDialog()
         val sent = backend.request("9f733522510e").body
         assertTrue(sent, sent.contains("O10") && sent.contains("/oss/a/") && sent.contains("31.22"))
-        waitUntil { latestToast() == "已确认到达" }
+        waitUntil { toasted("已确认到达") }
     }
 
     @Test
@@ -321,7 +331,7 @@ class OrderListActionsTest {
             DriverBean("D9", "钱七", "13900000000", "粤B1", "C9", "9.6", "高栏", "30", "", 9L, 1, 1)))
         val sent = backend.request("ce4e712da664").body
         assertTrue(sent.contains("\"cargoSourceNumber\":\"S12\"") && sent.contains("\"driverCode\":\"D9\""))
-        waitUntil { latestToast() == "提交成功" }
+        waitUntil { toasted("提交成功") }
     }
 
     @Test
@@ -335,6 +345,9 @@ class OrderListActionsTest {
         assertEquals("native/agents/agent_list_page", agents.flutterEngine!!.initialRoute)
         agents.flutterEngine!!.dartExecutor.callFromDart(JMFlutterActivity.SINGLE_CHANNEL, "native_assign_agent_result", true, Reply())
         assertTrue(agents.isFinishing)
+        // the first load's refresh must have settled, or the layout ignores a new refresh
+        val refresh = generateSequence(list.parent) { it.parent }.filterIsInstance<SmartRefreshLayout>().first()
+        waitUntil { refresh.state == RefreshState.None }
         val before = backend.count(LIST)
         shadowOf(main).receiveResult(intent, shadowOf(agents).resultCode, null)
         waitUntil { backend.count(LIST) > before }
@@ -348,7 +361,7 @@ class OrderListActionsTest {
         backend.okWhen(LIST, "", "[]")  // the list reloads after the undo
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
         assertTrue(backend.request("3a88c7f06aec").url.contains("O11"))
-        waitUntil { latestToast() == "撤销成功" }
+        waitUntil { toasted("撤销成功") }
     }
 
     @Test
@@ -361,6 +374,34 @@ class OrderListActionsTest {
         val bid = shadowOf(main).nextStartedActivity
         assertEquals("native/module.ui/ui/whole_deliver/change_bid/change_bid_page", bid.getStringExtra("router_name_key"))
         assertEquals("S14", bid.getBundleExtra("param_key")!!.getString("cargoSourceNumber"))
+    }
+
+    @Test
+    fun appealIsSubmittedWithAnUploadedPhoto() {
+        val (main, list) = openTab(1, order("O9", 2, 11).dropLast(1) + ",\"errorState\":2}")
+        list.findContainingItemView(button(list, R.id.tv_action2, ButtonAction.CONFIRM_DEPARTURE))!!
+            .findViewById<View>(R.id.tvAppealButton).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(OrderAppealActivity::class.java.name, intent.component!!.className)
+
+        backend.ok("46f8dd7b4fb3", """[{"desc":"轨迹正常","type":1}]""")
+        backend.ok("054ade7be0af", """{"orderNumber":"O9","carNumber":"粤A12345","driverName":"赵六","driverPhone":"","fromCity":"广州市",
+            "toCity":"上海市","customerServicePhone":"","errorType":1,"orderErrorDetailModelList":[],"orderErrorApplyModel":null}""")
+        val page = Robolectric.buildActivity(OrderAppealActivity::class.java, intent).setup().get()
+        assertTrue(backend.request("054ade7be0af").url.contains("O9"))
+        val pics = page.findViewById<RecyclerView>(R.id.pic_content)
+        waitUntil { layOut(pics); pics.findViewHolderForAdapterPosition(0) != null }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        pics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        handPhoto(page)
+        waitUntil { page.picContentAdapter.data.any { it.itemType == 2 } }
+        page.findViewById<ViewGroup>(R.id.flexLayout).getChildAt(0).findViewById<View>(R.id.tvReason).performClick()
+        backend.ok("d1a5269d5472", "true")
+        page.findViewById<View>(R.id.confirm).performClick()
+        val sent = backend.request("d1a5269d5472").body
+        assertTrue(sent.contains("\"orderNumber\":\"O9\"") && sent.contains("/oss/a/") && sent.contains("\"appealType\":[1]"))
+        waitUntil { page.isFinishing }
     }
 
     companion object {
