@@ -7,6 +7,7 @@ import com.lanvozo.shipper.base.ActivityLifeCycle
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.entity.user.UserInfoBean
 import com.lanvozo.shipper.page.order.create.closeLeftWindows
+import com.lanvozo.shipper.page.order.create.freshPickerTap
 import com.lanvozo.shipper.util.SharedPreferencesUtils
 import com.weldevo.base.utils.DataStoreUtils
 import okhttp3.mockwebserver.Dispatcher
@@ -110,7 +111,7 @@ class LegacyBackend(private val signedIn: Boolean = false) : ExternalResource() 
      */
     fun freshTap() {
         com.lanvozo.shipper.base.Constant::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-        com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
+        freshPickerTap()
     }
 
     /** Stores a signed-in shipper as the legacy screens keep it. */

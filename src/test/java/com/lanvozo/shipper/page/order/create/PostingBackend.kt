@@ -3,6 +3,7 @@ package com.lanvozo.shipper.page.order.create
 import android.os.Looper
 import android.view.WindowManagerGlobal
 import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleRegistry
 import com.amap.api.location.AMapLocation
@@ -10,6 +11,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.manager.LocationManager
+import com.luck.picture.lib.utils.DoubleUtils
 import com.weldevo.base.utils.DataStoreUtils
 import com.weldevo.base.net.NetConstant
 import okhttp3.mockwebserver.Dispatcher
@@ -61,6 +63,7 @@ class PostingBackend(private val token: String? = null) : ExternalResource() {
 
     override fun before() {
         BaseDialog.cleanAll() // left by a test without this fixture
+        freshPickerTap()
         DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
         token?.let { UserInfoManage.getInstance().saveTokenInfo(TokenInfo(it)) }
         start()
@@ -125,17 +128,24 @@ fun handLocationFix(activity: ComponentActivity, latitude: Double, longitude: Do
 }
 
 /**
- * The text of the latest toast. App gives ToastUtils a styled view, so the text stands in that
- * view's message field rather than in the toast itself.
+ * Lets the photo picker take the next tap: its DoubleUtils ignores a tap within 600 ms of the last one
+ * and keeps that time in a static field, timed on the test clock, which starts near 0 each test.
  */
+fun freshPickerTap() {
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
+}
+
+/** App gives ToastUtils a styled view, so a toast's text stands in that view's message field. */
+private fun styledText(toast: Toast) = toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+/** The text of the latest toast, plain or styled. */
 fun latestToast(): String? {
     val toast = ShadowToast.getLatestToast() ?: return null
-    return ShadowToast.getTextOfLatestToast() ?: toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    return ShadowToast.getTextOfLatestToast() ?: styledText(toast)
 }
 
 /** Whether any toast so far said [text], read as [latestToast] reads it, so that a later toast can't hide it. */
-fun toasted(text: String) = ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication()).shownToasts
-    .any { it.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == text }
+fun toasted(text: String) = ShadowToast.showedToast(text) || shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { styledText(it) == text }
 
 /**
  * Runs the main looper until the condition holds (answers come back from IO threads). The looper's

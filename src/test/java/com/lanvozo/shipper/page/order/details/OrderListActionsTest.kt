@@ -28,7 +28,6 @@ import com.lanvozo.shipper.page.order.help.OrderButtonActionHelper
 import com.lanvozo.shipper.utils.PermissionCheckUtils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import java.io.File
@@ -54,8 +53,6 @@ class OrderListActionsTest {
     fun setUp() {
         // a fresh permission cache: an earlier test's fetch may have ended with its looper
         PermissionCheckUtils::class.java.getDeclaredField("permissionCheckUtils").apply { isAccessible = true }.set(null, null)
-        // the picker ignores a tap within 600 ms of the last one, timed on the test clock that starts near 0 each test
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
     }
 
     private fun order(number: String, state: Int, type: Int) = """{"number":"$number","pageId":9,"departureAddress":"广州市",
