@@ -1,5 +1,7 @@
 package com.weldevo.base.net
 
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -14,6 +16,7 @@ class NetManager private constructor(private val baseUrl: String) {
         .baseUrl(baseUrl)
         .client(OkHttpClient.Builder().addInterceptor(BaseInterceptor()).build())
         .addConverterFactory(GsonConverterFactory.create())
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) } // main thread, as Retrofit's Android default
         .build()
 
     fun <T> getService(service: Class<T>): T = retrofit.create(service)

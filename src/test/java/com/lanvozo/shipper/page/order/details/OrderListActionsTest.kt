@@ -192,6 +192,16 @@ class OrderListActionsTest {
     }
 
     @Test
+    fun receiptOfAnotherTypeIsConfirmedInTheSignDialog() {
+        val (_, list) = openTab(3, order("O4", 4, 12))
+        button(list, R.id.tv_action1, ButtonAction.CONFIRM_RECEIPT).performClick()
+        assertTrue(backend.request(CHECK).body.contains("102"))
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvSure) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvSure).performClick()
+        assertTrue(backend.request("7ffee8db0e8b").body.contains("O4"))
+    }
+
+    @Test
     fun selectedOrdersAreSignedTogether() {
         val (main, list) = openTab(3, order("O3", 4, 11))
         list.findContainingItemView(button(list, R.id.tv_action1, ButtonAction.CONFIRM_RECEIPT))!!
