@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.page.order.create
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -65,5 +66,16 @@ class BulkShipmentTest {
         activity.findViewById<View>(R.id.ll_save_code).performClick()
         assertTrue(backend.request("175c728c3345").url.contains("cargoSourceNumber=B20240101"))
         waitUntil { latestToast()?.startsWith("保存") == true || latestToast() == "二维码处理中" }
+    }
+
+    @Test
+    fun resultPageShowsShipAgainAndItReturnsToTheForm() {
+        val intent = Intent(context, BulkShipmentResultActivity::class.java).putExtra("sourceNumber", "B20240101")
+        val activity = Robolectric.buildActivity(BulkShipmentResultActivity::class.java, intent).setup().get()
+        val again = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "再发一单", View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertTrue(again.isShown)
+        again.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
     }
 }
