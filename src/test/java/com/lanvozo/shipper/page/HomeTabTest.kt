@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.UserInfoManage
@@ -97,6 +98,16 @@ class HomeTabTest {
 
         activity.findViewById<View>(R.id.tv_online_insured).performClick()
 
+        assertEquals("native/login/login", shadowOf(activity).nextStartedActivity.getStringExtra("router_name_key"))
+    }
+
+    @Test
+    fun signedOutHomeShowsItsLoginButtonAndATapAsksForLogin() {
+        val activity = homeTab()
+        val login = activity.findViewById<TextView>(R.id.tv_login)
+
+        assertEquals("立即登录", login.text.toString())
+        login.performClick()
         assertEquals("native/login/login", shadowOf(activity).nextStartedActivity.getStringExtra("router_name_key"))
     }
 
