@@ -1,6 +1,7 @@
 package com.lanvozo.shipper.page.order.model
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
@@ -51,7 +52,9 @@ class WholeModelTest {
         val activity = Robolectric.buildActivity(WholeModelActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_delect) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_delect).performClick()
+        val delete = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_delect)
+        assertEquals("删除", delete.text.toString())
+        delete.performClick()
         waitUntil { BaseDialog.getRunningDialogList().any { it is MessageDialog } }
         BaseDialog.getRunningDialogList().filterIsInstance<MessageDialog>().last().dialogImpl.btnSelectPositive.performClick()
         assertEquals(true, backend.request("9193d042b65f").body.contains("\"templateCode\":\"T1\""))
