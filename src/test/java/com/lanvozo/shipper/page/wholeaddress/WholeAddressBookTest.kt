@@ -165,6 +165,19 @@ class WholeAddressBookTest {
     }
 
     @Test
+    fun addButtonAndTheNewEntryFormShowTheirWords() {
+        backend.ok("047a0ecc256b", "[]")
+        val book = Robolectric.buildActivity(WholeAddressActivity::class.java).setup().get()
+        val add = ArrayList<View>().also { book.window.decorView.findViewsWithText(it, "添加地址", View.FIND_VIEWS_WITH_TEXT) }
+        add.single().performClick()
+        val form = Robolectric.buildActivity(WholeCarAddressEditActivity::class.java,
+            shadowOf(book).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("请选择省市区", form.findViewById<TextView>(R.id.tv_street).hint.toString())
+        assertEquals("确定", form.findViewById<TextView>(R.id.tv_confirm).text.toString())
+        assertTrue(form.findViewById<android.widget.ImageView>(R.id.iv_position).drawable != null)
+    }
+
+    @Test
     fun editedEntryIsSavedUnderItsCode() {
         val activity = entryEditor()
         activity.findViewById<EditText>(R.id.et_person).setText("王五")
