@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.UserInfoManage
@@ -89,6 +90,16 @@ class HomeTabTest {
         insurance.findViewById<View>(R.id.linearTab2).performClick()
         val web = (insurance.supportFragmentManager.findFragmentByTag("WebViewFragment") as WebViewFragment).webView!!
         assertEquals(BaseStringConstant.TOU_BAO_URL + "?token=T1", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun priceQueryEntryShowsItsWordAndOpensThePriceQueryPage() {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
+        val activity = homeTab()
+
+        activity.window.decorView.touchables.filterIsInstance<TextView>().single { it.text == "价格查询" }.performClick()
+
+        assertEquals(BaseStringConstant.HELP_NEW_MONEY_URL + "?token=T1", param(shadowOf(activity).nextStartedActivity).url)
     }
 
     @Test
