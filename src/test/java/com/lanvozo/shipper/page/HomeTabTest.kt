@@ -93,6 +93,16 @@ class HomeTabTest {
     }
 
     @Test
+    fun priceQueryEntryShowsItsWordAndOpensThePriceQueryPage() {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
+        val activity = homeTab()
+
+        activity.window.decorView.touchables.filterIsInstance<TextView>().single { it.text == "价格查询" }.performClick()
+
+        assertEquals(BaseStringConstant.HELP_NEW_MONEY_URL + "?token=T1", param(shadowOf(activity).nextStartedActivity).url)
+    }
+
+    @Test
     fun signedOutInsuranceAsksForLogin() {
         val activity = homeTab()
 
