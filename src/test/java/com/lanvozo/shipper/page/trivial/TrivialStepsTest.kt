@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The steps of the less-than-truckload order: goods, value services. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +48,7 @@ class TrivialStepsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // the receipt types sit below the screen's other controls, which don't scroll
     fun valueServicesLoadForTheSenderLineAndAreHandedBack() {
         BitDataManager.getInstance().putData(
             ContactAddressInfoActivity.SEND_ADDRESS_INFO,
@@ -57,6 +59,10 @@ class TrivialStepsTest {
         assertTrue(backend.request("6604ae574122").url.contains("1"))
         backend.request("393f221a3de3")
 
+        val types = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.type_list)
+        waitUntil { types.findViewHolderForAdapterPosition(1) != null }
+        types.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("receipt")?.view?.findViewById<View>(R.id.et_num) != null }
         activity.findViewById<View>(R.id.btn_config).performClick()
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
