@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
@@ -88,6 +89,19 @@ class SettingActivityTest {
         val intent: Intent = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component?.className)
         return intent.getBundleExtra("WebViewParam")!!.getString("url")!!
+    }
+
+    @Test
+    fun everyRowIsLaidOutWithItsWord() {
+        val settings = openSettings()
+        idle()
+        for (id in listOf(R.id.ll_about, R.id.ll_agreement, R.id.ll_change_pwd, R.id.ll_clear_cache, R.id.ll_service, R.id.ll_share,
+                R.id.ll_update, R.id.ll_useAgreement, R.id.tv_destroy, R.id.tv_icp_number, R.id.tv_login_out)) {
+            val row = settings.findViewById<View>(id)
+            val word = row as? TextView ?: (row as ViewGroup).getChildAt(0) as TextView
+            val name = settings.resources.getResourceEntryName(id)
+            assertTrue(name, row.width > 0 && row.height > 0 && word.text.isNotEmpty())
+        }
     }
 
     @Test
