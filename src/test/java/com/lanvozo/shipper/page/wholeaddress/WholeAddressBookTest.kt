@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.lanvozo.shipper.page.trivial.SpeechRecognitionDialog
 import android.app.Activity
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -138,6 +139,7 @@ class WholeAddressBookTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp") // the address rows sit below the posting screen's labelled controls, which don't scroll
     fun postingScreenTakesAnEntryFromTheBook() {
         val posting = Robolectric.buildActivity(PlatformFindCarActivity::class.java,
             Intent(context, PlatformFindCarActivity::class.java)
