@@ -284,7 +284,9 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                 "native_save_start_address",
                 "native_get_end_address",
                 "native_save_end_address",
-                "share_source_code_source"
+                "share_source_code_source",
+                "get_user_info_from_native",
+                "get_login_info_from_native"
             )
 
             override fun call(method: String, arguments: Any?, result: MethodChannel.Result) {

@@ -453,8 +453,7 @@ class HomeFragment : JBaseFragment() {
                 val bean = homeVM.bannerContents.value?.data?.get(t)
 
                 bean?.bannerCode?.let {
-                    // Built here but never invoked.
-                    val bannerTarget: () -> Unit = { startWebView(it) }
+                    BannerClickAction(this@HomeFragment, it)()
                 }
                 BuriedStatisticsManager.instance.sendEventObj(
                     requireContext(),
@@ -680,11 +679,7 @@ class HomeFragment : JBaseFragment() {
             })
         }
         homeVM.templateDetailBean.observe(requireActivity()) {
-            // A successful template-detail response always opens the whole-model page. The
-            // response data itself is not passed along.
-            it.hand(remoteDataCall { detail ->
-                startActivity(Intent(requireContext(), WholeModelActivity::class.java))
-            })
+            it.hand(TemplateDetailCallback(this))
         }
         xishangVM.xiShangStepBeanLD.observe(requireActivity()) {
             it.hand {

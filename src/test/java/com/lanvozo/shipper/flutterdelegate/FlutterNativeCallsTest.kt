@@ -10,6 +10,9 @@ import com.google.gson.Gson
 import com.jm.shipper.FlutterActivityDelegate
 import com.jm.shipper.JMFlutterActivity
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.UserInfoManage
+import com.lanvozo.shipper.bean.TokenInfo
+import com.lanvozo.shipper.bean.UserInfo
 import com.lanvozo.shipper.bean.WholeAddress
 import com.lanvozo.shipper.dialog.ShareTypeDialog
 import com.lanvozo.shipper.flutterdelegate.FlutterPagesTest.Reply
@@ -87,6 +90,18 @@ class FlutterNativeCallsTest {
         val failed = call(activity, "goto_auth_face_live", """{"name":"张三","idCard":"110"}""")
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         assertEquals("0", failed.errorCode)
+    }
+
+    @Test
+    fun userAndLoginInfoAnswerTheSignedInShipper() {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1", "U1"))
+        UserInfoManage.getInstance().saveUserInfo(Gson().fromJson("""{"phone":"13800000000"}""", UserInfo::class.java))
+        val activity = open()
+
+        assertEquals(mapOf("userToken" to "T1", "userId" to "U1"), call(activity, "get_login_info_from_native", null).value)
+        val user = Gson().fromJson(call(activity, "get_user_info_from_native", null).value as String, Map::class.java)
+        UserInfoManage.getInstance().clearUserInfo()
+        assertEquals("13800000000", user["phone"])
     }
 
     @Test

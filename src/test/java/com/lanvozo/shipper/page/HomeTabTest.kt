@@ -4,11 +4,16 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
+import com.lanvozo.shipper.bean.WholeModelBean
+import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
 import com.lanvozo.shipper.page.other.web.InsuranceWebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewFragment
 import com.lanvozo.shipper.page.order.create.PostingBackend
@@ -68,6 +73,40 @@ class HomeTabTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component?.className)
         assertEquals("http://127.0.0.1:1/news/N1", WebViewParam().apply { fromBundle(started.getBundleExtra("WebViewParam")!!) }.url)
+    }
+
+    @Test
+    fun bannerTapReportsTheClick() {
+        backend.ok(BANNERS, """[{"bannerCode":"B1","title":"活动","link":"http://127.0.0.1:1/a","order":1,"picture":"","openType":2}]""")
+        val home = homeTab().supportFragmentManager.findFragmentByTag("main_tab_0") as HomeFragment
+
+        fun ViewGroup.image(): View? = (0 until childCount).map(::getChildAt)
+            .firstNotNullOfOrNull { it as? ImageView ?: (it as? ViewGroup)?.image() }
+        waitUntil { home.viewBind.bannerView.image() != null }
+        home.viewBind.bannerView.image()!!.performClick()
+        assertTrue(backend.request(AD_CLICK).body.contains("B1"))
+    }
+
+    @Test
+    fun templateCardFindCarOpensThePlatformOrderWithTheTemplate() {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
+        val address = """{"addressType":1,"addressAttribute":1,"areaCode":"440106","areaName":"广东省-广州市-天河区","matchProvinceCode":"44",
+            "matchCityCode":"4401","address":"体育西路1号","concatName":"张三","concatPhone":"13800000000"}"""
+        backend.ok(TEMPLATES, """[{"templateCode":"M1","customerName":"","loadingType":"","cargoName":"钢材","vehicleLength":"9.6",
+            "vehicleType":"高栏","updateTime":"","addressList":[$address],"weight":"","volume":""}]""")
+        backend.ok(TEMPLATE_DETAIL, """{"customerName":"","cargoName":"钢材","transportBizType":"1","weight":"","volume":"",
+            "vehicleLength":"9.6","vehicleType":"高栏","remark":"","packageType":"","addressList":[$address]}""")
+        val activity = homeTab()
+        val cards = activity.findViewById<RecyclerView>(R.id.template_content)
+        waitUntil { cards.findViewHolderForAdapterPosition(0) != null }
+
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tv_find_car).performClick()
+        assertTrue(backend.request(TEMPLATE_DETAIL).url.contains("M1"))
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(PlatformFindCarActivity::class.java.name, started.component?.className)
+        assertEquals("M1", started.getParcelableExtra<WholeModelBean>("clickModel")?.templateCode)
+        assertTrue(started.getStringExtra("carLengthList")!!.contains("9.6"))
     }
 
     @Test
@@ -132,7 +171,9 @@ class HomeTabTest {
 
     companion object {
         const val ADVERT = "NLTXKvvDiClK"
-        const val AD_CLICK = "f1232290b299"
+        const val AD_CLICK = "f1232290b299" // banner clicks are reported through it too
+        const val TEMPLATES = "5e6d8e929247"
+        const val TEMPLATE_DETAIL = "c11f78b8b3b0"
         const val AD_BEHAVIOR = "0NAsmVtWKoAx"
         const val BANNERS = "ea8447e1396d"
         const val NEWS = "3980a028f2ea"
