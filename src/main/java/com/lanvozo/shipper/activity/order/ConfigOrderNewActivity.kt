@@ -22,6 +22,8 @@ import com.lanvozo.shipper.activity.order.vm.ConfigOrderVM
 import com.lanvozo.shipper.adapter.order.ConfigOrderNewAdapter
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.base.JBaseActivity
+import com.lanvozo.shipper.base.gs.RemoteData
+import com.lanvozo.shipper.base.gs.RemoteState
 import com.lanvozo.shipper.entity.CalculateBean
 import com.lanvozo.shipper.entity.driver.ConfigDriverEntity
 import com.lanvozo.shipper.entity.source.CityAddressEntity
@@ -184,7 +186,7 @@ class ConfigOrderNewActivity : JBaseActivity() {
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             val vm = (requireActivity() as ConfigOrderNewActivity).mConfigOrderVM
-            vm.mCalculateBeanLD.value = null
+            vm.mCalculateBeanLD.value = RemoteData(RemoteState.SUCCESS)
             vm.mCalculateBeanLD.observe(viewLifecycleOwner, InsuranceDialogPriceObserver(this))
             val worth = view.findViewById<EditText>(R.id.et_claim_worth)
             worth.addTextChangedListener(object : TextWatcher {

@@ -1,6 +1,7 @@
 package com.lanvozo.shipper.activity.order
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.lanvozo.shipper.MainActivity
 import com.lanvozo.shipper.R
@@ -53,6 +54,21 @@ class ConfigOrderNewTest {
         assertTrue(body, body.contains("\"cargoSourceType\":20") && body.contains("\"areaName\":\"苏州市\"") && body.contains("\"depositAmount\":200.0"))
         backend.idle()
         assertTrue(ShadowToast.showedToast("下单成功"))
+    }
+
+    @Test
+    fun insurancePremiumIsCalculatedFromTheGoodsWorth() {
+        val premium = "eas/fos/app/cargo-source/calculate-premium"
+        backend.answer(premium, """{"premiumServiceAmount":0,"premiumAmount":12.5,"premiumAmountTotal":12.5,"billRate":0}""")
+        val screen = confirm(serviceType = 1)
+        screen.findViewById<View>(R.id.layout_insurance).performClick()
+        backend.idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<ConfigOrderNewActivity.InsuranceDialog>().single().requireView()
+        dialog.findViewById<EditText>(R.id.et_claim_worth).setText("50000")
+        assertTrue(backend.request(premium).body.readUtf8().contains("\"claimWorth\":50000"))
+        assertEquals("12.5 元", dialog.findViewById<TextView>(R.id.tv_insurance_price).text.toString())
+        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        assertEquals("12.5", screen.findViewById<TextView>(R.id.tv_insurance).text.toString())
     }
 
     @Test

@@ -1,8 +1,10 @@
 package com.lanvozo.shipper.page.order.create
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.AddressBean
@@ -10,6 +12,7 @@ import com.lanvozo.shipper.bean.BulkPrice
 import com.lanvozo.shipper.bean.BulkType
 import com.lanvozo.shipper.bean.MultipleAndMore
 import com.lanvozo.shipper.bean.SaveGoodsInfo
+import com.lanvozo.shipper.bean.WholeAddress
 import com.lanvozo.shipper.bean.zero.ItemDispatcherBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,13 +31,29 @@ class BulkShipmentTest {
 
     private fun choice(text: String) = object : MultipleAndMore() {}.apply { checked = true; showText = text }
 
+    private fun started(activity: Activity): Intent {
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        return shadowOf(activity).nextStartedActivityForResult.intent
+    }
+
     @Test
     fun bulkSourceByTonIsSubmittedAndShowsTheResult() {
         val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("bulkType", BulkType.createPayType(1))
         val activity = Robolectric.buildActivity(BulkShipmentActivity::class.java, intent).setup().get()
+        // a first use: no stored addresses, so blank 装/卸 rows, filled from the row's edit page and the address book
+        activity.findViewById<View>(R.id.btn_submit).performClick()
+        assertTrue(toasted("请补全装货信息"))
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val edit = started(activity)
+        assertEquals(WholeCarAddressEditActivity::class.java.name, edit.component!!.className)
+        shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, Intent().putExtra("addressBean",
+            AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401")))
+        waitUntil { rows.findViewHolderForAdapterPosition(2) != null }
+        rows.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.tv_address_list).performClick()
+        shadowOf(activity).receiveResult(started(activity), Activity.RESULT_OK, Intent().putExtra(
+            "select_address", WholeAddress("A2", "上海市", "31", "上海市", "3101", "浦东新区", "310115", "世纪大道1号", "李四", "13900000000", 0)))
         activity.mCreateWholeVM.apply {
-            startAddressLD.value = listOf(AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401"))
-            endAddressLD.value = listOf(AddressBean("上海市-上海市-浦东新区", "世纪大道1号", "李四", "13900000000", "310115", "31", "3101"))
             startTimeLD.value = Date(System.currentTimeMillis() + 86_400_000)
             saveGoodsInfo.value = SaveGoodsInfo().apply { name = "煤炭"; weight = "30"; volume = "40" }
             selectCarLengthList.value = listOf(choice("13"))
@@ -47,11 +66,11 @@ class BulkShipmentTest {
         activity.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         backend.ok("82bac5015113", "\"B20240101\"")
 
+        Thread.sleep(600) // the button takes one tap each 500 ms
         activity.findViewById<View>(R.id.btn_submit).performClick()
         val sent = backend.request("82bac5015113").body
-        assertTrue(sent, sent.contains("煤炭") && sent.contains("\"dispatcherCode\":\"D1\"") && sent.contains("440106"))
-        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val result = shadowOf(activity).nextStartedActivityForResult.intent
+        assertTrue(sent, sent.contains("煤炭") && sent.contains("\"dispatcherCode\":\"D1\"") && sent.contains("440106") && sent.contains("310115"))
+        val result = started(activity)
         assertEquals(BulkShipmentResultActivity::class.java.name, result.component!!.className)
         assertEquals("B20240101", result.getStringExtra("sourceNumber"))
     }

@@ -212,10 +212,18 @@ class OrderListActionsTest {
         backend.ok("b75584849213", """{"webUrl":"","list":[{"pic":"http://127.0.0.1:1/r1.jpg"}]}""")
         val page = Robolectric.buildActivity(UploadReceiptActivity::class.java, intent).setup().get()
         assertTrue(backend.request("b75584849213").body.contains("O4"))
-        waitUntil { page.findViewById<RecyclerView>(R.id.img_content).adapter!!.itemCount == 2 }
+        val pics = page.findViewById<RecyclerView>(R.id.img_content)
+        waitUntil { pics.adapter!!.itemCount == 2 }
+        layOut(pics)
+        pics.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.iv_album) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_album).performClick()
+        handPhoto(page)
+        waitUntil { pics.adapter!!.itemCount == 3 }
         backend.ok("41c05a25eb64", "true")
         page.findViewById<View>(R.id.btn_save).performClick()
-        assertTrue(backend.request("41c05a25eb64").body.contains("r1.jpg"))
+        val sent = backend.request("41c05a25eb64").body
+        assertTrue(sent, sent.contains("r1.jpg") && sent.contains("/oss/a/"))
         waitUntil { toasted("回单提交成功") }
     }
 

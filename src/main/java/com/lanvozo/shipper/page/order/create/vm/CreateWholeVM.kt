@@ -216,19 +216,12 @@ class CreateWholeVM : JBaseViewModel() {
     /**
      * 起始地
      */
-    val startAddressLD: MutableLiveData<List<AddressBean>> by lazy {
-        // The by lazy delegate creates the holder on first access, and every later read returns
-        // that same instance.
-        MutableLiveData<List<AddressBean>>()
-    }
+    val startAddressLD: MutableLiveData<List<AddressBean>> by lazy(StartAddressLiveData)
 
     /**
      * 目的地
      */
-    val endAddressLD: MutableLiveData<List<AddressBean>> by lazy {
-        // Like startAddressLD, this holder is created once on first access and then reused.
-        MutableLiveData<List<AddressBean>>()
-    }
+    val endAddressLD: MutableLiveData<List<AddressBean>> by lazy(EndAddressLiveData)
 
     /**
      * 车辆类型

@@ -6,9 +6,9 @@ import com.lanvozo.shipper.bean.AddressBean
 /**
  * Each call builds new LiveData holding one blank AddressBean, so the list is never empty.
  */
-private object StartAddressLiveData : () -> MutableLiveData<MutableList<AddressBean>> {
-    override fun invoke(): MutableLiveData<MutableList<AddressBean>> {
-        return MutableLiveData<MutableList<AddressBean>>().apply {
+internal object StartAddressLiveData : () -> MutableLiveData<List<AddressBean>> {
+    override fun invoke(): MutableLiveData<List<AddressBean>> {
+        return MutableLiveData<List<AddressBean>>().apply {
             value = mutableListOf(AddressBean())
         }
     }
