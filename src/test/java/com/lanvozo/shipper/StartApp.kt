@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lanvozo.backend.LocalBackend
 import com.weldevo.base.net.NetConstant
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    @get:Rule val handler = JvmUncaughtHandlerRule()
 
     @Test
     fun start() {
@@ -42,6 +44,7 @@ class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 if (agree) {
                     listOf(R.id.btn_agree, R.id.tv_confirm).forEach { id -> screen.findViewById<View>(id)?.performClick() }
+                    handler.restore()
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
                 }
                 val next = shadowOf(app).nextStartedActivity ?: break

@@ -28,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,8 @@ class StartPathTest {
 
     private val server = MockWebServer()
     private val started = mutableListOf<ActivityController<out Activity>>()
+
+    @get:Rule val handler = JvmUncaughtHandlerRule()
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
@@ -61,6 +64,7 @@ class StartPathTest {
     fun tearDown() {
         // Activities left alive would count as "app already running" for the next start.
         started.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        awaitAppCallsDone(server)
         server.shutdown()
     }
 
@@ -88,6 +92,7 @@ class StartPathTest {
         assertTrue(privacy is PrivacyActivity)
 
         privacy.findViewById<View>(R.id.btn_agree).performClick()
+        handler.restore()
         assertFalse(DataStoreUtils.getInstance().getDataBlocking("show_privacy", true))
         val guide = next()
         assertTrue(guide is GuidActivity)

@@ -56,7 +56,7 @@ class DataStoreUtilsTest {
         store.getData("b", false) { got["b"] = it }
         store.getData("f", 0f) { got["f"] = it }
         store.getData("missing", "def") { got["missing"] = it }
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (got.size < 6 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

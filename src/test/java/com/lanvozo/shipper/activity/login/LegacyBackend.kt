@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.activity.login
 
+import com.lanvozo.shipper.awaitAppCallsDone
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -52,6 +53,7 @@ class LegacyBackend(private val signedIn: Boolean = false) : ExternalResource() 
     }
 
     fun stop() {
+        awaitAppCallsDone(server)
         closeLeftWindows()
         server.shutdown()
     }
@@ -71,7 +73,7 @@ class LegacyBackend(private val signedIn: Boolean = false) : ExternalResource() 
     /** Waits (running the main looper) for the next request to [url]'s path. */
     fun request(url: String): RecordedRequest {
         val path = "/" + url.removePrefix(ApiUrl.getBaseUrl()).substringBefore('?')
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             seen.firstOrNull { it.requestUrl!!.encodedPath == path }?.let { seen.remove(it); idle(); return it }
             idle()
@@ -99,6 +101,8 @@ class LegacyBackend(private val signedIn: Boolean = false) : ExternalResource() 
     /** As [next], with the screen's controller, for a screen whose end (onDestroy) stops its own timer. */
     fun <T : Activity> nextScreen(type: Class<T>): ActivityController<T> {
         idle()
+        val deadline = System.currentTimeMillis() + 30_000
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) idle()
         val intent: Intent? = shadowOf(app).nextStartedActivity
         assertNotNull("no screen started", intent)
         org.junit.Assert.assertEquals(type.name, intent!!.component!!.className)

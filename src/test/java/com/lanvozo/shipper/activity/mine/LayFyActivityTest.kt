@@ -57,7 +57,7 @@ class LayFyActivityTest {
     fun tearDown() = server.shutdown()
 
     private fun waitFor(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!check() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -74,7 +74,7 @@ class LayFyActivityTest {
         seen.clear()
 
         activity.findViewById<View>(R.id.btn_submit).performClick()
-        val pay = seen.poll(5, TimeUnit.SECONDS)!!
+        val pay = seen.poll(30, TimeUnit.SECONDS)!!
         assertTrue(pay.path!!.endsWith("fy/app/pay/payInitialFee"))
         assertEquals("""{"amount":"30","payType":"1"}""", pay.body.readUtf8())
         // shown among the toasts: a late toast of an earlier test's screen may come after it

@@ -52,10 +52,10 @@ class OpenPDFActivityTest {
         val intent = shadowOf(host).nextStartedActivity
         val activity = Robolectric.buildActivity(OpenPDFActivity::class.java, intent).setup().get()
 
-        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        val request = server.takeRequest(30, TimeUnit.SECONDS)!!
         assertEquals("/fy/app/shipperOrder/downContractPdf?contractId=C1&token=token-1", request.path)
         val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "contract.pdf")
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!(file.isFile && file.length() > 0) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

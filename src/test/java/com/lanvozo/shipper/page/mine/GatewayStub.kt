@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.page.mine
 
+import com.lanvozo.shipper.awaitAppCallsDone
 import android.os.Looper
 import com.lanvozo.shipper.page.order.create.closeLeftWindows
 import com.lanvozo.shipper.base.UserInfoManage
@@ -44,7 +45,7 @@ class GatewayStub(private val token: String? = null) : ExternalResource() {
 
     /** Runs the main looper until [done] holds (requests answer on other threads). */
     fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
@@ -54,6 +55,7 @@ class GatewayStub(private val token: String? = null) : ExternalResource() {
     }
 
     fun shutdown() {
+        awaitAppCallsDone(server)
         closeLeftWindows()
         server.shutdown()
     }

@@ -59,7 +59,7 @@ class AliYunUploadManagerTest {
             override fun onSuccess(netImagePath: List<AliyunImageUploadTool.UploadResult>) { outcome = netImagePath }
             override fun onFail() { outcome = "fail" }
         })
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (outcome == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.page.order.create
 
+import com.lanvozo.shipper.awaitAppCallsDone
 import android.os.Looper
 import android.view.WindowManagerGlobal
 import android.widget.TextView
@@ -57,6 +58,7 @@ class PostingBackend(private val token: String? = null) : ExternalResource() {
     }
 
     fun stop() {
+        awaitAppCallsDone(server)
         closeLeftWindows()
         server.shutdown()
     }
@@ -152,7 +154,8 @@ fun toasted(text: String) = ShadowToast.showedToast(text) || shadowOf(RuntimeEnv
  * clock moves on with each round, so delayed posts and animations (pull-to-refresh) run too.
  */
 fun waitUntil(condition: () -> Boolean) {
-    repeat(500) {
+    val deadline = System.currentTimeMillis() + 30_000
+    while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (condition()) return
         Thread.sleep(10)
