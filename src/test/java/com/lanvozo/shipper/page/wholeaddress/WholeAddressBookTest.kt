@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import com.lanvozo.shipper.page.trivial.SpeechRecognitionDialog
 import android.app.Activity
 import com.kongzue.dialogx.dialogs.MessageDialog
@@ -139,7 +138,6 @@ class WholeAddressBookTest {
     }
 
     @Test
-    @Config(qualifiers = "h1000dp") // the address rows sit below the posting screen's labelled controls, which don't scroll
     fun postingScreenTakesAnEntryFromTheBook() {
         val posting = Robolectric.buildActivity(PlatformFindCarActivity::class.java,
             Intent(context, PlatformFindCarActivity::class.java)

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +37,6 @@ class BulkShipmentTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the address rows sit below the form's labelled controls, which don't scroll
     fun bulkSourceByTonIsSubmittedAndShowsTheResult() {
         val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("bulkType", BulkType.createPayType(1))
         val activity = Robolectric.buildActivity(BulkShipmentActivity::class.java, intent).setup().get()
