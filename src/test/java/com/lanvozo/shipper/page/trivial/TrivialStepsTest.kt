@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The steps of the less-than-truckload order: goods, value services. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +47,6 @@ class TrivialStepsTest {
     }
 
     @Test
-    @Config(qualifiers = "h2000dp") // the receipt types sit below the screen's other controls, which don't scroll
     fun valueServicesLoadForTheSenderLineAndAreHandedBack() {
         BitDataManager.getInstance().putData(
             ContactAddressInfoActivity.SEND_ADDRESS_INFO,
