@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import com.lanvozo.shipper.base.ActivityLifeCycle
 import com.lanvozo.shipper.base.ApiUrl
+import com.lanvozo.shipper.base.gs.JBaseDepository
 import com.lanvozo.shipper.entity.user.UserInfoBean
 import com.lanvozo.shipper.page.order.create.closeLeftWindows
 import com.lanvozo.shipper.page.order.create.freshPickerTap
@@ -48,6 +49,8 @@ class LegacyBackend(private val signedIn: Boolean = false) : ExternalResource() 
         DataStoreUtils.getInstance().init(app)
         // the app-wide activity list outlives a test's application: start each test with none alive
         ActivityLifeCycle.getInstance().activities.clear()
+        // so does the repositories' shared cache (the deposit amount, ...): each test's backend answers afresh
+        JBaseDepository.cache.evictAll()
         ApiUrl.setBaseUrl(server.url("/").toString())
         return this
     }

@@ -94,6 +94,8 @@ class LegacySourcePostingTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.linear_1).performClick()
 
+        // the confirmation asks for the deposit amount as it opens (unanswered, its error toast could come last)
+        backend.answer("eas/fos/app/cargo-source/deposit/amount", "0")
         val confirm = backend.next(ConfigOrderNewActivity::class.java)
         backend.answer("eas/fos/app/cargo-source/cargo-source-release", "\"S1\"")
         confirm.findViewById<View>(R.id.btn_submit).performClick()
