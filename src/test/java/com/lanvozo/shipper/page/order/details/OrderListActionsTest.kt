@@ -142,7 +142,7 @@ class OrderListActionsTest {
 
     @Test
     fun cancelledSourceReloadsTheList() {
-        val (main, _) = openTab(0)
+        val (main, list) = openTab(0)
         // the list's cancel button, which shows when a row has room for it
         OrderButtonActionHelper.invokeWithButton(main, null, mapOf("orderNumber" to "S6", "orderType" to 2, "appOrderState" to 1),
             ButtonAction.CANCEL_ORDER, null)
@@ -151,6 +151,9 @@ class OrderListActionsTest {
         assertEquals("native/module.ui/ui/whole_deliver/cancel_source_reason_page", reason.getStringExtra("router_name_key"))
         assertEquals("S6", reason.getBundleExtra("param_key")!!.getString("cargoSourceNumber"))
 
+        // the reload pulls the list's refresh layout, which takes the pull only once the first load has settled
+        val refresh = list.parent as SmartRefreshLayout
+        waitUntil { refresh.state == RefreshState.None }
         val before = backend.count(LIST)
         shadowOf(main).receiveResult(reason, Activity.RESULT_OK, Intent())
         waitUntil { backend.count(LIST) > before }
