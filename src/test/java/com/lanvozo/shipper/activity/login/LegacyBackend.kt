@@ -1,9 +1,9 @@
 package com.lanvozo.shipper.activity.login
 
-import com.lanvozo.shipper.awaitAppCallsDone
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.lanvozo.shipper.awaitAppCallsDone
 import com.lanvozo.shipper.base.ActivityLifeCycle
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.base.gs.JBaseDepository

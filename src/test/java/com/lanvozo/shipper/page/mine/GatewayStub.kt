@@ -1,8 +1,8 @@
 package com.lanvozo.shipper.page.mine
 
-import com.lanvozo.shipper.awaitAppCallsDone
 import android.os.Looper
 import com.lanvozo.shipper.page.order.create.closeLeftWindows
+import com.lanvozo.shipper.awaitAppCallsDone
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
 import com.weldevo.base.net.NetConstant

@@ -1,6 +1,5 @@
 package com.lanvozo.shipper.page.order.create
 
-import com.lanvozo.shipper.awaitAppCallsDone
 import android.os.Looper
 import android.view.WindowManagerGlobal
 import android.widget.TextView
@@ -9,6 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleRegistry
 import com.amap.api.location.AMapLocation
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.lanvozo.shipper.awaitAppCallsDone
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.manager.LocationManager
