@@ -1,6 +1,7 @@
 package com.lanvozo.shipper.page.trivial
 
 import android.view.View
+import android.widget.TextView
 import com.google.gson.Gson
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.UserInfo
@@ -9,6 +10,7 @@ import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.trivial.vm.GoodsInfoVM
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +37,13 @@ class TrivialOrderTest {
         val activity = Robolectric.buildActivity(TrivialActivity::class.java).setup().get()
         waitUntil { activity.supportFragmentManager.fragments.any { it is TrivialFragment } }
         val fragment = activity.supportFragmentManager.fragments.first { it is TrivialFragment } as TrivialFragment
+        // 到付说明 opens its help sheet; the close view (关闭) dismisses it.
+        fragment.requireView().findViewById<View>(R.id.tv_pay_arrive_hint).performClick()
+        fragment.childFragmentManager.executePendingTransactions()
+        val help = fragment.childFragmentManager.fragments.single { it is TrivialFragment.PayArriveHelpDialog } as TrivialFragment.PayArriveHelpDialog
+        assertEquals("到付说明", help.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+        help.requireView().findViewById<View>(R.id.iv_close).apply { assertEquals("关闭", contentDescription) }.performClick()
+        waitUntil { fragment.childFragmentManager.fragments.none { it is TrivialFragment.PayArriveHelpDialog } }
         fragment.mTrivialFragVM.apply {
             shipperBean.value = Gson().fromJson("{}", UserInfo::class.java)
             mAddressInfoLD.value = mutableListOf(

@@ -2,12 +2,19 @@ package com.lanvozo.shipper.page.order.details
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
 import com.lanvozo.shipper.page.MainActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The orders tab of the main screen: the whole-truck list from the gateway; a row opens its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +82,35 @@ class OrderTabTest {
         assertEquals(WholeFlutterActivity::class.java.name, detail.component!!.className)
         assertEquals("native/module.ui/ui/order/snatch_detail/snatch_detail_page", detail.getStringExtra("router_name_key"))
         assertEquals("G200", detail.getBundleExtra("param_key")!!.getString("cargoSourceNumber"))
+    }
+
+    @Test
+    fun tabsShowTheirNamesAndTheEmptyListSaysLoadingUntilItsAnswer() {
+        backend.ok(LIST, "[]")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_orders).performClick()
+        backend.request(LIST)
+        val tabs = main.findViewById<TabLayout>(R.id.order_tab)
+        assertEquals(listOf("待接单", "待发车", "运输中", "待签收", "已完成", "已取消"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_text).text.toString() })
+        fun shown(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
+        val whole = shown(main.supportFragmentManager).first { it is WholeOrderFragment } as WholeOrderFragment
+        val emptyText = { whole.orderListAdapter.emptyLayout?.findViewById<TextView>(R.id.textView31)?.text?.toString() }
+        waitUntil { emptyText() == "暂无数据" && whole.viewBind.refreshLayout.state == RefreshState.None }
+        // the next tab's list is held back until its loading text has been read
+        val release = CountDownLatch(1)
+        val answers = backend.server.dispatcher
+        backend.server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.getHeader("X-Api-Code") == LIST) release.await(30, TimeUnit.SECONDS)
+                return answers.dispatch(request)
+            }
+        }
+        backend.ok(LIST, "[]")
+        tabs.getTabAt(1)!!.select()
+        waitUntil { emptyText() == "加载中..." }
+        release.countDown()
+        waitUntil { emptyText() == "暂无数据" }
     }
 
     companion object {
