@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.page.trivial
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
@@ -42,7 +43,12 @@ class TrivialOrderTest {
         fragment.childFragmentManager.executePendingTransactions()
         val help = fragment.childFragmentManager.fragments.single { it is TrivialFragment.PayArriveHelpDialog } as TrivialFragment.PayArriveHelpDialog
         assertEquals("到付说明", help.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
-        help.requireView().findViewById<View>(R.id.iv_close).apply { assertEquals("关闭", contentDescription) }.performClick()
+        // a tap on the word 关闭 reaches the close view under it
+        val close = help.requireView().findViewById<View>(R.id.iv_close)
+        waitUntil { close.width > 0 }
+        val at = IntArray(2).also { close.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            help.dialog!!.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + close.width / 2f, at[1] + close.height / 2f, 0))
         waitUntil { fragment.childFragmentManager.fragments.none { it is TrivialFragment.PayArriveHelpDialog } }
         fragment.mTrivialFragVM.apply {
             shipperBean.value = Gson().fromJson("{}", UserInfo::class.java)
