@@ -2,8 +2,6 @@ package com.lanvozo.shipper.page.order.details
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.lanvozo.shipper.R
@@ -11,6 +9,7 @@ import com.lanvozo.shipper.flutterdelegate.WholeFlutterActivity
 import com.lanvozo.shipper.page.MainActivity
 import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.waitUntil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -43,13 +42,18 @@ class OrderTabTest {
         "transportCapabilitySource":0,"agentState":0,"agentStateDesc":"","orderLineModels":[],"editFreightButton":0,
         "billState":0,"editState":0}"""
 
-    /** Opens the orders tab and returns the main screen and the row showing [number]. */
-    private fun openRow(number: String, type: Int): Pair<MainActivity, View> {
-        backend.ok(LIST, "[${order(number, type)}]")
+    /** Opens the orders tab, whose first list (待接单) answers [rows]; returns the main screen and the list. */
+    private fun openTab(rows: String): Pair<MainActivity, RecyclerView> {
+        backend.ok(LIST, rows)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.rb_orders).performClick()
         assertTrue(backend.request(LIST).body.contains("\"appOrderState\":1"))
-        val list = main.findViewById<RecyclerView>(R.id.order_content)
+        return main to main.findViewById(R.id.order_content)
+    }
+
+    /** Opens the orders tab and returns the main screen and the row showing [number]. */
+    private fun openRow(number: String, type: Int): Pair<MainActivity, View> {
+        val (main, list) = openTab("[${order(number, type)}]")
         var row: View? = null
         waitUntil {
             // the tab's pager does not always measure the list by itself here
@@ -86,17 +90,13 @@ class OrderTabTest {
 
     @Test
     fun tabsShowTheirNamesAndTheEmptyListSaysLoadingUntilItsAnswer() {
-        backend.ok(LIST, "[]")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.rb_orders).performClick()
-        backend.request(LIST)
+        val (main, list) = openTab("[]")
         val tabs = main.findViewById<TabLayout>(R.id.order_tab)
         assertEquals(listOf("待接单", "待发车", "运输中", "待签收", "已完成", "已取消"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tab_text).text.toString() })
-        fun shown(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
-        val whole = shown(main.supportFragmentManager).first { it is WholeOrderFragment } as WholeOrderFragment
-        val emptyText = { whole.orderListAdapter.emptyLayout?.findViewById<TextView>(R.id.textView31)?.text?.toString() }
-        waitUntil { emptyText() == "暂无数据" && whole.viewBind.refreshLayout.state == RefreshState.None }
+        val rows = list.adapter as OrderListAdapter
+        val emptyText = { rows.emptyLayout?.findViewById<TextView>(R.id.textView31)?.text?.toString() }
+        waitUntil { emptyText() == "暂无数据" && (list.parent as SmartRefreshLayout).state == RefreshState.None }
         // the next tab's list is held back until its loading text has been read
         val release = CountDownLatch(1)
         val answers = backend.server.dispatcher
