@@ -32,6 +32,7 @@ public class PxLayoutHelper {
         private boolean mScaled;
 
         void scale(ViewGroup.LayoutParams params, double widthRatio, double heightRatio) {
+            restore(params);
             mPreserved.width = params.width;
             mPreserved.height = params.height;
             if (params.width > 0) {
