@@ -9,7 +9,7 @@ import com.jm.shapewidget.R
  * 可以设置形状、背景;
  * 单独设置某个角或者四个角的圆角
  */
-class ShapeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet ?= null, defStyleAttr: Int = 0):
+class ShapeButton @JvmOverloads constructor(context: Context, attrs: AttributeSet ?= null, defStyleAttr: Int = androidx.appcompat.R.attr.buttonStyle):
     AppCompatButton(context, attrs, defStyleAttr){
 
     /**
