@@ -8,7 +8,7 @@ import com.jm.shapewidget.R
 class ShapeEditView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyle: Int = 0
+    defStyle: Int = androidx.appcompat.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyle) {
 
     init {
