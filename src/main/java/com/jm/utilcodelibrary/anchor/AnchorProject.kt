@@ -93,6 +93,7 @@ class AnchorProject : Completeable {
     }
 
 
+    @Synchronized
     private fun initCDL() {
         // Shared with onComplete, which may run first on a worker thread; the guard keeps one
         // latch.
