@@ -109,6 +109,7 @@ public class PersonAuthActivity extends BaseActivity<AuthUploadPresenter> implem
     private int themeId;
     private String imgUrl;
     private int position;
+    private int uploadPosition;
     private boolean isSelectZeroCar;  //零担车选中状态
     private boolean isSelectLengthCar; //整车选中状态
     private LocationManager locationManager;
@@ -279,6 +280,7 @@ public class PersonAuthActivity extends BaseActivity<AuthUploadPresenter> implem
                     // Starts the upload before the preview and OCR work. The stored URL and key
                     // only arrive later through onUploadImageSuccess, and submit refuses to
                     // continue until both card URLs are set.
+                    uploadPosition = position;
                     mPresenter.getUpdataImage(url, 1009);
                     if (position == 1) {
                         GlideUtils.loadImage(this, identity_z, url);
@@ -348,8 +350,8 @@ public class PersonAuthActivity extends BaseActivity<AuthUploadPresenter> implem
                 if (Constant.isFastDoubleClick(1000)) {
                     return;
                 }
-                // Records which side of the card is being picked before the picker opens. Both
-                // onActivityResult and onUploadImageSuccess branch on this value.
+                // Records which side of the card is being picked before the picker opens.
+                // onActivityResult branches on this value and keeps it for the upload.
                 position = 1;
                 new RxPermissions(this).request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -560,11 +562,9 @@ public class PersonAuthActivity extends BaseActivity<AuthUploadPresenter> implem
 
     @Override
     public void onUploadImageSuccess(List<AuthUploadEntity> authUploadEntityList, int type) {
-        // Reads position when the upload callback arrives, not when the upload started. If the
-        // user taps the other side of the ID card before this returns, the URL is stored against
-        // the wrong side. Any value other than 1, including the initial 0, is treated as the back
-        // side.
-        if (position == 1) {
+        // Uses the side recorded when the upload started. Any value other than 1, including the
+        // initial 0, is treated as the back side.
+        if (uploadPosition == 1) {
             authUploadMessageEntity.setIdCardHeadUrl(authUploadEntityList.get(0).getUrl());
             authUploadMessageEntity.setIdCardHeadKey(authUploadEntityList.get(0).getKey());
         } else {
