@@ -230,7 +230,11 @@ public class RipeCarActivity extends BaseActivity<RipeCarPresenter> implements R
                             // The dialog stays up until onGetDriverDetail or onError closes it.
                             startProgressDialog(RipeCarActivity.this);
                             initLocation();
-                            locationClient.startLocation();
+                            if (locationClient != null) {
+                                locationClient.startLocation();
+                            } else {
+                                locationListener.onLocationChanged(null);
+                            }
                         } else {
                             ToastUtils.showToast(RipeCarActivity.this, "获取定位权限失败，请您在系统设置打开云帆APP的定位权限", 2000);
                         }
