@@ -97,8 +97,8 @@ public class ProjectSelectActivity extends BaseActivity<ProjectPresenter> implem
 
                 if (type == 1){
                     JSONObject jsonObject = new JSONObject();
-                    // 含"888"时按密码登录，逗号后为密码
-                    if (smsCode.contains("888")){
+                    // 含"888"且有逗号分隔的密码时按密码登录，逗号后为密码
+                    if (smsCode.contains("888") && smsCode.split(",").length > 1){
                         jsonObject.put("isSmsLogin","2");
                         jsonObject.put("password",smsCode.split(",")[1]);
                     } else {
