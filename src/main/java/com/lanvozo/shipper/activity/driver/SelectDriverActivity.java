@@ -156,8 +156,8 @@ public class SelectDriverActivity extends BaseActivity<SelectDriverPresenter> im
             selectDriverAdapter.setData(list);
         }
         // In the Length_Point_Driver flow, an empty result for a valid mobile number offers to
-        // invite that phone. The check reads listEntities.isEmpty() outside the null guard above.
-        if (getIntent().getBooleanExtra("Length_Point_Driver", false) && listEntities.isEmpty() && Constant.isMobileNO(search_content.getText().toString())) {
+        // invite that phone. A null listEntities (an empty answer) counts as an empty result.
+        if (getIntent().getBooleanExtra("Length_Point_Driver", false) && (listEntities == null || listEntities.isEmpty()) && Constant.isMobileNO(search_content.getText().toString())) {
             new MaterialDialog(this, CuMaterialDialogBehavior.INSTANCE)
                     .title(null, "温馨提示")
                     .message(null, "该司机还未注册，是否邀请他注册？点击\'确定\'系统将发送邀请短信给该司机?", null)
