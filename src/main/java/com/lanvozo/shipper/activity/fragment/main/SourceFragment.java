@@ -213,7 +213,7 @@ public class SourceFragment extends BaseFragment<SourcePresenter> implements Vie
     @Override
     public void setArguments(@Nullable Bundle args) {
         super.setArguments(args);
-        if (args != null) {
+        if (args != null && mTrivialFragment != null && lengthSourceFragment != null) {
             if (args.getInt("type") == 1) {
                 mTrivialFragment.setArguments(this.getArguments());
             } else if (((CityOrderSelectEntity)args.getSerializable("wholeOrder")).getCityType() == 1) {
