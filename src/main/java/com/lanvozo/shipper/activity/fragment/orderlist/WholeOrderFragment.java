@@ -614,7 +614,12 @@ public class WholeOrderFragment extends BaseFragment<OrderPresenter> implements 
             if (Constant.isFastDoubleClick(500)) {
                 return;
             }
-            showPop(url);
+            requireActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showPop(url);
+                }
+            });
         }
 
         @JavascriptInterface
