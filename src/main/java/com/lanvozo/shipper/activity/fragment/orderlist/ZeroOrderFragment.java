@@ -227,7 +227,7 @@ public class ZeroOrderFragment extends BaseFragment<OrderPresenter> implements V
                         } catch (URISyntaxException e) {
                             e.printStackTrace();
                         }
-                    }else if (url.startsWith("http")){
+                    }else if (url.startsWith("http") && isAppPage(url)){
                         view.loadUrl(url);
                     }else {
                         try {
@@ -356,7 +356,8 @@ public class ZeroOrderFragment extends BaseFragment<OrderPresenter> implements V
             if (!isAppPage(currentPageUrl)) {
                 return null;
             }
-            return ((UserInfoBean) SharedPreferencesUtils.getBeanFromSp(getActivity(), "shipperBean", "shipper")).getToken();
+            UserInfoBean bean = (UserInfoBean) SharedPreferencesUtils.getBeanFromSp(getActivity(), "shipperBean", "shipper");
+            return bean == null ? null : bean.getToken();
         }
 
         /**
@@ -419,7 +420,7 @@ public class ZeroOrderFragment extends BaseFragment<OrderPresenter> implements V
             HashMap<String, String> data = new HashMap<>();
             data.put("pageSource", jsonObject.getString("name"));
             data.put("orderNumber", jsonObject.getString("number"));
-            UdeskVM.getUdeskVM(requireActivity()).getUdeskParam(data).observe(ZeroOrderFragment.this, customerMap -> {
+            requireActivity().runOnUiThread(() -> UdeskVM.getUdeskVM(requireActivity()).getUdeskParam(data).observe(ZeroOrderFragment.this, customerMap -> {
                 customerMap.handWithToast(new Function1<Map<String, Object>, Unit>() {
                     @Override
                     public Unit invoke(Map<String, Object> udeskParamData) {
@@ -427,7 +428,7 @@ public class ZeroOrderFragment extends BaseFragment<OrderPresenter> implements V
                         return null;
                     }
                 });
-            });
+            }));
         }
 
         /**
@@ -541,7 +542,7 @@ public class ZeroOrderFragment extends BaseFragment<OrderPresenter> implements V
             if (Constant.isFastDoubleClick(500)) {
                 return;
             }
-            showPop(address);
+            requireActivity().runOnUiThread(() -> showPop(address));
         }
 
         /**
