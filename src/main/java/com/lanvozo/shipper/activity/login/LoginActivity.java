@@ -598,7 +598,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void onGetCodeSuccess(String value) {
-        if(value!=null&&!StringUtils.isEmpty(value)&&value.equals("888")){
+        if(value==null||!StringUtils.isEmpty(value)&&value.equals("888")){
             return;
         }
         if (value.equals("601")) {
