@@ -321,6 +321,7 @@ public class MessageListActivity extends BaseActivity<MessagePresenter> implemen
             BaseQuickAdapter orderAdapter = (BaseQuickAdapter) recycler_view.getAdapter();
             if (((MessagePresenter) mPresenter).maxId.isEmpty()) {
                 orderAdapter.getData().clear();
+                orderAdapter.notifyDataSetChanged();
             }
             orderAdapter.addData(notices);
         }
