@@ -145,9 +145,8 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
             }
             return true;
         } else {
-            // Every other key finishes the activity and returns false, so the key is not consumed.
-            finish();
-            return false;
+            // Every other key gets its normal handling.
+            return super.onKeyDown(keyCode, event);
         }
     }
 
