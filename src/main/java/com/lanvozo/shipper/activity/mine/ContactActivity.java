@@ -148,9 +148,9 @@ public class ContactActivity extends BaseActivity {
         mIndexSideBar.setOnTouchLetterListener(new IndexSideBar.OnTouchLetterListener() {
             @Override
             public void onTouchingLetterListener(String letter) {
-                // Before loading finishes the adapter is null, so an empty contact list returns
-                // early.
-                if (contactPhones.size() == 0) {
+                // Before loading finishes the adapter is null, so a missing adapter or an empty
+                // contact list returns early.
+                if (mContactAdapter == null || contactPhones.size() == 0) {
                     return;
                 }
                 mLetterDialogTv.setText(letter);
@@ -178,9 +178,8 @@ public class ContactActivity extends BaseActivity {
             //输入框内容发生改变的过程中
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // An empty contact list skips filtering; this also covers the time before the
-                // adapter exists.
-                if (contactPhones.size() == 0) {
+                // A missing adapter or an empty contact list skips filtering.
+                if (mContactAdapter == null || contactPhones.size() == 0) {
                     return;
                 }
                 nameSearchList.clear();
@@ -236,8 +235,8 @@ public class ContactActivity extends BaseActivity {
         List<String> letterIndexList = ContactHelper.setupLetterIndexList(mContactInfoList);
         //更新SideBar中的字母索引
         mIndexSideBar.setLetterIndexList(letterIndexList, false);
-        // Needs contactPhones and mContactInfoList to be complete; the first contact with an equal
-        // name supplies the phone.
+        // Needs contactPhones and mContactInfoList to be complete; the first unused contact with an
+        // equal name supplies the phone.
         insertPhone(); //关联姓名与手机号
         // The message value is unused; only its arrival matters.
         handler.sendEmptyMessage(2);
@@ -247,10 +246,12 @@ public class ContactActivity extends BaseActivity {
      * 用于插入电话号码
      */
     private void insertPhone() {
+        boolean[] used = new boolean[contactPhones.size()];
         for (int i = 0; i < mContactInfoList.size(); i++) {
             for (int j = 0; j < contactPhones.size(); j++) {
-                if (mContactInfoList.get(i).getRawName().equals(contactPhones.get(j).getName())) {
+                if (!used[j] && mContactInfoList.get(i).getRawName().equals(contactPhones.get(j).getName())) {
                     mContactInfoList.get(i).setPhone(contactPhones.get(j).getPhone());
+                    used[j] = true;
                     break;
                 }
             }
