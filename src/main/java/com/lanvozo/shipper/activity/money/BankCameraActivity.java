@@ -136,6 +136,7 @@ public class BankCameraActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     ToastUtils.showToast(BankCameraActivity.this, "图片处理错误,请重试", 2000);
+                                    stopProgressDialog();
                                     imgPhoto.setVisibility(View.GONE);
                                     takeButton.setEnabled(true);
                                 }
