@@ -137,7 +137,7 @@ class OrderCarChangeActivity : JBaseActivity() {
                     tv_address.setText("未找到司机在卸货地的有效定位记录，请确认实际卸货时间")
                 }
 
-                it.recommendTime?.let {
+                it.recommendTime?.takeIf { selectTime == null }?.let {
                     selectTime = DateTimeUtil.getData(it, "yyyy-MM-dd HH:mm:ss")
                     tv_time_select.setText(it)
                 }
@@ -158,19 +158,19 @@ class OrderCarChangeActivity : JBaseActivity() {
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 super.onItemRangeRemoved(positionStart, itemCount)
-                // Any removal brings the add footer back if it was dropped, so the user can pick
-                // again after deleting a picture.
-                if (!adapter.hasFooterLayout()) {
+                // A removal that leaves fewer than three pictures brings the add footer back if it
+                // was dropped, so the user can pick again after deleting a picture.
+                if (adapter.data.size < 3 && !adapter.hasFooterLayout()) {
                     adapter.addFooterView(footerView)
                 }
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
-                // Inserting items so that the list reaches 2 entries drops the add footer, because
-                // the picker below allows at most 3 minus the current count. Example: 1 existing +
-                // 1 new gives 1 + 1 = 2, so the footer is removed.
-                if (positionStart + itemCount == 2 && adapter.hasFooterLayout()) {
+                // Inserting items so that the list reaches 3 entries drops the add footer, because
+                // the picker below allows at most 3 minus the current count. Example: 2 existing +
+                // 1 new gives 2 + 1 = 3, so the footer is removed.
+                if (positionStart + itemCount == 3 && adapter.hasFooterLayout()) {
                     adapter.removeFooterView(footerView)
                 }
             }
@@ -269,10 +269,11 @@ class OrderCarChangeActivity : JBaseActivity() {
                                 }
                             })
                         }.show(supportFragmentManager, "")
+                        mOrderVM.mArrivalsEntity.removeObserver(observerArrivals!!)
                     }
                 }
-                // The arrival observer is also registered forever. onDestroy only removes the
-                // departure observer.
+                // The arrival observer is also registered forever. It is removed once the picker
+                // opens, or in onDestroy.
                 mOrderVM.mArrivalsEntity.observeForever(observerArrivals!!)
             }
 
@@ -395,6 +396,9 @@ class OrderCarChangeActivity : JBaseActivity() {
         super.onDestroy()
         observerDeparture?.let {
             mOrderVM.mDepartureEntityLD.removeObserver(it)
+        }
+        observerArrivals?.let {
+            mOrderVM.mArrivalsEntity.removeObserver(it)
         }
     }
 
