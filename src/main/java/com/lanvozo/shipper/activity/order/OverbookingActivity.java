@@ -511,7 +511,13 @@ public class OverbookingActivity extends BaseActivity<OverbookingPresenter> impl
                     ToastUtils.showToast(OverbookingActivity.this, "请输入到付金额", 2000);
                     return;
                 }
-                double moneyValue = Double.parseDouble(content.getText().toString());
+                double moneyValue;
+                try {
+                    moneyValue = Double.parseDouble(content.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showToast(OverbookingActivity.this, "请输入到付金额", 2000);
+                    return;
+                }
                 if (moneyValue < zeroSendOrderEntity.getEndAddressLists().get(position).getFreightTotal()){
                     hint.setVisibility(View.VISIBLE);
                     // The hint quotes freight plus the current agency fee, while the check above
@@ -742,13 +748,9 @@ public class OverbookingActivity extends BaseActivity<OverbookingPresenter> impl
             th_money_service += zeroSendOrderEntity.getEndAddressLists().get(i).getTakeCargoServiceFreight();
             th_money += zeroSendOrderEntity.getEndAddressLists().get(i).getTakeCargoFreight();
         }
-        // The pick-up fee mirrors the freight rule. Without invoicing, the service share is
-        // removed, e.g. 30 - 5 = 25. Otherwise the full 30 is shown.
-        if (orderType == 2){
-            thMoney = getDouble(th_money - th_money_service);
-        }else {
-            thMoney = getDouble(th_money);
-        }
+        // The pick-up fee is shown as stored: without invoicing, getOrderList already took the
+        // service share off it.
+        thMoney = getDouble(th_money);
 
         read_sum_money.setText(getDouble(sum_money) + "元");
     }
@@ -800,9 +802,9 @@ public class OverbookingActivity extends BaseActivity<OverbookingPresenter> impl
             if (zeroSendOrderEntity.getEndAddressLists().get(i).getRealIncrementMoney() > 0) {
                 object1.put("claimWorth", zeroSendOrderEntity.getEndAddressLists().get(i).getRealIncrementMoney());
             }
-            // The pick-up center code is read by ticket index whenever the list is non-empty. This
-            // assumes it holds an entry for every ticket.
-            if (history_pick_up != null && history_pick_up.size() > 0){
+            // The pick-up center code is read by ticket index when that ticket has a chosen
+            // center.
+            if (history_pick_up != null && history_pick_up.size() > i && history_pick_up.get(i) != null){
                 object1.put("pickUpCenterCode", history_pick_up.get(i).getPickUpCenterCode());
             }
             object1.put("receiptType", String.valueOf(zeroSendOrderEntity.getEndAddressLists().get(i).getReceiptTypeStatus()));
@@ -964,7 +966,7 @@ public class OverbookingActivity extends BaseActivity<OverbookingPresenter> impl
             }
             object1.put("takeCargoMethod", zeroSendOrderEntity.getTakeCargoMethod());
             object1.put("zeroLoadUnionOrderNumber", zeroSendOrderEntity.getEndAddressLists().get(i).getInOrderNumber());
-            if (history_pick_up != null && history_pick_up.size() > 0){
+            if (history_pick_up != null && history_pick_up.size() > i && history_pick_up.get(i) != null){
                 object1.put("pickUpCenterCode", history_pick_up.get(i).getPickUpCenterCode());
             }
             // Receipt address and contact are sent only when a receipt is needed. Otherwise the
@@ -1180,6 +1182,7 @@ public class OverbookingActivity extends BaseActivity<OverbookingPresenter> impl
     @Override
     public void getOrderList(ZeroOrderFreightListEntity zeroOrderFreightListEntity) {
         this.zeroOrderFreightListEntity = zeroOrderFreightListEntity;
+        history_pick_up.clear();
         for (int i = 0; i < zeroSendOrderEntity.getEndAddressLists().size(); i++) {
             // The response list is read by the same index as the end-address list, so the server
             // must return one entry per ticket in the same order.
@@ -1242,6 +1245,9 @@ public class OverbookingActivity extends BaseActivity<OverbookingPresenter> impl
                     zeroSendOrderEntity.getEndAddressLists().get(i).setOrganCityAddress(zeroOrderFreightListEntity.getList().get(i).getPickUpCenterList().get(0).getSelfSendAddress());
                     history_pick_up.add(zeroSendOrderEntity.getEndAddressLists().get(i).getPickUpCenterList().get(0));
                 }
+            }
+            if (history_pick_up.size() <= i) {
+                history_pick_up.add(null);
             }
         }
         overBookingAdapter.setData(zeroSendOrderEntity.getEndAddressLists());
