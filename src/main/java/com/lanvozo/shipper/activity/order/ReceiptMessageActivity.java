@@ -244,8 +244,8 @@ public class ReceiptMessageActivity extends BaseActivity<ReceiptMessagePresenter
                     receipt_top_lay.setVisibility(View.GONE);
                     receipt_center_lay.setVisibility(View.GONE);
                 }
-                // The fee is stored only here, so confirming without picking an option saves a
-                // null money value.
+                // The fee is stored only here, so confirming without picking an option keeps the
+                // previously saved money value.
                 money = list.get(position).getMoney();
                 ((ZeroSendOrderEntity.EndAddressList)zeroSendOrderEntity.getEndAddressLists().get(zeroSendOrderEntity.getPosition())).setReceiptTypeStatus(list.get(position).getNumber());
                 receipt_type.setText(list.get(position).getTitle());
@@ -329,7 +329,9 @@ public class ReceiptMessageActivity extends BaseActivity<ReceiptMessagePresenter
                         ToastUtils.showToast(this,"请输入回单联系人手机号",2000);
                         return;
                     }
-                    ((ZeroSendOrderEntity.EndAddressList)zeroSendOrderEntity.getEndAddressLists().get(zeroSendOrderEntity.getPosition())).setMoney(money);
+                    if (money != null){
+                        ((ZeroSendOrderEntity.EndAddressList)zeroSendOrderEntity.getEndAddressLists().get(zeroSendOrderEntity.getPosition())).setMoney(money);
+                    }
                     ((ZeroSendOrderEntity.EndAddressList)zeroSendOrderEntity.getEndAddressLists().get(zeroSendOrderEntity.getPosition())).setReceiptType(receipt_type.getText().toString());
                     ((ZeroSendOrderEntity.EndAddressList)zeroSendOrderEntity.getEndAddressLists().get(zeroSendOrderEntity.getPosition())).setReceiptTotal(Integer.parseInt(receipt_number.getText().toString()));
                     ((ZeroSendOrderEntity.EndAddressList)zeroSendOrderEntity.getEndAddressLists().get(zeroSendOrderEntity.getPosition())).setReceiptCity(city.getText().toString());
