@@ -95,11 +95,10 @@ public class SelectCouponActivity extends BaseActivity<SelectCouponPresenter> im
         coupon_lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The list is offset by one row, so position 0 maps to -1 and is never a coupon. A
-                // tap there would make list.get(-1) throw, because only the upper bound is
-                // checked.
+                // The list is offset by one row, so position 0 maps to -1 and is never a coupon;
+                // both bounds are checked before the lookup.
                 int p = position - 1;
-                if (p < list.size()) {
+                if (p >= 0 && p < list.size()) {
                     if (list.get(p).isCanUse()) {
                         // Only one coupon may be selected at a time, so all flags are cleared
                         // before the tapped one is marked.
