@@ -146,10 +146,11 @@ public class SelectOtherNeedActivity extends BaseActivity implements View.OnClic
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.other_lay:
-                // This toggles between 1 and 0 based on which icon is visible, not on
-                // positionReceipt. After choosing other_t_lay (2), a tap here still reads the
-                // visibility state.
-                if (other_select_un_image.getVisibility() == View.VISIBLE) {
+                // This toggles between 1 and 0 based on which icon is visible. After choosing
+                // other_t_lay (2), a tap here selects this option (1).
+                if (positionReceipt == 2 || other_select_un_image.getVisibility() == View.VISIBLE) {
+                    other_select_image.setImageResource(R.mipmap.other_select);
+                    other_t_select_image.setImageResource(R.mipmap.other_unselect);
                     other_select_image.setVisibility(View.VISIBLE);
                     other_select_un_image.setVisibility(View.GONE);
                     positionReceipt = 1;
