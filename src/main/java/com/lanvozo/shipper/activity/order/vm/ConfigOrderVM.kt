@@ -202,10 +202,9 @@ class ConfigOrderVM : JBaseViewModel() {
             mCargoSourceReleaseRequest.carCode = this.carCode
             mCargoSourceReleaseRequest.driverPhone = this.driverPhone
         }
-        // This runs after the driver block and always overwrites takeDriverCode, so the
-        // replacement driver wins, and with no replacement the field ends up null even when
-        // driverInfoLD held one.
-        mCargoSourceReleaseRequest.takeDriverCode = replaceDriverInfoLD.value?.driverCode
+        // This runs after the driver block, so a replacement driver wins; with no replacement the
+        // takeDriverCode from driverInfoLD is kept.
+        replaceDriverInfoLD.value?.let { mCargoSourceReleaseRequest.takeDriverCode = it.driverCode }
         return mCargoSourceReleaseRequest
     }
 
@@ -260,7 +259,7 @@ class ConfigOrderVM : JBaseViewModel() {
         // runs.
         mCheckServiceMoneyLD.value = null
         //基础运费大于0的时候才去判断
-        if(text.toString().toDouble() > 0){
+        if((text.toString().toDoubleOrNull() ?: 0.0) > 0){
             fullRemoteByScope(viewModelScope, mCheckServiceMoneyLD){
                 val paumap = mutableMapOf<String,Any>()
                 paumap["baseOffer"] = text
