@@ -280,14 +280,14 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
                 addressDes.setClickable(true);
                 top_desc.setVisibility(View.VISIBLE);
                 city.setText(zeroSendOrderEntity.getStartAddress());
+                contact.setText(StringUtils.isEmpty(userInfoBean.getRealname()) ? "" : userInfoBean.getRealname());
+                phone.setText(StringUtils.isEmpty(userInfoBean.getPhone()) ? "" : userInfoBean.getPhone());
                 if (!StringUtils.isEmpty(zeroSendOrderEntity.getFromContact())) {
                     contact.setText(zeroSendOrderEntity.getFromContact());
                 }
                 if (!StringUtils.isEmpty(zeroSendOrderEntity.getFromContactPhone())) {
                     phone.setText(zeroSendOrderEntity.getFromContactPhone());
                 }
-                contact.setText(StringUtils.isEmpty(userInfoBean.getRealname()) ? "" : userInfoBean.getRealname());
-                phone.setText(StringUtils.isEmpty(userInfoBean.getPhone()) ? "" : userInfoBean.getPhone());
             } else {
                 top_desc.setVisibility(View.GONE);
                 city.setText(zeroSendOrderEntity.getEndAddressLists().get(zeroSendOrderEntity.getPosition()).getEndAddress());
@@ -360,11 +360,11 @@ public class AddAddressActivity extends BaseActivity<AddressPresenter> implement
         Intent intent = new Intent();
         intent.setClass(this, SearchAddressActivity.class);
         intent.putExtra("mType", 2);
-        // title is reassigned with the raw value in onActivityResult case 100, so it can still
+        // cityStr keeps the raw title, including after onActivityResult case 100, so it can still
         // contain dashes here.
-        if (title.contains("-")) {
-            String[] sts = title.split("-");
-            if (title.contains("省")) {
+        if (cityStr.contains("-")) {
+            String[] sts = cityStr.split("-");
+            if (cityStr.contains("省")) {
                 intent.putExtra("city", sts[1]);
             } else {
                 intent.putExtra("city", sts[0]);
