@@ -156,7 +156,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
                 // no "市"), 2 when it has "市" but not a trailing "区", else 1. For example "杭州市西湖区"
                 // gives 3 and "杭州市" gives 2. The value is used later in onActivityResult.
                 if (mType == 8 || mType == 9) {
-                    if (listSearch.get(position).getCity().contains("区")) {
+                    if (listSearch.get(position).getCity() != null && listSearch.get(position).getCity().contains("区")) {
                         if (listSearch.get(position).getCity().contains("市")) {
                             if (listSearch.get(position).getCity().lastIndexOf("区") >= listSearch.get(position).getCity().length() - 1) {
                                 typeCityCode = 3;
@@ -167,7 +167,7 @@ public class AddressListActivity extends BaseActivity<AddressListPresenter> impl
                             typeCityCode = 3;
                         }
                     } else {
-                        if (listSearch.get(position).getCity().contains("市")) {
+                        if (listSearch.get(position).getCity() != null && listSearch.get(position).getCity().contains("市")) {
                             typeCityCode = 2;
                         } else {
                             typeCityCode = 1;
