@@ -502,8 +502,8 @@ public class BloothSearchActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	/**
-	 * Draws one label as a CPCL page and prints it. Any exception is caught and dropped here, so a
-	 * failed label does not reach the caller's code 12 path.
+	 * Draws one label as a CPCL page and prints it. Any exception is caught here and reported
+	 * through the handler's code 12 path.
 	 */
 	private void getPrintHY() {
 		if (labelPrintEntity == null) {
@@ -626,7 +626,8 @@ public class BloothSearchActivity extends BaseActivity implements View.OnClickLi
 			PrinterHelper.Form();
 			PrinterHelper.Print();
 		} catch (Exception e) {
-
+			e.printStackTrace();
+			handler.sendEmptyMessage(12);
 		}
 	}
 
@@ -892,14 +893,14 @@ public class BloothSearchActivity extends BaseActivity implements View.OnClickLi
 						ToastUtils.showToast(BloothSearchActivity.this, "获取蓝牙地址失败，请重新选择", 2000);
 						return;
 					}
-					bloothAddress = sourtList.get(currentPosition).getAddress();
-					content.setText("当前选择蓝牙名称：" + sourtList.get(currentPosition).getName() + "\n蓝牙地址：" + bloothAddress);
+					bloothAddress = bluetoothDevice.getAddress();
+					content.setText("当前选择蓝牙名称：" + bluetoothDevice.getName() + "\n蓝牙地址：" + bloothAddress);
 					connect_lay.setVisibility(View.GONE);
 					start_lay.setVisibility(View.VISIBLE);
 					connect_status.setText("设备连接正常");
 					none_lay.setVisibility(View.GONE);
-					blooth_address.setText(sourtList.get(currentPosition).getName() + "-" + bloothAddress +
-							"-" + BltManager.getInstance().bltStatus(sourtList.get(0).getBondState()));
+					blooth_address.setText(bluetoothDevice.getName() + "-" + bloothAddress +
+							"-" + BltManager.getInstance().bltStatus(bluetoothDevice.getBondState()));
 					return;
 				}
 				connect_status.setText("设备连接正常");
@@ -1042,8 +1043,13 @@ public class BloothSearchActivity extends BaseActivity implements View.OnClickLi
 		printCurrent = 0;
 		ToastUtils.showToast(BloothSearchActivity.this, "正在打印，请稍后", 2000);
 		// The filter allows input such as "2.5", and parseInt throws on it; only whole numbers are
-		// accepted here.
-		printSum = Integer.parseInt(print_number.getText().toString());
+		// accepted here, anything else is refused with a prompt.
+		try {
+			printSum = Integer.parseInt(print_number.getText().toString());
+		} catch (NumberFormatException e) {
+			ToastUtils.showToast(BloothSearchActivity.this, "请选择打印的份数", 2000);
+			return;
+		}
 		isStopPrint = false;
 		getPrintCount();
 		// Each copy is a separate pool task calling getPrintHY. How they are ordered and run at
