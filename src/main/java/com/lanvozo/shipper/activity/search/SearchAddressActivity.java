@@ -89,6 +89,8 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressPresenter> 
 
     private boolean isLocation;
 
+    private boolean pendingLocation;
+
 
     private String remarkAddress;
 
@@ -224,6 +226,10 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressPresenter> 
     }
 
     private void startLocation() {
+        if (mlocationClient == null) {
+            pendingLocation = true;
+            return;
+        }
         if (mType==2){
             if (isLocation){
                 mlocationClient.startLocation();
@@ -384,6 +390,12 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressPresenter> 
             mlocationClient.setLocationListener(this);
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
             mlocationClient.setLocationOption(mLocationOption);
+            if (pendingLocation) {
+                pendingLocation = false;
+                mLocationOption.setOnceLocation(true);
+                mlocationClient.setLocationOption(mLocationOption);
+                startLocation();
+            }
         }
     }
 
