@@ -108,15 +108,17 @@ public class SplashActivity extends JBaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            // The splash is not finished after navigating, so it stays in the back stack.
+            // The splash is finished after navigating, so it does not stay in the back stack.
             switch (msg.what){
                 case 2:
                     Intent intent2= new Intent(SplashActivity.this, MainActivity.class);
                     startActivity(intent2);
+                    finish();
                     break;
                 case 3:
                     Intent intent = new Intent(SplashActivity.this, LoginActivity.class);
                     startActivity(intent);
+                    finish();
                     break;
             }
         }
