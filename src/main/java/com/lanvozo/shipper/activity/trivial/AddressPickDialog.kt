@@ -200,39 +200,39 @@ class AddressPickDialog : BottomSheetDialogFragment() {
             setOnItemClickListener { adapter, _, position ->
                 if (addressType == 2) {
                     val data = (adapter as SearchResultAdapter).getItem(position)
-                    contactAddressVM.provinceInfo = LanvoZoAddress(
+                    infoVM.provinceInfo = LanvoZoAddress(
                         cityCode = data.matchProvinceCode,
                         cityName = data.matchProvince
                     )
-                    contactAddressVM.cityInfo = LanvoZoAddress(
+                    infoVM.cityInfo = LanvoZoAddress(
                         cityCode = data.matchCityCode,
                         cityName = data.matchCity
                     )
-                    contactAddressVM.areaInfo =  LanvoZoAddress(
+                    infoVM.areaInfo =  LanvoZoAddress(
                         cityCode = data.matchAreaCode,
                         cityName = data.matchArea
                     )
 
-                    contactAddressVM.streetInfo = LanvoZoAddress(
+                    infoVM.streetInfo = LanvoZoAddress(
                         cityCode = data.matchTownCode,
                         cityName = data.matchTown
                     )
                     dismiss()
                 } else {
                     val data = (adapter as SearchResultAdapter).getItem(position)
-                    contactAddressVM.provinceInfo =LanvoZoAddress(
+                    infoVM.provinceInfo =LanvoZoAddress(
                         cityCode = data.matchProvinceCode,
                         cityName = data.matchProvince
                     )
-                    contactAddressVM.cityInfo =LanvoZoAddress(
+                    infoVM.cityInfo =LanvoZoAddress(
                         cityCode = data.matchCityCode,
                         cityName = data.matchCity
                     )
-                    contactAddressVM.areaInfo = LanvoZoAddress(
+                    infoVM.areaInfo = LanvoZoAddress(
                         cityCode = data.matchAreaCode,
                         cityName = data.matchArea
                     )
-                    contactAddressVM.streetInfo = null
+                    infoVM.streetInfo = null
                     dismiss()
                 }
             }
@@ -266,11 +266,11 @@ class AddressPickDialog : BottomSheetDialogFragment() {
     //添加livedata回调事件
     private fun addObserver() {
         // 获取地址信息数据
-        contactAddressVM.lanvozoAddressList.observe(requireActivity(), Observer {
+        contactAddressVM.lanvozoAddressList.observe(viewLifecycleOwner, Observer {
             it.hand(successCall = ::buildAddressData)
         })
         //获取常用地址数据
-        contactAddressVM.popularCityList.observe(requireActivity(), Observer {
+        contactAddressVM.popularCityList.observe(viewLifecycleOwner, Observer {
             // The adapter holds typeData itself, so the list is refilled in place and not
             // replaced; a null result leaves it empty.
             typeData.clear()
@@ -280,7 +280,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
             popularCityAdapter?.notifyDataSetChanged()
         })
         //获取搜索结果数据
-        contactAddressVM.searchResult.observe(requireActivity(), Observer {
+        contactAddressVM.searchResult.observe(viewLifecycleOwner, Observer {
             it.hand { data -> layoutSearchView(data.orEmpty()) }
         })
     }
