@@ -35,11 +35,11 @@ class ContactAddressRepository : JBaseDepository() {
         val key = when {
             // Each non-empty level adds a segment, and lineType is part of the key, so the same
             // province with a different lineType is cached separately, e.g. "44_4403_3". With no
-            // codes at all the key is "province", whatever lineType is.
+            // codes at all the key is "province" followed by lineType.
             fromCityAreaCode.isNotEmpty() -> fromCityProvinceCode + "_" + fromCityCityCode + "_" + fromCityAreaCode + "_" + lineType
             fromCityCityCode.isNotEmpty() -> fromCityProvinceCode + "_" + fromCityCityCode + "_" + lineType
             fromCityProvinceCode.isNotEmpty() -> fromCityProvinceCode + "_" + lineType
-            else -> "province"
+            else -> "province_" + lineType
         }
         // An empty list counts as a miss, so an empty server result is fetched again on every call
         // instead of being served from the cache.
@@ -70,10 +70,10 @@ class ContactAddressRepository : JBaseDepository() {
         lineType: Int = 3
     ): List<LanvoZoAddress> {
         val key = when {
-            // lineType is not in this key, so calls that differ only in lineType share one cache
-            // entry and return the first result fetched.
-            cityCode.isNotEmpty() -> cityCode + "_" + pickUpCode + "_" + fromProvince + "_" + fromCity + "_" + fromArea + "_" + fromStreet
-            else -> "city_" + pickUpCode + "_" + fromProvince + "_" + fromCity + "_" + fromArea + "_" + fromStreet
+            // lineType is the last segment of this key, so calls that differ only in lineType are
+            // cached separately.
+            cityCode.isNotEmpty() -> cityCode + "_" + pickUpCode + "_" + fromProvince + "_" + fromCity + "_" + fromArea + "_" + fromStreet + "_" + lineType
+            else -> "city_" + pickUpCode + "_" + fromProvince + "_" + fromCity + "_" + fromArea + "_" + fromStreet + "_" + lineType
         }
         var request = getDataFromeCache<LanvoZoAddress>(FENG_TO_ADDRESS, key)
         if (request.isEmpty()) {
