@@ -42,7 +42,7 @@ class GoodsInfoRepository : JBaseDepository() {
         val list = getHistoryLoadCargo().toMutableList()
         // The history is capped at 3 before insertion: the last entry is dropped first, so at most
         // 3 remain after a new name is added at the front.
-        if (list.size >= 3)
+        if (list.size >= 3 && !list.contains(name))
             list.removeAt(2)
         // A name already present swaps places with the current front entry rather than shifting
         // the rest, e.g. [a,b,c] with c becomes [c,b,a].
