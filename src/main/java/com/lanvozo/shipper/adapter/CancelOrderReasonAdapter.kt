@@ -8,7 +8,7 @@ import com.lanvozo.shipper.ViewIds
 import com.lanvozo.shipper.utils.clickWithTrigger
 
 /**
- * Multi-select list of reasons; the selected state lives on the row view, not in the data.
+ * Multi-select list of reasons; each row view's selected state is restored from selectStr on bind.
  */
 class CancelOrderReasonAdapter(val selectChangeListener: SelectChangeListener) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_select_reason) {
@@ -21,6 +21,9 @@ class CancelOrderReasonAdapter(val selectChangeListener: SelectChangeListener) :
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(ViewIds.tvReason,item)
         val linearMain = holder.getView<LinearLayout>(ViewIds.linearMain)
+        linearMain.isSelected = selectStr.contains(item)
+        holder.setBackgroundResource(ViewIds.imageSelect,
+            if (linearMain.isSelected) R.mipmap.other_select else R.mipmap.other_unselect)
         // The listener is set again on every bind, replacing the one from the row's previous item.
         linearMain.clickWithTrigger {
             if (linearMain.isSelected) {
