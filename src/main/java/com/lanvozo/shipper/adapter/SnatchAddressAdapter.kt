@@ -43,7 +43,7 @@ class SnatchAddressAdapter(addressList: MutableList<OrderAddressBean>) :
         // place.
         val orderAddressBeans = list.subList(0, list.size)
         // Higher addressType comes first. Within type 1, higher addressAttribute first; within
-        // other types, lower first. Ties never return 0, so equal items are unordered.
+        // other types, lower first. Ties return 0, so equal items keep their order.
         Collections.sort(orderAddressBeans, object : Comparator<OrderAddressBean> {
             override fun compare(o1: OrderAddressBean, o2: OrderAddressBean): Int {
                 if (o1.addressType < o2.addressType) {
@@ -54,9 +54,9 @@ class SnatchAddressAdapter(addressList: MutableList<OrderAddressBean>) :
                 }
                 if (o1.addressType == o2.addressType) {
                     if (o1.addressType == 1) {
-                        return if (o1.addressAttribute >= o2.addressAttribute) -1 else 1
+                        return if (o1.addressAttribute > o2.addressAttribute) -1 else if (o1.addressAttribute < o2.addressAttribute) 1 else 0
                     } else {
-                        return if (o1.addressAttribute <= o2.addressAttribute) -1 else 1
+                        return if (o1.addressAttribute < o2.addressAttribute) -1 else if (o1.addressAttribute > o2.addressAttribute) 1 else 0
                     }
                 }
                 return 0
