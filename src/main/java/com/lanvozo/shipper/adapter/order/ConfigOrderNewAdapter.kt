@@ -39,7 +39,7 @@ class ConfigOrderNewAdapter : BaseQuickAdapter<CityAddressEntity, BaseViewHolder
     override fun setNewInstance(list: MutableList<CityAddressEntity>?) {
         dataCopy = list
         if (hide) super.setNewInstance(mutableListOf())
-        else super.setNewInstance(dataCopy)
+        else super.setNewInstance(dataCopy?.toMutableList())
     }
 
     @SuppressLint("SetTextI18n")
