@@ -84,8 +84,9 @@ public class OtherServiceAdapter extends Base_Adapter {
 
                 }
                 // Read before setLabels, which may reset the current selection; the old picks are
-                // then restored.
-                List<Integer> select = holder.labels.getSelectLabels();
+                // then restored only when this row last showed the same service.
+                List<Integer> select = holder.boundEntity == otherServiceEntity ? holder.labels.getSelectLabels() : null;
+                holder.boundEntity = otherServiceEntity;
                 holder.labels.setLabels(otherServiceEntity.getTagNameList());
 
                 // Without a stored selection, the previous picks are kept, or the first tag is
@@ -167,6 +168,7 @@ public class OtherServiceAdapter extends Base_Adapter {
         View line;
         LinearLayout labels_lay;
         TextView top_desc;
+        OtherServiceEntity boundEntity;
 
     }
 
