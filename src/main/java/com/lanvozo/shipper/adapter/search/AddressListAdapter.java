@@ -208,6 +208,7 @@ public class AddressListAdapter extends Base_Adapter {
             holder.cbDefault.setChecked(addressListBean.getDefaultFlag() != null && addressListBean.getDefaultFlag() == 1);
             // Only a value of exactly 1 checks the notice box. This differs from the full layout,
             // which treats everything except 2 as notify.
+            holder.cbNotice.setOnCheckedChangeListener(null);
             holder.cbNotice.setChecked(addressListBean.getNotifyConsignee() == 1);
             if (TextUtils.isEmpty(addressListBean.getRemark())) {
                 holder.remark.setVisibility(View.GONE);
