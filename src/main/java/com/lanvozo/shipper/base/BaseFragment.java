@@ -49,6 +49,7 @@ public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends
      * fragment first created it until stopProgressDialog clears it.
      */
     public static CustomWaitDialog progressDialog = null;
+    private static Context progressOwner = null;
     protected View mRootView;
     private boolean isFirst = true;
     protected boolean isVisible;
@@ -74,6 +75,10 @@ public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends
         // fragment that is going away.
         super.onDestroy();
         restore();
+        if (progressOwner != null && progressOwner == getActivity()
+                && (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+            stopProgressDialog();
+        }
         if (mPresenter != null) {
             mPresenter.cancelAll();
             mPresenter.detachView();
@@ -94,10 +99,14 @@ public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends
     }
 
     public static void startProgressDialog(Context context) {
-        // Reuses the existing dialog, so a second call only shows it again. The context passed on
-        // that second call is ignored.
+        // Reuses the existing dialog when the context is the same; a different context gets a
+        // fresh dialog.
+        if (progressDialog != null && progressOwner != context) {
+            stopProgressDialog();
+        }
         if (progressDialog == null) {
             progressDialog = new CustomWaitDialog(context);
+            progressOwner = context;
         }
         progressDialog.show();
     }
@@ -108,6 +117,7 @@ public abstract class BaseFragment<P extends BaseContract.BasePresenter> extends
             // Nulling the field means the next start builds a fresh dialog with the caller's
             // context.
             progressDialog = null;
+            progressOwner = null;
         }
     }
 
