@@ -367,6 +367,7 @@ public class AllCitySelectBottom extends BottomView implements View.OnClickListe
                     if (cityLevel==3){
                         isSelectFinish = true;
                     }else {
+                        isSelectFinish = false;
                         getCity();
                     }
                 }
