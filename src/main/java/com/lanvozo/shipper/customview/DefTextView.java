@@ -61,9 +61,9 @@ public class DefTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         if(text != null && text.length()!=0){
-            // When text arrives before the first size change, textsize is still -1, and it is
-            // written here unchanged.
-            if(this.getPaint().getTextSize()!= textsize){
+            // When text arrives before the first size change, textsize holds no real size yet,
+            // so the paint is left as it is.
+            if(textsize > 0 && this.getPaint().getTextSize()!= textsize){
                 this.getPaint().setTextSize(textsize);
             }
         }
