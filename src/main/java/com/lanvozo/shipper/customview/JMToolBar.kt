@@ -103,9 +103,9 @@ class JMToolBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
     }
 
     fun clearActions() {
-        // Throws if called before any addAction, because the lateinit layout is created only
+        // Does nothing if called before any addAction, because the lateinit layout is created only
         // there.
-        if (actionlinerlayout.childCount > 0) {
+        if (this::actionlinerlayout.isInitialized && actionlinerlayout.childCount > 0) {
             actionlinerlayout.removeAllViews()
         }
     }
