@@ -87,6 +87,16 @@ class RecordingView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mAnimator?.isStarted == false) mAnimator?.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        mAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     fun setVolume(volume: Int) {
         if (volumeAnimator == null) {
             // Pulses 0 → volume → 0 over 500 ms, so the waves swell and settle back to the base
