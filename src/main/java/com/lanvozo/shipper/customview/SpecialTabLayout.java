@@ -32,6 +32,9 @@ public class SpecialTabLayout extends TabLayout {
      */
     private void init() {
         Drawable tabSelectedIndicator = getTabSelectedIndicator();
+        if (tabSelectedIndicator instanceof SpecialDrawable) {
+            tabSelectedIndicator = ((SpecialDrawable) tabSelectedIndicator).tabSelectedIndicator;
+        }
         if (tabSelectedIndicator != null) {
             int height = this.getMeasuredHeight();
             int dis = height - tabSelectedIndicator.getIntrinsicHeight();
@@ -39,8 +42,7 @@ public class SpecialTabLayout extends TabLayout {
             // The result depends on the measured height, so this is rerun on each size change.
             int enlargement = (int) (height * percent - dis);
 
-            // Each size change wraps the indicator currently set, so the wrappers nest and their
-            // offsets add up.
+            // Each size change wraps the original indicator again, so only one offset applies.
             setSelectedTabIndicator(new SpecialDrawable(tabSelectedIndicator, new Point(0, enlargement), ScreenUtils.dip2px(getContext(), 8)));
         }
     }
