@@ -115,9 +115,9 @@ public class StepView extends View {
             canvas.restore();
         } else {
             if (step == this.step) {
-                // No color is set here, so the filled circle reuses whatever color the paint still
-                // holds from the previous drawLine call.
+                // The current step is drawn as a filled orange circle.
                 mPaint.setStyle(Paint.Style.FILL);
+                mPaint.setColor(Color.parseColor("#FF9900"));
             } else {
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setColor(Color.parseColor("#999999"));
