@@ -25,21 +25,26 @@ public class SwitchWithText extends Switch {
 
     public SwitchWithText(Context context) {
         super(context);
+        initTextPaint();
     }
 
     public SwitchWithText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Only this two-argument constructor creates the text paint. Views built with the other
-        // constructors have a null mTextPaint, so onSizeChanged and onDraw fail for them.
-        mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        mTextPaint.setColor(Color.WHITE);
-        mTextPaint.setTextSize(ScreenUtils.dip2px(getContext(), 12));
-        mTextPaint.getTextBounds("是", 0, 1, mTextRect);
+        // Every constructor creates the text paint used by onSizeChanged and onDraw.
+        initTextPaint();
     }
 
 
     public SwitchWithText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initTextPaint();
+    }
+
+    private void initTextPaint() {
+        mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        mTextPaint.setColor(Color.WHITE);
+        mTextPaint.setTextSize(ScreenUtils.dip2px(getContext(), 12));
+        mTextPaint.getTextBounds("是", 0, 1, mTextRect);
     }
 
     @Override
