@@ -210,7 +210,7 @@ class WheelMonthDayTime(
                     // (hour - mStartHour). For example, start hour 9 and a selected 14:00 give row
                     // 5. When the selected day is not the first day, mStartHour is 0 and the row
                     // equals the hour.
-                    hourWeelView.currentItem = hour - mStartHour
+                    hourWeelView.currentItem = (hour - mStartHour).coerceAtLeast(0)
                 }
         }
     }
