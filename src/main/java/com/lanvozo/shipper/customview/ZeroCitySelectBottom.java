@@ -310,7 +310,7 @@ public class ZeroCitySelectBottom extends BottomView implements View.OnClickList
             bottomDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    disposable.dispose();
+                    disposable.clear();
                 }
             });
             filed.setAccessible(false);
@@ -370,7 +370,9 @@ public class ZeroCitySelectBottom extends BottomView implements View.OnClickList
                 isSelectFinish = false;
                 // The old list is cleared first so the streets of the new district do not show
                 // under the previous list.
-                zeroCityAdapter.setData(new ArrayList<>());
+                if (zeroCityAdapter != null) {
+                    zeroCityAdapter.setData(new ArrayList<>());
+                }
                 getCity();
             }
         });
@@ -630,6 +632,7 @@ public class ZeroCitySelectBottom extends BottomView implements View.OnClickList
                         }
                         isSelectFinish = true;
                     } else {
+                        isSelectFinish = false;
                         getCity();
                     }
                 }
@@ -882,11 +885,14 @@ public class ZeroCitySelectBottom extends BottomView implements View.OnClickList
                     citySelectBottomEntity.setCityCode(StringUtils.isEmpty(checkLocationCityEntity.getMatchCityCode()) ? "" : checkLocationCityEntity.getMatchCityCode());
                     citySelectBottomEntity.setArea(StringUtils.isEmpty(checkLocationCityEntity.getMatchArea()) ? "" : checkLocationCityEntity.getMatchArea());
                     citySelectBottomEntity.setAreaCode(StringUtils.isEmpty(checkLocationCityEntity.getMatchAreaCode()) ? "" : checkLocationCityEntity.getMatchAreaCode());
-                    // A "not-sure" town is not taken as a street, so the street values stay as
-                    // they were.
+                    // A "not-sure" town is not taken as a street, so the street values are
+                    // cleared.
                     if (!StringUtils.isEmpty(checkLocationCityEntity.getMatchTownCode()) && !checkLocationCityEntity.getMatchTownCode().equals("not-sure")) {
                         citySelectBottomEntity.setStreetCode(StringUtils.isEmpty(checkLocationCityEntity.getMatchTownCode()) ? "" : checkLocationCityEntity.getMatchTownCode());
                         citySelectBottomEntity.setStreet(StringUtils.isEmpty(checkLocationCityEntity.getMatchTown()) ? "" : checkLocationCityEntity.getMatchTown());
+                    } else {
+                        citySelectBottomEntity.setStreetCode("");
+                        citySelectBottomEntity.setStreet("");
                     }
                     citySelectBottomEntity.setDistributionAreaCode(StringUtils.isEmpty(checkLocationCityEntity.getDistributionAreaCode()) ? "" : checkLocationCityEntity.getDistributionAreaCode());
                     citySelectBottomEntity.setPickUpId(StringUtils.isEmpty(checkLocationCityEntity.getPickUpId()) ? "" : checkLocationCityEntity.getPickUpId());
