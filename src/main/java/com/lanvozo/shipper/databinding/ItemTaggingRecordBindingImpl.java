@@ -30,7 +30,7 @@ public class ItemTaggingRecordBindingImpl extends ItemTaggingRecordBinding  {
         sViewsWithIds.put(R.id.textView18, 9);
         sViewsWithIds.put(R.id.replyRecyclerView, 10);
         sViewsWithIds.put(R.id.tv_edit, 11);
-        sViewsWithIds.put(R.id.tv_eh, 12);
+        sViewsWithIds.put(R.id.iv_pic, 12);
         sViewsWithIds.put(R.id.btn_call, 13);
         sViewsWithIds.put(R.id.tv_rmok, 14);
     }
