@@ -66,12 +66,12 @@ class AddRemarkDialog(
 
             }
 
-            // The counter and cursor use the trimmed length, so "  ab " shows 2/50 and the cursor
-            // goes to index 2. Spaces typed at either end are not counted.
+            // The counter uses the trimmed length, so "  ab " shows 2/50, and the cursor goes to
+            // the end of the text. Spaces typed at either end are not counted.
             override fun afterTextChanged(s: Editable?) {
                 val msg = viewBind.editPrice.text.trim().toString()
                 viewBind.tvEditNum.text = "${msg.length}/50"
-                viewBind.editPrice.setSelection(msg.length)
+                viewBind.editPrice.setSelection(viewBind.editPrice.text.length)
             }
 
         })
