@@ -142,7 +142,10 @@ class GasStationOperationDialog(private var bizNo: String, private var myOfferBe
                     val endpointList = urlEncode(endpointListStr)
                     // The page opens only once a position is known, and the dialog is dismissed
                     // after it opens; if the location callback never fires, nothing opens.
+                    var reported = false
                     getCurrentLocationAsync {
+                        if (reported || !isAdded) return@getCurrentLocationAsync
+                        reported = true
                         var location =it
                         startWebView(origin, destination, endpointList, location)
                         dismiss()
