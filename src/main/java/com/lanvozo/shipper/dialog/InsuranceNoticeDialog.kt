@@ -71,10 +71,11 @@ class InsuranceNoticeDialog(
                 override fun run() {
                     timeCounter--
                     if (timeCounter == 0) {
-                        tvSure.text = "确定"
+                        tvSure.post { tvSure.text = "确定" }
                         timer.cancel()
                     } else {
-                        tvSure.text = "${timeCounter}S"
+                        val label = "${timeCounter}S"
+                        tvSure.post { tvSure.text = label }
                     }
                 }
 
