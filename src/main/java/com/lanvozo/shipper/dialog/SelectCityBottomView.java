@@ -58,6 +58,8 @@ public  class SelectCityBottomView implements View.OnClickListener, SelectCityVi
     private  String sumName;//选择的多个地址名称
     private String parentName;
     private String parentCode;
+    private CityEntity mParentEntity;
+    private int mParentType;
 
     public SelectCityBottomView(Context context) {
         mContext = context;
@@ -322,6 +324,7 @@ public  class SelectCityBottomView implements View.OnClickListener, SelectCityVi
         // Lists the children of code. If that code has a parent, the entry itself is put first as
         // a pickable type 2 item so the whole region can be chosen, and the back target becomes
         // its parent.
+        restoreParentType();
         List<CityEntity> list =  cityPresenter.getCityListByPresenterCode(code,provinceList);
 
         CityEntity parentEntity =  cityPresenter.getCityByCode(code,provinceList);
@@ -331,6 +334,8 @@ public  class SelectCityBottomView implements View.OnClickListener, SelectCityVi
             txtBack.setVisibility(View.GONE);
         }
         else {
+            mParentEntity = parentEntity;
+            mParentType = parentEntity.getType();
             parentEntity.setType(2);
             parentEntity.setParentCity(true);
             list.add(0,parentEntity);
@@ -361,6 +366,13 @@ public  class SelectCityBottomView implements View.OnClickListener, SelectCityVi
         L.e( " list = "+list);
     }
 
+    private void restoreParentType() {
+        if (mParentEntity != null) {
+            mParentEntity.setType(mParentType);
+            mParentEntity = null;
+        }
+    }
+
 
     public void dismiss() {
         if (popupWindows != null) popupWindows.dismissBottomView();
@@ -382,12 +394,15 @@ public  class SelectCityBottomView implements View.OnClickListener, SelectCityVi
         mTxtClear.setOnClickListener(this);
         mTxtNext.setOnClickListener(this);
         rlEmptyView = (RelativeLayout) popupWindows.getView().findViewById(R.id.rl_empty_view);
-        RecyclerView recyclerViewCheck = (RecyclerView) popupWindows.getView().findViewById(R.id.recycler_view_check);
-        RecyclerView recyclerView = (RecyclerView) popupWindows.getView().findViewById(R.id.recycler_view);
-        recyclerViewCheck.setLayoutManager(new GridLayoutManager(mContext, 4));
-        recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
+        recyclerViewCheck = (GridView) popupWindows.getView().findViewById(R.id.recycler_view_check);
+        recyclerView = (GridView) popupWindows.getView().findViewById(R.id.recycler_view);
+        content_lay = popupWindows.getView().findViewById(R.id.content_lay);
+        content_lay.setOnClickListener(this);
         adapterCityList = new SelectCityAdapter(mContext, new ArrayList<>(), false);
         adapterCheck = new SelectCityCheckAdapter(mContext, new ArrayList<>(), false);
+        recyclerView.setAdapter(adapterCityList);
+        recyclerViewCheck.setAdapter(adapterCheck);
+        initLinstener();
         loadCityData();
         adapterCheck.setData(mCheckCityList);
     }
@@ -429,6 +444,7 @@ public  class SelectCityBottomView implements View.OnClickListener, SelectCityVi
         txtBack.setVisibility(View.GONE);
         // The loaded data is copied. The top level is the children of code "0". list must not be
         // null, since addAll runs before the null check.
+        restoreParentType();
         provinceList = new ArrayList<>();
         provinceList.addAll(list);
         isLoadData = (list != null && list.size() > 0);
