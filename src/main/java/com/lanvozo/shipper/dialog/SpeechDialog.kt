@@ -66,6 +66,7 @@ class SpeechDialog(
         }
         dialog = Dialog(mContext, R.style.ActionSheetDialogStyle).also {
             it.setContentView(layout)
+            it.setOnCancelListener { dismiss() }
             val window = it.window
             window!!.setGravity(Gravity.BOTTOM)
         }
