@@ -29,9 +29,8 @@ public class WbCloudFaceHelper {
     public WbCloudFaceHelper(Context mContext) {
         this.mContext = mContext;
         myOkHttp = new WeOkHttp();
-        // Connect, read and write timeouts of 20 each, with full request and response bodies
-        // logged.
-        myOkHttp.config().timeout(20, 20, 20).log(WeLog.Level.BODY);
+        // Connect, read and write timeouts of 20 each, with no request or response logging.
+        myOkHttp.config().timeout(20, 20, 20).log(WeLog.Level.NONE);
     }
 
     /**
