@@ -981,6 +981,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
         loginEvent.loginCode?.let {
             if (it.isNotEmpty()) {
                 result?.success(loginEvent.loginCode)
+                result = null
             }
         }
     }
@@ -1208,6 +1209,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
             result = null
         } else if (requestCode == 24 && resultCode == 32) {
             result?.success(true)
+            result = null
         } else if (requestCode == 100) {
             // A PoiItem is sent back as JSON with lng, lat, snippet and title.
             data?.run {
@@ -1244,6 +1246,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                 wholeAddressDialogBean.address = addressBean!!.detailedAddress
                 val json = Gson().toJson(wholeAddressDialogBean)
                 result?.success(json)
+                result = null
             }
 
         } else if (requestCode == 34) {
@@ -1262,6 +1265,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                 wholeAddressDialogBean.address = addressBean!!.address
                 val json = Gson().toJson(wholeAddressDialogBean)
                 result?.success(json)
+                result = null
             }
         } else {
             // Request codes not handled above are passed to the bridge registry.
