@@ -465,6 +465,7 @@ object FlutterBridgeRegistry {
                 }
             )
         }
+        result.success(null)
     }
 
     private fun handleJumpSourceLog(arguments: Any?, result: MethodChannel.Result, context: FlutterBridgeContext) {
@@ -534,6 +535,7 @@ object FlutterBridgeRegistry {
 
     private fun jumpToDriver(arguments: Any?, result: MethodChannel.Result, context: FlutterBridgeContext) {
         DriverAppJumpUtils.jump2Driver(context.activity, "UnsubscribePage")
+        result.success(null)
     }
 
     private fun handleNativeUploadImages(arguments: Any?, result: MethodChannel.Result, context: FlutterBridgeContext) {
