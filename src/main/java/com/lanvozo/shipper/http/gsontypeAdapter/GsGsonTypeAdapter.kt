@@ -16,9 +16,8 @@ object GsGsonTypeAdapter {
      * */
     @JvmField
     val StringTypeAdapter: TypeAdapter<String> = object : TypeAdapter<String>() {
-        // Writes the value as a JSON string; the non-null parameter means Kotlin callers cannot
-        // pass null here.
-        override fun write(out: JsonWriter, value: String) {
+        // Writes the value as a JSON string, or as JSON null when the value is null.
+        override fun write(out: JsonWriter, value: String?) {
             out.value(value)
         }
 
