@@ -39,8 +39,10 @@ public class GsMokeInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request originalRequest = chain.request();
         List<String> paths = originalRequest.url().pathSegments();
+        if (paths.size() < 2)
+            return chain.proceed(originalRequest);
         // Key is the last two path segments joined with no separator, e.g. /order/upload becomes
-        // "orderupload". A URL with fewer than two segments throws here.
+        // "orderupload". A URL with fewer than two segments goes straight to the network.
         String targetPath = paths.get(paths.size() - 2) + paths.get(paths.size() - 1);
         // Only methods of the classes in mokeClass are scanned, on every request, so a match costs
         // a reflection pass.
