@@ -99,6 +99,7 @@ class HomeFragment : JBaseFragment() {
         // This pairs with the register call in onViewCreated. A recreated view registers again, so
         // unregistering here avoids a duplicate registration.
         EventBus.getDefault().unregister(this)
+        isLoadData = false
 
     }
 
@@ -192,7 +193,7 @@ class HomeFragment : JBaseFragment() {
                         runCatching { UserInfoManage.instance.getUserInfo() }
                     }
                     // The auth dialog is consulted only after user info has been obtained.
-                    if (info.getOrNull() != null && AuthDialogUtils.showAuthDialog(requireContext())) {
+                    if (info.getOrNull() != null && isAdded && AuthDialogUtils.showAuthDialog(requireContext())) {
                         startActivity(Intent(requireContext(), WholeModelActivity::class.java))
                     }
                 }
@@ -278,7 +279,7 @@ class HomeFragment : JBaseFragment() {
                         val info = withContext(Dispatchers.IO) {
                             runCatching { UserInfoManage.instance.getUserInfo() }
                         }
-                        if (info.getOrNull() != null && AuthDialogUtils.showAuthDialog(requireContext())) {
+                        if (info.getOrNull() != null && isAdded && AuthDialogUtils.showAuthDialog(requireContext())) {
                             startActivity(JMFlutterActivity.JMCachedEngineIntentBuilder("native/cargo/cargo_platform_page")
                                 .addActivityDelegate(AssignTrivialFlutterDelegate::class.java)
                                 .build(requireContext()))
@@ -295,7 +296,7 @@ class HomeFragment : JBaseFragment() {
                     val info = withContext(Dispatchers.IO) {
                         runCatching { UserInfoManage.instance.getUserInfo() }
                     }
-                    if (info.getOrNull() != null && AuthDialogUtils.showAuthDialog(requireContext())) {
+                    if (info.getOrNull() != null && isAdded && AuthDialogUtils.showAuthDialog(requireContext())) {
                         startActivity(JMFlutterActivity.JMCachedEngineIntentBuilder("native/source/create_source_page")
                             .addActivityDelegate(AssignTrivialFlutterDelegate::class.java)
                             .build(requireContext()))
@@ -606,15 +607,16 @@ class HomeFragment : JBaseFragment() {
     override fun onResume() {
         super.onResume()
         // Data is reloaded on every resume, subject to the in-flight flag in loadData.
+        page = 1
         loadData()
     }
 
 
     private fun loadData() {
         // This flag gates the whole batch of requests so that onResume, pull-to-refresh, load-more
-        // and a login event arriving close together issue one round. It is cleared only inside the
-        // news-list success handler, so another batch can start only after a news page has been
-        // delivered.
+        // and a login event arriving close together issue one round. It is cleared inside the
+        // news-list success handler and when the view is destroyed, so another batch can start
+        // only after a news page has been delivered or the view is gone.
         if (!isLoadData) {
             isLoadData = true
             loadXSConfig()
@@ -628,6 +630,8 @@ class HomeFragment : JBaseFragment() {
                 mUserVM.requestUserInfo()
                 homeVM.requestModelList()
                 homeVM.requestTrivialShipConfig()
+                viewBind.tvTrivialLines.visibility = View.VISIBLE
+                viewBind.viewTrivialLines.visibility = View.VISIBLE
             }else{
                 viewBind.tvTrivialLines.visibility = View.GONE
                 viewBind.viewTrivialLines.visibility = View.GONE
@@ -648,12 +652,12 @@ class HomeFragment : JBaseFragment() {
             it.hand {
             }
         }
-        homeVM.bannerContents.observe(requireActivity()) {
+        homeVM.bannerContents.observe(viewLifecycleOwner) {
             it.hand { list ->
                 BannerListObserver(this)(list)
             }
         }
-        homeVM.newsList.observe(requireActivity()) {
+        homeVM.newsList.observe(viewLifecycleOwner) {
             // remoteDataCall supplies only a success handler, so any other outcome is left to
             // whatever RemoteDataCall does by default.
             it.hand(remoteDataCall { list ->
@@ -670,7 +674,7 @@ class HomeFragment : JBaseFragment() {
         homeVM.newsType.observe(requireActivity()) {
             it.hand(NewsTypeCallback(this))
         }
-        homeVM.modelList.observe(requireActivity()) {
+        homeVM.modelList.observe(viewLifecycleOwner) {
             it.hand(remoteDataCall { list ->
                 modelListAdapter.setList(list)
                 // The template section is hidden when the list is null or empty. It is also hidden
@@ -758,6 +762,7 @@ class HomeFragment : JBaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginStatus(tokenEvent: TokenEvent) {
         layoutWithUserInfo(tokenEvent.tokenInfo)
+        page = 1
         loadData()
     }
 
