@@ -232,7 +232,7 @@ class CallRecodeAdapter : BaseNodeAdapter() {
         lateinit var createDrawble1: Drawable
         /**
          * The outlined background is built once, on the first holder creation that has a context,
-         * and then shared by every child row's button views.
+         * and then copied for each child row's button views.
          */
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
             if (!::createDrawble1.isInitialized) {
@@ -315,8 +315,8 @@ class CallRecodeAdapter : BaseNodeAdapter() {
 
             helper.getView<TextView>(R.id.tv_times).text = "(" + mCallRecordDriverDTO.times + ")"
 
-            helper.getView<TextView>(R.id.tv_edit_remarks).background = createDrawble1
-            helper.getView<TextView>(R.id.tv_showorder).background = createDrawble1
+            helper.getView<TextView>(R.id.tv_edit_remarks).background = outlineCopy()
+            helper.getView<TextView>(R.id.tv_showorder).background = outlineCopy()
 
             val tv_showorder = helper.getView<TextView>(R.id.tv_showorder)
             // Throws if this child's record is not found in any ParentNode in the adapter data,
@@ -333,8 +333,8 @@ class CallRecodeAdapter : BaseNodeAdapter() {
                 tv_showorder.text = "查看订单"
             }
 
-            tv_showorder.background = createDrawble1
-            helper.getView<TextView>(R.id.tv_contact).background = createDrawble1
+            tv_showorder.background = outlineCopy()
+            helper.getView<TextView>(R.id.tv_contact).background = outlineCopy()
 
 
             //子item内部控件，需手动开启点击功能
@@ -365,6 +365,8 @@ class CallRecodeAdapter : BaseNodeAdapter() {
 
 
         }
+
+        private fun outlineCopy(): Drawable = createDrawble1.constantState!!.newDrawable()
 
         private fun getCallRecodeEntity(driverDTO: CallRecordDriverDTO): CallRecodeEntity? {
 
