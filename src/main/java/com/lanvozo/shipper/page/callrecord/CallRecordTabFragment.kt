@@ -77,9 +77,8 @@ class CallRecordTabFragment : JBaseFragment() {
         // The request starts before the observer is attached. This still works because LiveData
         // hands its latest value to an observer that attaches later.
         load()
-        // The owner is the activity, not this fragment's view. The observer lives as long as the
-        // hosting activity.
-        mCarFragmentVM.mCallRecodeEntityList.observe(requireActivity()) { data ->
+        // The owner is this fragment's view. The observer lives as long as the current view.
+        mCarFragmentVM.mCallRecodeEntityList.observe(viewLifecycleOwner) { data ->
             data.hand(object :
                 RemoteDataCall<List<CallRecodeEntity>> {
                 override fun successCall(data: List<CallRecodeEntity>) {
@@ -108,7 +107,7 @@ class CallRecordTabFragment : JBaseFragment() {
         }
 
         mCarFragmentVM.remarkAny.observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { data ->
             data.hand(object :
                 RemoteDataCall<Any> {
@@ -320,6 +319,10 @@ class CallRecordTabFragment : JBaseFragment() {
                 }
 
             })
+        }
+        if (viewBind.recyclerView.adapter !== mCallRecodeAdapter) {
+            viewBind.recyclerView.adapter = mCallRecodeAdapter
+            viewBind.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         }
         // The whole list is rebuilt from callRecodeEntityList on every load, so appended pages are
         // re-flattened together with the earlier ones.
