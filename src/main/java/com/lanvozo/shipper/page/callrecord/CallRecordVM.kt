@@ -89,10 +89,10 @@ class CallRecordVM : JBaseViewModel() {
                         val callDate = cursor.getInt(cursor.getColumnIndex(CallLog.Calls.DURATION))
                         val dateStr = cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE))
 
-                        // Takes the first stored dial whose number matches and whose recorded time
-                        // is not later than this call-log entry; entries with an empty number or
+                        // Takes the most recent stored dial whose number matches and whose recorded
+                        // time is not later than this call-log entry; entries with an empty number or
                         // empty biz number never match.
-                        val indexOfFirst = stringSet.indexOfFirst {
+                        val indexOfFirst = stringSet.indexOfLast {
                             it.calledMobile == number && it.timestamp <= dateStr && it.calledMobile.isNotEmpty() && it.bizNumber.isNotEmpty()
                         }
                         if (indexOfFirst != -1) {
