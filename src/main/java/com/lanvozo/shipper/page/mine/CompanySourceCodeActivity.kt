@@ -223,7 +223,7 @@ class CompanySourceCodeActivity : JBaseActivity() {
 
     private fun addObserver() {
         // Only success updates the views. On failure ivCode stays empty, and later sharing or
-        // saving depends on the drawable cast in buildShareCodeInfo.
+        // saving is refused until a code bitmap is shown.
         userVM.bulkSourceCode.observe(this) {
             it.hand(successCall = { bulkSourceCode ->
                 viewBind.tvItemName.text = bulkSourceCode.businessCompanyName
@@ -263,6 +263,10 @@ class CompanySourceCodeActivity : JBaseActivity() {
      */
     fun shareApp(mPlatform: Int) {
         BuriedStatisticsManager.instance.sendEventObj(this, "qRCodeShared_click")
+        if (viewBind.ivCode.drawable !is BitmapDrawable) {
+            ToastUtils.showShort("二维码生成中，请稍后重试")
+            return
+        }
         lifecycleScope.launch {
             ToastUtils.showShort("二维码处理中")
             // Widget text, tips and the code bitmap are all read from inside Dispatchers.IO.
@@ -295,6 +299,10 @@ class CompanySourceCodeActivity : JBaseActivity() {
 
     private fun saveCode() {
         BuriedStatisticsManager.instance.sendEventObj(this, "qRCodeDownload_click")
+        if (viewBind.ivCode.drawable !is BitmapDrawable) {
+            ToastUtils.showShort("二维码生成中，请稍后重试")
+            return
+        }
         lifecycleScope.launch {
             ToastUtils.showShort("二维码处理中")
             // The bitmap is only needed to write the PNG, so it is recycled on the IO thread right
