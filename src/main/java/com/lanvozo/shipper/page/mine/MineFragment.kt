@@ -14,6 +14,7 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ToastUtils
@@ -81,6 +82,10 @@ class MineFragment : JBaseFragment() {
 
     private var tokenInfo: TokenInfo? = null
 
+    private var xsStatusLD: LiveData<*>? = null
+
+    private var xsResourceLD: LiveData<*>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setPageName("个人中心")
@@ -107,6 +112,7 @@ class MineFragment : JBaseFragment() {
         // Registered here and unregistered in onDestroyView, so events are only handled while the
         // view exists.
         EventBus.getDefault().register(this)
+        toolsMedols.clear()
         toolsMedols.add(
             ToolModel("在线客服", R.drawable.customer, false, "")
         )
@@ -142,7 +148,6 @@ class MineFragment : JBaseFragment() {
         )
 
         // This observer is bound to the view lifecycle, so it is dropped together with the view.
-        // The other observers bound to the activity in obser and bannerRefresh outlive the view.
         mUserVM.mUserInfoLD.observe(this@MineFragment.viewLifecycleOwner) {
             it.handWithToast { t ->
 
@@ -608,15 +613,14 @@ class MineFragment : JBaseFragment() {
             }
         }
 
-        // This observer is bound to the activity rather than the view. Each new view adds another
-        // observer.
-        mUserVM.userConfigValue.observe(requireActivity()) {
+        // This observer is bound to the view lifecycle, so it is dropped together with the view.
+        mUserVM.userConfigValue.observe(this@MineFragment.viewLifecycleOwner) {
             it.hand {
                 checkLinearRatingBarShow()
             }
         }
 
-        mUserVM.redBagConfigValue.observe(requireActivity()) {
+        mUserVM.redBagConfigValue.observe(this@MineFragment.viewLifecycleOwner) {
             it.hand {
                 showRedBagLogic()
             }
@@ -1048,11 +1052,13 @@ class MineFragment : JBaseFragment() {
      * shows the freeze area for its status; anything else clears the area.
      */
     private fun checkXSStatus() {
-        mUserVM.checkXSStatus().observe(requireActivity()) {
+        xsStatusLD?.removeObservers(viewLifecycleOwner)
+        mUserVM.checkXSStatus().also { xsStatusLD = it }.observe(viewLifecycleOwner) {
             it.hand(object : RemoteDataCall<UserState?> {
                 override fun successCall(userState: UserState?) {
                     if (userState != null && userState.state == 4) {
-                        mUserVM.checkXSResourceInfo().observe(requireActivity()) { info ->
+                        xsResourceLD?.removeObservers(viewLifecycleOwner)
+                        mUserVM.checkXSResourceInfo().also { xsResourceLD = it }.observe(viewLifecycleOwner) { info ->
                             info.hand(object : RemoteDataCall<ResourceInfo?> {
                                 override fun successCall(resourceInfo: ResourceInfo?) {
                                     if (resourceInfo != null && resourceInfo.accountStatus == "2") {
@@ -1145,14 +1151,14 @@ class MineFragment : JBaseFragment() {
      */
     private fun bannerRefresh() {
         // Each step result replaces the banner content with a one-item list.
-        xishangVM.xiShangStepBeanLD.observe(requireActivity()) {
+        xishangVM.xiShangStepBeanLD.observe(this@MineFragment.viewLifecycleOwner) {
             it.hand { t ->
                 val list: MutableList<XishangStepBean> = ArrayList()
                 list.add(t)
                 viewBind.banner.create(list)
             }
         }
-        xishangVM.xsOpenAccountSwitch.observe(requireActivity()) {
+        xishangVM.xsOpenAccountSwitch.observe(this@MineFragment.viewLifecycleOwner) {
             it.hand { t ->
 
                 val xiShangConfigValueDataBean =
