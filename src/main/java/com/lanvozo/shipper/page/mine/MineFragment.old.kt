@@ -144,8 +144,8 @@ class MineFragment : BaseEventFragment<FragmentMineBinding, BasicViewModel>(R.la
             viewBind.linearFinance.visibility = View.GONE
         }
 
-        // The visibility check is requested only when the stored user is not marked as logged in.
-        if (UserInfoManage.getInstance()?.userInfo?.isLogin != true) {
+        // The visibility check is requested only when the stored user is marked as logged in.
+        if (UserInfoManage.getInstance()?.userInfo?.isLogin == true) {
             xishangVM.checkIsShowXishang()
         }
         // Every entry takes one of the 4 columns, giving rows of four. The 9 entries fill two full
@@ -307,12 +307,12 @@ class MineFragment : BaseEventFragment<FragmentMineBinding, BasicViewModel>(R.la
     }
 
     private fun checkXSStatus() {
-        mUserVM.checkXSStatus().observe(requireActivity()) {
+        mUserVM.checkXSStatus().observe(this) {
             it.hand(object : TosRemoteDataCall<UserState>() {
                 override fun successCall(userState: UserState?) {
                     // 仅在状态为 4 时查询冻结信息
                     if (userState != null && userState.state == 4) {
-                        mUserVM.checkXSResourceInfo().observe(requireActivity()){
+                        mUserVM.checkXSResourceInfo().observe(this@MineFragment){
                             it.hand(object : TosRemoteDataCall<ResourceInfo?>() {
                                 override fun successCall(resourceInfo: ResourceInfo?) {
                                     // The freeze view is built only when accountStatus is "2". Any
