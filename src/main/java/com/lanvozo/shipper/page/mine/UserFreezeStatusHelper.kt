@@ -28,7 +28,7 @@ class UserFreezeStatusHelper {
         val tvRetake = freezeView.findViewById<TextView>(R.id.tvRetake)
         val linearRetake = freezeView.findViewById<LinearLayout>(R.id.linearRetake)
         val linearChecking = freezeView.findViewById<LinearLayout>(R.id.linearChecking)
-        // Statuses "2" and "3" show the same state; "0" or any unknown value leaves every part at
+        // Statuses "3" and "4" show the same state; "0" or any unknown value leaves every part at
         // its XML default visibility.
         when (resourceStatus) {
             "1" -> {
@@ -46,8 +46,8 @@ class UserFreezeStatusHelper {
 
             "3" -> {
                 tvTake.isVisible = false
-                linearChecking.isVisible = true
-                linearRetake.isVisible = false
+                linearChecking.isVisible = false
+                linearRetake.isVisible = true
             }
 
             "4" -> {
