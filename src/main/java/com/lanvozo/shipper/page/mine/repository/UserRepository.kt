@@ -132,9 +132,8 @@ class UserRepository : JBaseDepository() {
     private val myOkHttp: WeOkHttp by lazy {
         // Built on first use and then shared by every requestExec call on this repository.
         val http = WeOkHttp()
-        // All three timeout values are 20. BODY level logs full request and response bodies, which
-        // include the params passed to requestExec.
-        http.config().timeout(20, 20, 20).log(WeLog.Level.BODY)
+        // All three timeout values are 20, with no request or response logging.
+        http.config().timeout(20, 20, 20).log(WeLog.Level.NONE)
         http
     }
 
@@ -145,8 +144,9 @@ class UserRepository : JBaseDepository() {
      */
     fun requestExec(params: MutableMap<String, Any>): GetFaceIdResponse {
         var resResponse: GetFaceIdResponse? = null
-        // A count of one, released only by onSuccess, so the await below returns only after a
-        // response has been stored.
+        var failure: IOException? = null
+        // A count of one, released by onSuccess or onFailed, so the await below returns only after
+        // a response or a failure has been stored.
         val latch = CountDownLatch(1)
         myOkHttp.post("https://idasc.webank.com/api/server/getfaceid")
             .bodyJson(params)
@@ -160,7 +160,8 @@ class UserRepository : JBaseDepository() {
                         message: String?,
                         exception: IOException
                     ) {
-                        throw  exception
+                        failure = exception
+                        latch.countDown()
                     }
 
                     override fun onStart(request: WeReq<*>?) {
@@ -180,10 +181,11 @@ class UserRepository : JBaseDepository() {
                     override fun onFinish() {
                     }
                 })
-        // Waits with no timeout, so the caller stays blocked until onSuccess counts down.
+        // Waits with no timeout, so the caller stays blocked until onSuccess or onFailed counts down.
         latch.await()
-        // Non-null here whenever await returned, because the only countDown follows the assignment
-        // above.
+        failure?.let { throw it }
+        // Non-null here when no failure was stored, because onSuccess counts down only after the
+        // assignment above.
         return resResponse!!
     }
 
