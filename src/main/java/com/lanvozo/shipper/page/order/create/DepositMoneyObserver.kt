@@ -53,9 +53,12 @@ internal class DepositMoneyObserver(private val activity: CreateWholeTruckActivi
                         }
                     }
                 } else {
-                    // A single value has no zero check: "0" still shows the option, while a
-                    // non-numeric value throws and is caught below.
+                    // A single value of zero hides the option, while a non-numeric value throws
+                    // and is caught below.
                     activity.depositMoneyList.add(BigDecimal(money))
+                    if (BigDecimal(money).compareTo(BigDecimal.ZERO) == 0) {
+                        flag = false
+                    }
                 }
 
                 if (flag&&activity.depositMoneyList.size>0){
