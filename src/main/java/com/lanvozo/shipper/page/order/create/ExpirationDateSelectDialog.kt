@@ -207,12 +207,12 @@ class ExpirationDateSelectDialog : BaseBottomView() {
                     for (mouthG in 0..mouthSize){
                         options0.add("${startDate.month+1+mouthG}月")
                     }
-                }else if (yearG==1){
+                }else if (yearG<yearSpanSize){
                     for (mouthG in 0..11) {
-                        options0.add("${startDate.year+1900+1}-${mouthG + 1}月")
+                        options0.add("${startDate.year+1900+yearG}-${mouthG + 1}月")
                     }
                 }else {
-                    // Any year beyond the second lists January up to the month before the end
+                    // The last year lists January up to the month before the end
                     // month, each labelled with the end year, so end month 3 (April) gives "1月" to
                     // "3月"; an end in January adds nothing.
                     val mouthSize = endDate.month-1
