@@ -222,11 +222,10 @@ class InsuranceDialog : BaseBottomView() {
 
         pckPrice?.let {
             // The stored price is in yuan; the field shows 万 with two decimals, e.g. 123400.0
-            // becomes 12.34. setScale(2) without a rounding mode throws if the quotient needs more
-            // than two decimal places.
+            // becomes 12.34; toScale(2) drops any further decimal places.
             val priceStr = BigDecimal(it.first)
                 .divide(BigDecimal("10000"))
-                .setScale(2)
+                .toScale(2)
                 .toString()
             viewBind.editPrice.setText(priceStr)
             // Puts the cursor after the prefilled text so the user can edit it directly.
@@ -269,10 +268,10 @@ class InsuranceDialog : BaseBottomView() {
                 } else {
                     var unitStatus: Int? = null
                     bulkType?.let {
-                        unitStatus = if (it != 3 && viewBind.tvUnitTang.isSelected) {
-                            3  // 体积方
-                        } else {
+                        unitStatus = if (it != 3 && !viewBind.tvUnitTang.isSelected) {
                             1 // 重量吨
+                        } else {
+                            3  // 体积方
                         }
                     }
                     premiumCall.unit = unitStatus
@@ -326,7 +325,7 @@ class InsuranceDialog : BaseBottomView() {
             // field, e.g. 52000.0 becomes 5.20 and is then trimmed by subZeroAndDot. This runs
             // after pckPrice, so a non-null insureancePrice replaces the text pckPrice set.
             BigDecimal(it).divide(BigDecimal("10000")).toScale(2).toString()
-        } ?: insureancePrice?.toString() ?: ""
+        } ?: insureancePrice?.toString() ?: viewBind.editPrice.text.toString()
         viewBind.editPrice.setText(str.subZeroAndDot())
         viewBind.editPrice.setSelection(viewBind.editPrice.length())
         // Replaces the show listener set earlier with an equivalent one that takes the dialog from
@@ -362,9 +361,8 @@ class InsuranceDialog : BaseBottomView() {
         var unitStatus: Int? = null
         bulkType?.let {
             // The unit depends on which toggle is selected: any state other than 方 (tvUnitTang)
-            // counts as tons, and bulkType 3 always counts as 方. The submit handler maps the
-            // reverse way (not 方 means tons, and bulkType 3 means tons), so the two codes can
-            // disagree.
+            // counts as tons, and bulkType 3 always counts as 方. The submit handler uses the
+            // same mapping, so the two codes agree.
             unitStatus = if (it != 3 && !viewBind.tvUnitTang.isSelected) {
                 1 // 重量吨
             } else {
