@@ -67,9 +67,11 @@ class InsuranceGridAdapter(
             holder.editInput.visibility = View.VISIBLE
             holder.tvContent.visibility = View.GONE
 
-            // Only the first editable row bound ever gets a watcher, and it keeps hold of that
-            // row's holder and model. Rows bound later get none.
-            if (!hasAddTextChangedListener) {
+            // Each holder gets one watcher, which reads the model currently bound to it from the
+            // input's tag.
+            val watcherAdded = holder.editInput.tag != null
+            holder.editInput.tag = model
+            if (!watcherAdded) {
                 hasAddTextChangedListener = true
                 holder.editInput.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
@@ -86,6 +88,7 @@ class InsuranceGridAdapter(
                     }
 
                     override fun afterTextChanged(s: Editable?) {
+                        val model = holder.editInput.tag as? InsuranceModel ?: return
                         // Text that does not parse counts as 0.0, so with a row selected an empty
                         // or malformed entry is checked against the bounds as zero.
                         var editValue = holder.editInput.text?.toString()?.toDoubleOrNull() ?: 0.0
