@@ -292,10 +292,12 @@ class InsuranceNewDialog : BaseBottomView() {
         // after the delayed show, so closing early still counts as seen.
         if (!DataStoreUtils.getInstance().getDataBlocking("insurance_notice_showed",false)){
             // This coroutine is not tied to the view lifecycle; it runs 800 ms after launch
-            // whether or not the dialog is still open.
+            // and skips the notice if the dialog has closed by then.
             MainScope().launch {
                 delay(800)
-                showInsuranceDialog(true)
+                if (isAdded && view != null) {
+                    showInsuranceDialog(true)
+                }
             }
             DataStoreUtils.getInstance().putDataBlock("insurance_notice_showed",true)
         }
@@ -330,6 +332,7 @@ class InsuranceNewDialog : BaseBottomView() {
     }
 
     private fun selectTabOne() {
+        counterResult = null
         viewBind.editCountMoney.text = Editable.Factory.getInstance().newEditable("")
         changeTypeSelect(1)
         insuranceGridAdapter?.dataList?.clear()
@@ -343,6 +346,7 @@ class InsuranceNewDialog : BaseBottomView() {
     }
 
     private fun selectTabTwo() {
+        counterResult = null
         viewBind.editCountMoney.text = Editable.Factory.getInstance().newEditable("")
         changeTypeSelect(2)
         // Tab two never offers the small-goods extra, so the row is hidden here instead of waiting
