@@ -138,7 +138,7 @@ class NormalSelectDialog : BaseBottomView() {
                 currentItem1 = timeShowEntity?.dayList?.indexOf(strArray[0]) ?: 0
                 currentItem1 = if (currentItem1 < 0) 0 else currentItem1
                 // Hour entries carry the "前" suffix, so the lookup key needs it too.
-                currentItem2 = timeShowEntity?.hourList?.get(currentItem1)?.indexOf(strArray[1] + "前") ?: 0
+                currentItem2 = timeShowEntity?.hourList?.getOrNull(currentItem1)?.indexOf(strArray[1] + "前") ?: 0
                 currentItem2 = if (currentItem2 < 0) 0 else currentItem2
             }
         }
