@@ -175,10 +175,10 @@ class PriceDialog(
             // the result is accepted without it.
             if (computeByDun && viewBind.editDunPrice.text.toString().isNotEmpty()) {
                 // 费用项之和减去扣款须等于单价×重量
-                val sum = BigDecimal(result.daofu!!).add(BigDecimal(result.yufu!!))
-                    .add(BigDecimal(result.huidanfu ?: 0.0))
-                    .add(BigDecimal(result.youka!!)).add(BigDecimal(agreeTotal))
-                    .subtract(BigDecimal(chargebTotal))
+                val sum = BigDecimal.valueOf(result.daofu!!).add(BigDecimal.valueOf(result.yufu!!))
+                    .add(BigDecimal.valueOf(result.huidanfu ?: 0.0))
+                    .add(BigDecimal.valueOf(result.youka!!)).add(BigDecimal.valueOf(agreeTotal))
+                    .subtract(BigDecimal.valueOf(chargebTotal))
                 // compareTo compares by value and ignores scale, so 300 and 300.00 count as equal.
                 // The check passes only when the fee items, including the info fee, minus the
                 // deduction equal unit price × weight.
@@ -295,7 +295,7 @@ class PriceDialog(
                     viewBind.tvMoneyInfo.visibility = View.VISIBLE
                     // dunTotalMoney holds the unrounded product. Only the label rounds, upward, to
                     // 2 places. For example, a price of 150 at weight 2.0 shows "¥300.00".
-                    dunTotalMoney = str.toBigDecimal().multiply(BigDecimal(dunNumber))
+                    dunTotalMoney = str.toBigDecimal().multiply(BigDecimal.valueOf(dunNumber))
                     viewBind.tvMoneyInfo.text =
                         "重量：${dunNumber}吨，预估总运费：¥${
                             dunTotalMoney?.setScale(
