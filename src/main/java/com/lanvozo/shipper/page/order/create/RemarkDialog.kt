@@ -84,7 +84,7 @@ class RemarkDialog(
                 // The trimmed text replaces the field content, so leading and trailing spaces are
                 // dropped whenever a phrase is added.
                 viewBind.editText.setText(itemData)
-                viewBind.editText.setSelection(cursor)
+                viewBind.editText.setSelection(cursor.coerceAtMost(viewBind.editText.length()))
             }
         }
         viewBind.recycleview.adapter = quickAdapter
