@@ -50,11 +50,10 @@ internal class SpecialPriceInfoHandler (
 
         }
 
-        // Throws here on a null info, after the branches above have already updated the views.
-        specialPriceInfo!!
+        // A null info adds no service money to the total.
         //附加运费
-        val serviceMoney = specialPriceInfo.serviceMoney?.toDoubleOrNull() ?: 0.0
-        val iServiceMoneyState = specialPriceInfo.serviceMoneyState
+        val serviceMoney = specialPriceInfo?.serviceMoney?.toDoubleOrNull() ?: 0.0
+        val iServiceMoneyState = specialPriceInfo?.serviceMoneyState
         // Service money is added to the total only when serviceMoneyState is 2.
         val toPay = if (iServiceMoneyState == 2)
             userFee + serviceMoney else userFee
