@@ -18,6 +18,7 @@ import com.lanvozo.shipper.utils.textChangeFlow
 import com.lanvozo.shipper.utils.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -29,6 +30,7 @@ class WholeAddressPickDialog : BaseBottomView() {
     private var fourWheelOptions: FourWheelOptions<DistrictBean>? = null
     private lateinit var loadStatusList: MutableList<Boolean>
     private var requestViewIndex = -1
+    private var searchJob: Job? = null
 
     private var provinceList: MutableList<DistrictBean> = mutableListOf()
     private var cityList: MutableList<DistrictBean> = mutableListOf()
@@ -69,6 +71,12 @@ class WholeAddressPickDialog : BaseBottomView() {
 
     private fun initNetData() {
         wholeAddressVM.getDistrictById(null)
+    }
+
+    override fun onDestroyView() {
+        searchJob?.cancel()
+        searchJob = null
+        super.onDestroyView()
     }
 
     private fun initView() {
@@ -122,7 +130,8 @@ class WholeAddressPickDialog : BaseBottomView() {
         }
         // Typing is debounced by 300 ms before searching. Clearing the text hides the results and
         // brings back the wheels.
-        viewBind.etSearch.textChangeFlow()
+        searchJob?.cancel()
+        searchJob = viewBind.etSearch.textChangeFlow()
             .debounce(300)
             .onEach {
                 if (it.isNullOrEmpty()) {
@@ -168,7 +177,7 @@ class WholeAddressPickDialog : BaseBottomView() {
     }
 
     private fun addObserver() {
-        wholeAddressVM.districtBeanList.observe(requireActivity(), Observer {
+        wholeAddressVM.districtBeanList.observe(viewLifecycleOwner, Observer {
             it.hand(object : RemoteDataCall<List<DistrictBean>> {
                 override fun successCall(data: List<DistrictBean>) {
                     buildAddressData(data.toMutableList())
@@ -186,7 +195,7 @@ class WholeAddressPickDialog : BaseBottomView() {
                 }
             })
         })
-        wholeAddressVM.districtSearchBeanList.observe(requireActivity(), Observer {
+        wholeAddressVM.districtSearchBeanList.observe(viewLifecycleOwner, Observer {
             it.hand(object : RemoteDataCall<List<DistrictSearchBean>> {
                 override fun successCall(data: List<DistrictSearchBean>) {
                     searchResultAdapter?.setList(data)
