@@ -323,8 +323,9 @@ class WholeAddressPickDialogNew(
             }
             else -> null
         }
+        val codeParts = choseCode.split("-")
         sourceList?.forEachIndexed { selectIndex, item ->
-            if(choseCode.isNotEmpty() &&  choseCode.contains(item.id)){
+            if(choseCode.isNotEmpty() && codeParts.size >= index && codeParts[index - 1] == item.id){
                 return selectIndex
             }
         }
