@@ -377,12 +377,12 @@ class WholeGoodsInfo : BaseBottomView() {
      */
     private fun addObserver() {
         //获取到货物名称列表
-        createWholeVM.nameList.observe(requireActivity()){
+        createWholeVM.nameList.observe(viewLifecycleOwner){
             it.hand(successCall = ::setNameListContent)
         }
 
         //货物名称列表
-        createWholeVM.bulkNameMap["first"]!!.observe(requireActivity()){
+        createWholeVM.bulkNameMap["first"]!!.observe(viewLifecycleOwner){
             it.hand(successCall = {nameList ->
                 val saveNameList = ArrayList<NameInfo>()
                 nameList.forEach {str->
