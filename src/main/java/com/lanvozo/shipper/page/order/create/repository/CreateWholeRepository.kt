@@ -40,6 +40,7 @@ import com.weldevo.base.net.NetManager
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -67,6 +68,7 @@ class CreateWholeRepository: JBaseDepository() {
             if (result.code == "200") result.returnResult
             else throw ApiException(result.code, result.msg)
         }catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             // Network and HTTP failures reach the caller only as an IOException with a fixed
             // user-facing message; the original exception is not attached.
