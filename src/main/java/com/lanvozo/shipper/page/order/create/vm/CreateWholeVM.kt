@@ -1874,7 +1874,7 @@ class CreateWholeVM : JBaseViewModel() {
             }
         } else {
             SaveGoodsInfo().apply {
-                name = bean.cargoInfo.cargoType ?: ""
+                name = bean.cargoInfo.cargoName ?: ""
                 weight = bean.cargoInfo.weight ?: ""
                 volume = bean.cargoInfo.volume ?: ""
                 customerInfo = bean.customerName ?: ""
