@@ -35,11 +35,11 @@ class AddressAdapter(addressList: MutableList<OrderAddressBean>) : BaseQuickAdap
             if (o1.addressType > o2.addressType) return@sort -1
             if (o1.addressType == o2.addressType) {
                 // Within type 1, larger addressAttribute comes first; other types put smaller
-                // addressAttribute first. Equal items still return -1, never 0.
+                // addressAttribute first. Equal items return 0.
                 val one = if (o1.addressType == 1) {
-                    o1.addressAttribute >= o2.addressAttribute
-                } else o1.addressAttribute <= o2.addressAttribute
-                if (one) -1 else 1
+                    o1.addressAttribute > o2.addressAttribute
+                } else o1.addressAttribute < o2.addressAttribute
+                if (o1.addressAttribute == o2.addressAttribute) 0 else if (one) -1 else 1
             } else 0
         }
         return subList
