@@ -121,15 +121,12 @@ class ApplyPayAdapter : BaseQuickAdapter<ApplyPayItem, BaseViewHolder>(R.layout.
      */
     fun getEnableAndCheckedItem(): List<String> {
         val selectedFreightIds = ArrayList<String>()
-        var index = 0
-        // Reads the bound views, so rows not currently laid out return no CheckBox and are left
-        // out of the result.
+        // Reads the stored check state rather than the bound views, so rows not currently laid out
+        // are still included in the result.
         data.forEach { item ->
-            val its = getViewByPosition(index++, R.id.cb_apply)
-            if (its is CheckBox) {
-                if (its.isEnabled && its.isChecked) {
-                    selectedFreightIds.add(item.id.toString())
-                }
+            val checked = if (needChangeOtherStatus(item)) allChecked else (checkedStatusMap[item.freightType] ?: false)
+            if (isItemEnable(item) && checked) {
+                selectedFreightIds.add(item.id.toString())
             }
         }
         return selectedFreightIds
