@@ -317,11 +317,13 @@ class ChangeAddressActivity : JBaseActivity() {
     }
 
     /**
-     * Detail addresses are appended to the view model lists, so calling this twice duplicates
-     * entries.
+     * Detail addresses replace the contents of the view model lists, so calling this again does
+     * not duplicate entries.
      */
     fun setAddress(data: OrderDetailBean) {
         if (data.loadIngInfo.addressList.isNotEmpty()) {
+            (mCreateWholeVM.startAddressLD.value as? MutableList)?.clear()
+            (mCreateWholeVM.endAddressLD.value as? MutableList)?.clear()
             data.loadIngInfo.addressList.forEach {
                 val addressBean = AddressBean()
                 addressBean.adCode = it.areaCode
