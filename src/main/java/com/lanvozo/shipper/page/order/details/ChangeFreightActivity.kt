@@ -363,9 +363,9 @@ class ChangeFreightActivity : JBaseActivity() {
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
                 data?.run {
-                    // A RESULT_OK with code 1 is expected to carry a "selectDriver" DriverBean;
-                    // without it the force unwrap throws.
-                    val mSelectDriverBean = getParcelableExtra<Parcelable>("selectDriver")!! as DriverBean
+                    // A RESULT_OK with code 1 may come without a "selectDriver" DriverBean; the
+                    // current driver is then kept.
+                    val mSelectDriverBean = getParcelableExtra<Parcelable>("selectDriver") as? DriverBean ?: return@run
                     mFreightModel?.realPhone = mSelectDriverBean.phone
                     mFreightModel?.realName = mSelectDriverBean.realname
                     mFreightModel?.takeDriverCode = mSelectDriverBean.driverCode
@@ -856,9 +856,8 @@ class ChangeFreightActivity : JBaseActivity() {
         )
 
         viewBind.tvPriceDetail.text = spec
-        // totalPrice is inserted as the raw Double, without toScale(2), so this text can differ in
-        // digits from the scaled subtotal above.
-        val totalstr = "¥ ${if (mServiceMoney?.desensitizationServiceMoney == 1) "**" else totalPrice} 元/趟"
+        // totalPrice is inserted scaled to two decimals, like the subtotal above.
+        val totalstr = "¥ ${if (mServiceMoney?.desensitizationServiceMoney == 1) "**" else BigDecimal.valueOf(totalPrice).toScale(2).toPlainString()} 元/趟"
         val spec1 =
             SpannableString(totalstr)
         // The last three characters are the "元/趟" suffix, so only the unit gets the normal14
@@ -925,9 +924,9 @@ class ChangeFreightActivity : JBaseActivity() {
 
                 override fun afterTextChanged(s: Editable) {
                     val checkStr = s.toString()
-                    // Clearing a field does not call back, so the model keeps the last non-empty
-                    // value.
+                    // Clearing a field passes an empty string to the callback.
                     if (TextUtils.isEmpty(checkStr)) {
+                        callBack.onBack("")
                         return
                     }
                     // 过滤出数据中double数据（过滤）
