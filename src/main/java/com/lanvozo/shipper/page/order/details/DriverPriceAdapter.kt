@@ -108,6 +108,9 @@ class DriverPriceAdapter : BaseQuickAdapter<DriverPriceItem, BaseViewHolder>(R.l
         } else if (item.offerTag == 30) {
             holder.getView<SmartButton>(R.id.button_action).visibility = View.GONE
             holder.getView<SmartButton>(R.id.button_action).text = "同意报价"
+        } else {
+            holder.getView<SmartButton>(R.id.button_action).visibility = View.VISIBLE
+            holder.getView<SmartButton>(R.id.button_action).text = "同意报价"
         }
     }
 }
