@@ -6,6 +6,7 @@ import android.widget.EditText
 
 import com.lanvozo.shipper.utils.textChangeFlow
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -21,6 +22,8 @@ class EditTextWatcher(
     private val checkChangeAmount: Boolean,
     private val activity: ChangeFreightActivity
 ) : TextWatcher {
+    private var moneyJob: Job? = null
+
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
     }
@@ -35,10 +38,10 @@ class EditTextWatcher(
      */
     override fun afterTextChanged(s: Editable) {
         callBack.onBack(editText.text.toString())
-        if (checkChangeAmount) {
-            // Each call starts a new collection in a fresh MainScope, firing requestMoney 300 ms
+        if (checkChangeAmount && moneyJob == null) {
+            // The first call starts a single collection in a MainScope, firing requestMoney 300 ms
             // after typing pauses.
-            editText.textChangeFlow()
+            moneyJob = editText.textChangeFlow()
                 .debounce(300).onEach {
                     activity.requestMoney()
                 }.launchIn(MainScope())
