@@ -202,7 +202,7 @@ class OrderCarChangeActivity : JBaseActivity() {
                             .append("*", PrivacyActivity.AbsoluteSizeSpanWithColor(Color.RED, 16), 18).append(text).build()
                     }
                 }
-                it.recommendTime?.run {
+                it.recommendTime?.takeIf { selectTime == null }?.run {
                     // Here a parse failure is not caught, so an unparsable recommendTime throws
                     // inside the observer.
                     selectTime = DateTimeUtil.getData(this, "yyyy-MM-dd HH:mm:ss")
@@ -243,23 +243,20 @@ class OrderCarChangeActivity : JBaseActivity() {
         adapter.addFooterView(footerView)
         viewBind.rv.adapter = adapter
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            // Any removal restores the footer if it is missing, so after a delete the user can
-            // always add a picture again.
+            // A removal that leaves fewer than three pictures restores the footer if it is
+            // missing, so after a delete the user can add a picture again.
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 super.onItemRangeRemoved(positionStart, itemCount)
-                if (!adapter.hasFooterLayout()) {
+                if (adapter.data.size < 3 && !adapter.hasFooterLayout()) {
                     adapter.addFooterView(footerView)
                 }
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
-                // Inserting items so that the list ends at index 2 (positions 0 and 1 filled)
-                // removes the add-picture footer. For example, adding two pictures to an empty
-                // list gives 0 + 2 = 2, and the footer goes away. A single insert at position 2
-                // gives 2 + 1 = 3 and leaves the footer in place, so the count is only capped when
-                // the adapter reaches exactly two items.
-                if (positionStart + itemCount == 2) {
+                // Once the list holds three or more pictures, the add-picture footer is removed,
+                // whether they were added one by one or several at once.
+                if (adapter.data.size >= 3) {
                     if (adapter.hasFooterLayout()) {
                         adapter.removeFooterView(footerView)
                     }
@@ -422,10 +419,10 @@ class OrderCarChangeActivity : JBaseActivity() {
                             }
                         })
                         dialog.show(supportFragmentManager, "")
+                        mOrderVM.mArrivalsEntity.removeObserver(observerArrivals!!)
                     }
                 }
-                // This observer is not removed in onDestroy, which removes only observerDeparture.
-                // It stays attached to mArrivalsEntity until the time button is tapped again.
+                // It is removed once the picker opens, or in onDestroy.
                 mOrderVM.mArrivalsEntity.observeForever(observerArrivals!!)
             }
         }
@@ -654,12 +651,13 @@ class OrderCarChangeActivity : JBaseActivity() {
     }
 
     /**
-     * Only the departure observer is detached here, because it was registered with observeForever
-     * and is not tied to the lifecycle.
+     * The departure and arrival observers are detached here, because they were registered with
+     * observeForever and are not tied to the lifecycle.
      */
     override fun onDestroy() {
         super.onDestroy()
         observerDeparture?.run { mOrderVM.mDepartureEntityLD.removeObserver(this) }
+        observerArrivals?.run { mOrderVM.mArrivalsEntity.removeObserver(this) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
