@@ -705,10 +705,9 @@ class OrderListAdapter(val itemSelectListener: DataItemSelectListener? = null) :
                 }
             )
 
-        // first() throws NoSuchElementException when orderLineModels is an empty list. Only a null
-        // list is handled by ?.
-        holder.setText(R.id.tv_start_address, item.orderLineModels?.first()?.fromCity)
-            .setText(R.id.tv_arrive_address, item.orderLineModels?.first()?.toCity)
+        // firstOrNull() gives null when orderLineModels is null or an empty list.
+        holder.setText(R.id.tv_start_address, item.orderLineModels?.firstOrNull()?.fromCity)
+            .setText(R.id.tv_arrive_address, item.orderLineModels?.firstOrNull()?.toCity)
 
         if (item.freightTotal.isNotEmpty()) {
             holder.setGone(R.id.tv_price, false)
@@ -1204,10 +1203,8 @@ class OrderListAdapter(val itemSelectListener: DataItemSelectListener? = null) :
                         buttons.add(2, ButtonAction.NORMAL_UPDATE_PRICE)
                     } else {
                         // With fewer than three buttons the new one goes just before the last, so
-                        // a trailing CONTACT_SERVICE stays last. On an empty list the index is -1
-                        // and add throws IndexOutOfBoundsException, so this relies on every state
-                        // with editFreightButton == 1 having produced at least one button.
-                        buttons.add(buttons.size - 1, ButtonAction.NORMAL_UPDATE_PRICE)
+                        // a trailing CONTACT_SERVICE stays last. On an empty list it goes at index 0.
+                        buttons.add((buttons.size - 1).coerceAtLeast(0), ButtonAction.NORMAL_UPDATE_PRICE)
                     }
                 }
 
@@ -1216,7 +1213,7 @@ class OrderListAdapter(val itemSelectListener: DataItemSelectListener? = null) :
                     if (buttons.size >= 3) {
                         buttons.add(2, ButtonAction.NORMAL_UPDATE_PRICE)
                     } else {
-                        buttons.add(buttons.size - 1, ButtonAction.NORMAL_UPDATE_PRICE)
+                        buttons.add((buttons.size - 1).coerceAtLeast(0), ButtonAction.NORMAL_UPDATE_PRICE)
                     }
                 }
 
