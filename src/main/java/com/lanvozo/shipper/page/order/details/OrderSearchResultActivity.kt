@@ -210,10 +210,11 @@ class OrderSearchResultActivity : JBaseActivity() {
                     }
                     orderListAdapter.setList(orderList)
 
-                    // Any failure hides the list and shows the empty view, even when earlier pages
-                    // are still loaded in orderList.
-                    viewBind.orderRefresh.visibility = View.GONE
-                    viewBind.llNoResult.visibility = View.VISIBLE
+                    // A failure shows the empty view only when no rows remain in orderList.
+                    if (orderList.isEmpty()) {
+                        viewBind.orderRefresh.visibility = View.GONE
+                        viewBind.llNoResult.visibility = View.VISIBLE
+                    }
                 }
             })
         }
