@@ -68,7 +68,7 @@ class OrderTrajectoryActivity : JBaseActivity() {
     private fun switchFragment(position: Int) {
         changTopTab(position)
         val ft = supportFragmentManager.beginTransaction()
-        currentFragment?.also {
+        (currentFragment ?: supportFragmentManager.findFragmentByTag(if (position == 0) "driver" else "car"))?.also {
             ft.hide(it)
         }
         when (position) {
