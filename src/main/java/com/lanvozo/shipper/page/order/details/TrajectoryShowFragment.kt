@@ -90,9 +90,9 @@ class TrajectoryShowFragment : JBaseFragment() {
     }
 
     private fun initView() {
-        // This guard keeps the existing map instance if initView runs again. The !! assumes
+        // This guard picks up the current view's map instance if initView runs again. The !! assumes
         // R.id.map is in the layout so that mapView is not null.
-        if (aMap == null) {
+        if (aMap !== mapView?.map) {
             aMap = mapView?.map
             aMap!!.uiSettings.isZoomControlsEnabled = false
         }
@@ -118,10 +118,10 @@ class TrajectoryShowFragment : JBaseFragment() {
 
     //调用监听
     private fun addObserver() {
-        // These observers are bound to the activity's lifecycle rather than the fragment view's.
-        // Each re-entry to onViewCreated therefore adds another observer that stays alive until
-        // the activity is gone.
-        orderVM.orderLocation.observe(requireActivity(), Observer { result->
+        // These observers are bound to the fragment view's lifecycle.
+        // Each re-entry to onViewCreated adds an observer that is removed when that view
+        // is destroyed.
+        orderVM.orderLocation.observe(viewLifecycleOwner, Observer { result->
             result.hand { trajectoryResult ->
                 try {
                     val startArray = trajectoryResult.fromCityLocation.split(",")
@@ -161,7 +161,7 @@ class TrajectoryShowFragment : JBaseFragment() {
                 }catch (e:Exception){}
             }
         })
-        orderVM.trajectoryDetail.observe(requireActivity(), Observer{ result ->
+        orderVM.trajectoryDetail.observe(viewLifecycleOwner, Observer{ result ->
             result.hand {
                 trajectoryDetail = it
                 viewBind.bottomContent.visibility = View.VISIBLE
@@ -175,7 +175,7 @@ class TrajectoryShowFragment : JBaseFragment() {
                 viewBind.linesContent.adapter = TrajectoryLogAdapter(it.logList)
             }
         })
-        orderVM.zeroLoadLogInfo.observe(requireActivity(), Observer{ result ->
+        orderVM.zeroLoadLogInfo.observe(viewLifecycleOwner, Observer{ result ->
             result.hand {
                 viewBind.linesContent.adapter = ZeroLoadLogAdapter(it)
             }
