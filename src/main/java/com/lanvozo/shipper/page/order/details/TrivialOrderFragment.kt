@@ -34,7 +34,7 @@ class TrivialOrderFragment : Fragment() {
 
     private val orderList = mutableListOf<OrderItem>()
 
-    private var appOrderState = 1
+    private var appOrderState = 0
 
     companion object{
 
@@ -117,9 +117,9 @@ class TrivialOrderFragment : Fragment() {
     }
 
     private fun addObserver() {
-        // The observer is tied to the activity lifecycle rather than the view, so it stays active
-        // after this fragment's view is destroyed.
-        mOrderVM.trivialOrderList.observe(requireActivity()) {
+        // The observer is tied to the view lifecycle, so it is removed when this fragment's view
+        // is destroyed.
+        mOrderVM.trivialOrderList.observe(viewLifecycleOwner) {
             it.hand(object : RemoteDataCall<List<OrderItem>> {
                 override fun loadingCall() {
                     super.loadingCall()
