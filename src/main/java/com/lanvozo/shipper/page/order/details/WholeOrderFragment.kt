@@ -93,7 +93,7 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registration happens in onCreate and unregistration in onDestroy. Events can therefore
-        // arrive while there is no view, and handlers touching viewBind would then fail.
+        // arrive while there is no view, so handlers touching viewBind check for the view first.
         EventBus.getDefault().register(this)
         setPageName("整车订单")
     }
@@ -108,8 +108,8 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Both VMs are scoped to the fragment. Most LiveData below is observed with the activity
-        // as owner, so observers are not removed when the view is recreated.
+        // Both VMs are scoped to the fragment. The LiveData below is observed with the view
+        // lifecycle as owner, so observers are removed when the view is destroyed.
         mOrderVM = ViewModelProvider(this)[OrderVM::class.java]
         orderButtonActionVM =
             ViewModelProvider(this).get(OrderButtonActionVM::class.java)
@@ -598,46 +598,46 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
     }
 
     private fun addObserver() {
-        mOrderVM.wholeOrderList.observe(requireActivity()) {
+        mOrderVM.wholeOrderList.observe(viewLifecycleOwner) {
             //订单列表
             it.hand(WholeOrderListCall(this))
         }
-        mOrderVM.sourceHeadList.observe(requireActivity()) {
+        mOrderVM.sourceHeadList.observe(viewLifecycleOwner) {
             it.hand(successCall = DriverHeadMapUpdater(this))
         }
-        mOrderVM.sourceAgentHead.observe(requireActivity()) {
+        mOrderVM.sourceAgentHead.observe(viewLifecycleOwner) {
             it.hand(successCall = AgentHeadMapUpdater(this))
         }
-        orderButtonActionVM.confirmReceiptResult.observe(requireActivity()) {
+        orderButtonActionVM.confirmReceiptResult.observe(viewLifecycleOwner) {
             it.hand(successCall = {
                 Toast.makeText(requireContext(), "提交成功", Toast.LENGTH_SHORT).show()
                 viewBind.refreshLayout.autoRefresh()
             })
         }
-        orderButtonActionVM.result.observe(requireActivity()) {
+        orderButtonActionVM.result.observe(viewLifecycleOwner) {
             it.hand(successCall = {
                 Toast.makeText(requireContext(), "提交成功", Toast.LENGTH_SHORT).show()
                 refreshData()
             })
         }
-        orderButtonActionVM.snatchOrdersResult.observe(requireActivity()) {
+        orderButtonActionVM.snatchOrdersResult.observe(viewLifecycleOwner) {
             it.hand(WholeOrderRefreshAnyCall(this))
         }
-        mOrderVM.unpublishedNumber.observe(requireActivity()) {
+        mOrderVM.unpublishedNumber.observe(viewLifecycleOwner) {
             it.hand(UnpublishedCountCall(this))
         }
         // A passed assignment check opens the assign page for the row that was tapped.
         orderButtonActionVM.createOrDeleteDriverResult.observe(viewLifecycleOwner) {
             it.handWithToast(AssignDriverActionInvoker(this))
         }
-        mOrderVM.batchSignResult.observe(requireActivity()) {
+        mOrderVM.batchSignResult.observe(viewLifecycleOwner) {
             it.hand(BatchSignResultCall(this))
         }
 
-        orderButtonActionVM.openBulkSourceResult.observe(requireActivity()) {
+        orderButtonActionVM.openBulkSourceResult.observe(viewLifecycleOwner) {
             it.hand(WholeOrderRefreshStringCall(this))
         }
-        orderButtonActionVM.closeBulkSourceResult.observe(requireActivity()) {
+        orderButtonActionVM.closeBulkSourceResult.observe(viewLifecycleOwner) {
             it.hand(successCall = {
                 Toast.makeText(requireContext(), "批量关闭成功", Toast.LENGTH_SHORT).show()
                 orderListAdapter.removeAll()
@@ -730,6 +730,7 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun loginStatus(changeTab: ChangeOrderTab) {
+        if (view == null) return
         setOrderTabIndex(changeTab.tabNumber)
     }
 
@@ -746,6 +747,7 @@ class WholeOrderFragment : JBaseFragment(), PermissionCheckUtils.ButtonPermissio
     fun wholeRefresh(wholeListRefresh: WholeListRefresh) {
         LogUtils.d("wholeRefresh $wholeListRefresh")
         orderListAdapter.removeAll()
+        if (view == null) return
         viewBind.refreshLayout.autoRefresh()
     }
 
