@@ -100,6 +100,10 @@ class SnatchDetailActivity : JBaseActivity() {
 
     private var toTop: Boolean = false
 
+    private var pendingTabJump: Boolean = false
+
+    private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+
     private var showOfferListDialog: Boolean = false
 
     //发布成功
@@ -167,17 +171,21 @@ class SnatchDetailActivity : JBaseActivity() {
                 JMPublishSuccessTipsView(this).showWithAnimation(findViewById<ViewGroup>(android.R.id.content))
             }
             // On the first tab without toTop, the only deferred action is opening the offer list.
-            // Otherwise the tab is selected and the app bar collapsed after 500 ms, so that fillUI
-            // has time to attach the pager tabs first; getTabAt returns null when fewer tabs
-            // exist.
+            // Otherwise the tab is selected and the app bar collapsed after 500 ms, or when fillUI
+            // first attaches the pager tabs if they do not exist yet; getTabAt returns null when
+            // fewer tabs exist.
             if (defaultTabIndex == 0 && !toTop) {//只有基础信息的时候
                 if (showOfferListDialog) {
                     onClickShowOfferList()
                 }
             } else {
                 MainHandler.postDelayed({
-                    viewBind.tabLayout.getTabAt(defaultTabIndex)?.select()
-                    viewBind.appBar.setExpanded(false, true)
+                    if (viewBind.tabLayout.tabCount == 0) {
+                        pendingTabJump = true
+                    } else {
+                        viewBind.tabLayout.getTabAt(defaultTabIndex)?.select()
+                        viewBind.appBar.setExpanded(false, true)
+                    }
                 }, 500L)
             }
         } catch (e: Exception) {
@@ -566,9 +574,10 @@ class SnatchDetailActivity : JBaseActivity() {
             viewBind.viewPager.adapter = fragmentAdapter
             viewBind.tabLayout.setupWithViewPager(viewBind.viewPager)
 
-            // fillUI adds a new listener on every refresh without removing the earlier ones. Any
-            // side effect placed here then fires once for every load.
-            viewBind.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            // fillUI replaces the listener of the previous load on every refresh, so side effects
+            // placed here fire once per selection.
+            tabSelectedListener?.let { viewBind.tabLayout.removeOnTabSelectedListener(it) }
+            val tabListener = object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // Pull-to-refresh is only enabled on the basic tab, so it does not conflict
                     // with scrolling lists on the other tabs.
@@ -608,12 +617,19 @@ class SnatchDetailActivity : JBaseActivity() {
                 override fun onTabReselected(p0: TabLayout.Tab?) {
                 }
 
-            })
+            }
+            viewBind.tabLayout.addOnTabSelectedListener(tabListener)
+            tabSelectedListener = tabListener
 
             // Selecting a tab through setupWithViewPager does not call the listener for the
             // initial tab, so tab 0 is made bold here by hand.
             viewBind.tabLayout.getTabAt(0)?.let {
                 setTabBold(it, true)
+            }
+            if (pendingTabJump) {
+                pendingTabJump = false
+                viewBind.tabLayout.getTabAt(defaultTabIndex)?.select()
+                viewBind.appBar.setExpanded(false, true)
             }
         } catch (e: Exception) {
             Log.e(TAG, "fillUI() with exception = $e")
@@ -1131,7 +1147,7 @@ class SnatchDetailActivity : JBaseActivity() {
                 "cargoSourceNumber" to iSourceDetail.basicInfo!!.cargoSourceNumber
             )
         )
-        var offerAmountWay = iSourceDetail.myOffer!!.offerAmountTotal
+        var offerAmountWay = iSourceDetail.myOffer?.offerAmountTotal
         val tipTitle = "请先填写运费，再指派司机"
         //判断我的出价，是否已经填写，有没有填写整体报价
         if (TextUtils.isEmpty(offerAmountWay)) {
