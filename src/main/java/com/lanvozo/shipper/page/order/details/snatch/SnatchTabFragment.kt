@@ -115,6 +115,7 @@ abstract class SnatchTabFragment<T> : JBaseFragment() {
                     // new state.
                     mCargoSourceDetailVM.showOfferDetailDialog(data.driverOfferId, requireActivity() as JBaseActivity) {
                         // 接单之后刷新
+                        page.set(1)
                         refreshData(1)
                     }
                 }
