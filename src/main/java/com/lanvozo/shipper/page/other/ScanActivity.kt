@@ -79,8 +79,8 @@ class ScanActivity : JBaseActivity(), QRCodeView.Delegate {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ 使用新的媒体权限
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
-            // All three media permissions must be granted for allGranted to be true, so denying
-            // audio or video alone also leads to the settings dialog.
+            // All three media permissions are requested, but only the camera grant decides
+            // whether the settings dialog is shown.
             permissions.add(Manifest.permission.READ_MEDIA_AUDIO)
             permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
         } else {
@@ -109,7 +109,7 @@ class ScanActivity : JBaseActivity(), QRCodeView.Delegate {
                 )
             }
             .request { allGranted, grantedList, deniedList ->
-                if (allGranted) {
+                if (allGranted || grantedList.contains(Manifest.permission.CAMERA)) {
                     // onStart has already called startCamera before this callback runs; this
                     // repeat covers the case where the camera could not open without the
                     // permission.
@@ -248,11 +248,11 @@ class ScanActivity : JBaseActivity(), QRCodeView.Delegate {
                     val selectList: java.util.ArrayList<LocalMedia> = PictureSelector.obtainSelectorList(data)
                     // 检查选择的图片/视频列表是否为空
                     if (!selectList.isEmpty()) {
-                        // Falls back from path to compressPath to realPath, taking the first
+                        // Falls back from compressPath to realPath to path, taking the first
                         // non-null one; a successful decode arrives in onScanQRCodeSuccess like a
                         // camera scan and ends the activity.
                         viewBind.zxingview.decodeQRCode(
-                           selectList[0].path ?: selectList[0].compressPath ?: selectList[0].realPath
+                           selectList[0].compressPath ?: selectList[0].realPath ?: selectList[0].path
                         )
                     }
                 }
