@@ -67,14 +67,15 @@ open class DelegateWebViewFragment {
                                 requireFragment().resources.getString(R.string.permission_notice_agree),
                                 requireFragment().resources.getString(R.string.permission_notice_deny))
                     }
-                    .request { allGranted, _, _ ->
+                    .request { allGranted, grantedList, _ ->
                         if (destroyed || !mFragment.isAdded) {
                             // The permission result can arrive after the fragment is gone; the
                             // pending callback is still answered so the page is not left waiting.
                             completeFileChooser(null)
                             return@request
                         }
-                        if (allGranted) {
+                        if (allGranted || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                                        grantedList.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)))) {
                             val pictureSelector = PictureSelector.create(mFragment)
                             // The result comes back through onActivityResult with REQUEST_CODE;
                             // enableCrop defaults to true when the parameter is unset.
