@@ -6,7 +6,7 @@ import android.webkit.WebView
 
 /**
  * Settings used when a WebViewParam brings none: the H5 pages need JavaScript (the "android"
- * bridge), DOM storage and mixed content from the API hosts.
+ * bridge) and DOM storage; of mixed content only what the compatibility mode allows (images, media).
  */
 class WebViewDefaultSettings : WebViewSettings {
     @SuppressLint("SetJavaScriptEnabled")
@@ -17,7 +17,7 @@ class WebViewDefaultSettings : WebViewSettings {
             allowFileAccess = true
             useWideViewPort = true
             loadWithOverviewMode = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
 }
