@@ -258,7 +258,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
     }
 
     private fun addObserver(){
-        contactAddressVM.lanvozoAddressList.observe(requireActivity()){
+        contactAddressVM.lanvozoAddressList.observe(viewLifecycleOwner){
             it.hand(object : RemoteDataCall<List<LanvoZoAddress>>{
                 override fun loadingCall() {
                     super.loadingCall()
@@ -276,7 +276,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                 }
             })
         }
-        contactAddressVM.popularCityList.observe(requireActivity()){
+        contactAddressVM.popularCityList.observe(viewLifecycleOwner){
             it.hand(object : RemoteDataCall<List<PopularCity>>{
                 override fun loadingCall() {
                     super.loadingCall()
@@ -302,7 +302,7 @@ class AddressPickDialog : BottomSheetDialogFragment() {
                 }
             })
         }
-        contactAddressVM.searchResult.observe(requireActivity()){
+        contactAddressVM.searchResult.observe(viewLifecycleOwner){
             it.hand(object : RemoteDataCall<List<PopularCity>>{
                 override fun loadingCall() {
                     super.loadingCall()
