@@ -127,7 +127,7 @@ class EditAddressActivity: JBaseActivity() {
                         // The last remaining code is the most specific region level, e.g. codes
                         // [province, city, area] sends the area code; with nothing picked it sends
                         // an empty string.
-                        putExtra("keywords", codes?.last() ?: "")
+                        putExtra("keywords", codes?.lastOrNull() ?: "")
                     }, 100)
                 }
             }
@@ -247,8 +247,11 @@ class EditAddressActivity: JBaseActivity() {
                 val userName = viewBind.etPerson.text.toString().trim()
                 val userMobile = viewBind.etPhone.text.toString().trim()
                 // Both lists are set only by setAddressInfo; if no region was ever picked or
-                // passed in, these !! assertions throw, and an all-empty pick leaves codes empty
-                // so last() throws NoSuchElementException.
+                // passed in, or an all-empty pick left codes empty, the user is asked to pick one.
+                if (codes.isNullOrEmpty() || names == null) {
+                    ToastUtils.showShort("请选择省市区")
+                    return@clickWithTrigger
+                }
                 val area = names!!.joinToString("-")
                 // Flags use 1 for on and 2 for off, matching how initData reads defaultFlag and
                 // notifyConsignee back (only 1 means checked).
