@@ -187,13 +187,13 @@ class MapAddressActivity : JBaseActivity(), DistrictSearch.OnDistrictSearchListe
                     viewBind.linearLayout2.setVisibility(View.VISIBLE)
                 // A camera move started by the code itself (list tap) clears this flag first, so
                 // that one settle skips the nearby search that would replace the list the user is
-                // picking from; the flag is then reset so later user pans search again.
+                // picking from; the flag is then restored to the caller's setting from the intent.
                 if (mapCanSelectOtherLocation) {
                     val target = viewBind.map.map.cameraPosition.target
                     getAddresslist(LatLonPoint(target.latitude, target.longitude))
                     addMarker(target)
                 }
-                mapCanSelectOtherLocation = true
+                mapCanSelectOtherLocation = intent.getBooleanExtra("mapCanSelectOtherLocation", true)
             }
         })
         viewBind.btnCancle.clickWithTrigger {
