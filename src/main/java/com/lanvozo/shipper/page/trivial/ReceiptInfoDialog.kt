@@ -72,7 +72,7 @@ class ReceiptInfoDialog() : BaseBottomView() {
             startPickAddress()
         }
         viewBind.btnConfig.clickWithTrigger {
-            if (viewBind.etNum.text.toString().isNotEmpty() &&
+            if (viewBind.etNum.text.toString().toIntOrNull() != null &&
                 viewBind.tvStreet.text.toString().isNotEmpty() &&
                 viewBind.etAddressDetail.text.toString().isNotEmpty() &&
                 viewBind.etPersonName.text.toString().isNotEmpty() &&
@@ -80,8 +80,8 @@ class ReceiptInfoDialog() : BaseBottomView() {
             ) {
                 valueServiceVM.run {
                     with(serviceValueResult) {
-                        // Any blank field blocks saving, but a non-numeric or too-large count
-                        // throws here; nothing catches it.
+                        // Any blank field, or a non-numeric or too-large count, blocks saving,
+                        // so the count always parses here.
                         receiptTotal = viewBind.etNum.text.toString().toInt()
                         firstAddress = viewBind.tvStreet.text.toString()
                         addressDetail = viewBind.etAddressDetail.text.toString()
