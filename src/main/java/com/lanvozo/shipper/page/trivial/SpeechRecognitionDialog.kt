@@ -98,6 +98,11 @@ class SpeechRecognitionDialog : BaseBottomView(), INativeNuiCallback {
 
     override fun onStart() {
         super.onStart()
+        if (thread == null) {
+            thread = HandlerThread("process_thread")
+            thread!!.start()
+            mHandler = Handler(thread!!.looper)
+        }
         initSpeechView()
     }
 
