@@ -30,12 +30,14 @@ class TrivialActivity : JBaseActivity() {
 
     private fun initView() {
         jmToolBar.setTitle("零担发货")
-        val fragment = TrivialFragment.newInstance()
-        // The activity's extras are passed to the fragment unchanged, so callers of start supply
-        // nothing and the fragment receives no arguments.
-        fragment.arguments = intent.extras
-        supportFragmentManager.beginTransaction()
-            .add(viewBind.content.id, fragment)
-            .commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(viewBind.content.id) == null) {
+            val fragment = TrivialFragment.newInstance()
+            // The activity's extras are passed to the fragment unchanged, so callers of start supply
+            // nothing and the fragment receives no arguments.
+            fragment.arguments = intent.extras
+            supportFragmentManager.beginTransaction()
+                .add(viewBind.content.id, fragment)
+                .commitAllowingStateLoss()
+        }
     }
 }
