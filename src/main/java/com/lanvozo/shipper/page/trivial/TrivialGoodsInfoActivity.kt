@@ -397,7 +397,7 @@ class TrivialGoodsInfoActivity : JBaseActivity() {
         var vh = height.toBigDecimalOrNull() ?: BigDecimal.ZERO
         // Dimensions are treated as centimetres; dividing the product by 1,000,000 gives cubic
         // metres at scale 2. Example: 120 × 80 × 50 = 480,000, which divided by 1,000,000 is 0.48.
-        val volume = vl.multiply(vw).multiply(vh).divide(BigDecimal(1000000), 2)
+        val volume = vl.multiply(vw).multiply(vh).divide(BigDecimal(1000000))
         val newValueTmp = volume.toScale(2).stripTrailingZeros()
         // The computed volume is capped at max_vol (100), matching the InputFilterMinMax range on
         // etVolume. Without the cap, setText would pass a value over 100 through the filters.
