@@ -273,7 +273,7 @@ class UnloadWayActivity : JBaseActivity() {
         private var takeCargoMethodValue = -1
 
         /**
-         * Only 0 and 2 are reached through changeSortType; 1 and 3 are handled by changeUI and
+         * Only 0 and 2 are set by the sort controls; 1 and 3 are handled by changeUI and
          * sort but never set here.
          */
         var orderType = 0//0 距离最近，2 为价格最低
@@ -311,13 +311,13 @@ class UnloadWayActivity : JBaseActivity() {
                 viewBind.linearOrder.visibility = View.INVISIBLE
             }
             viewBind.linerSortDistance.clickWithTrigger {
-                changeSortType()
+                orderType = 0
                 sort()
                 changeUI()
             }
 
             viewBind.linerSortPrice.clickWithTrigger {
-                changeSortType()
+                orderType = 2
                 sort()
                 changeUI()
             }
@@ -376,8 +376,7 @@ class UnloadWayActivity : JBaseActivity() {
         }
 
         private fun changeSortType() {
-            // Each click on either sort control toggles between distance (0) and price (2); it
-            // does not pick the control that was clicked.
+            // Toggles between distance (0) and price (2).
             orderType = if(orderType==0) 2 else 0
         }
 
