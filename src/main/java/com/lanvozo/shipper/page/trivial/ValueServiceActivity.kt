@@ -542,6 +542,8 @@ class ValueServiceActivity : JBaseActivity() {
                 map["pickUpId"] = sendAddress.pickUpId
                 valueServiceVM.requestInsuredPrice((map as Map<String, Any>))
             }
+        } else {
+            valueServiceVM.serviceValueResult.insuredPrice = null
         }
     }
 
