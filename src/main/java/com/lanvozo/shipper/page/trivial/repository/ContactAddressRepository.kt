@@ -45,8 +45,8 @@ class ContactAddressRepository : JBaseDepository() {
         specialLineType: Int = -1
     ): List<LanvoZoAddress> {
         // The key uses only the most specific code given plus lineType, e.g. province "11", city
-        // "1101", area "" and lineType 1 give "11_1101_1". specialLineType is not part of the key,
-        // so calls differing only in it share one cache entry.
+        // "1101", area "" and lineType 1 give "11_1101_1". A specialLineType other than -1 adds a
+        // suffix, so price-only results never mix with the full list.
         var cacheKey = if (fromCityAreaCode.isNotEmpty())
             "${fromCityProvinceCode}_${fromCityCityCode}_${fromCityAreaCode}_${lineType}"
         else if (fromCityCityCode.isNotEmpty()) "${fromCityProvinceCode}_${fromCityCityCode}_${lineType}"
@@ -56,6 +56,8 @@ class ContactAddressRepository : JBaseDepository() {
         // for the same region.
         if (targetCusCode.isNotEmpty())
             cacheKey = "${cacheKey}_${targetCusCode}"
+        if (specialLineType != -1)
+            cacheKey = "${cacheKey}_onlyShowPrice"
         val dataList = getDataFromeCache<LanvoZoAddress>(FENG_FROM_ADDRESS, cacheKey)
         // An empty list counts as a miss, so an empty server result is never served from cache and
         // is fetched again on every call.
@@ -100,12 +102,14 @@ class ContactAddressRepository : JBaseDepository() {
         specialLineType: Int = -1
     ): List<LanvoZoAddress> {
         // cityCode, pickUpCode, the origin fields, lineType and deliveryType form the key; with no
-        // cityCode the key starts with "city" instead. type and specialLineType are left out, so
-        // calls differing only in those share an entry.
+        // cityCode the key starts with "city" instead. type is added with a customer code, and a
+        // specialLineType other than -1 adds a suffix, since both change the request.
         var cacheKey =
             if (cityCode.isNotEmpty()) "${cityCode}_${pickUpCode}_${fromProvince}_${fromCity}_${fromArea}_${fromStreet}_${lineType}_${deliveryType}" else "city_${pickUpCode}_${fromProvince}_${fromCity}_${fromArea}_${fromStreet}_${lineType}_${deliveryType}"
         if (targetCusCode.isNotEmpty())
-            cacheKey = "${cacheKey}_${targetCusCode}"
+            cacheKey = "${cacheKey}_${targetCusCode}_${type}"
+        if (specialLineType != -1)
+            cacheKey = "${cacheKey}_assign"
         val dataList = getDataFromeCache<LanvoZoAddress>(FENG_TO_ADDRESS, cacheKey)
         if (dataList.isNotEmpty()) return dataList
         val params = mutableMapOf<String, Any>().apply {
