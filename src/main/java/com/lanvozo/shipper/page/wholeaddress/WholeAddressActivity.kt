@@ -229,6 +229,7 @@ class WholeAddressActivity : JBaseActivity() {
     private fun onFailure(it: Throwable) {
         ToastUtils.showShort(it.message)
         viewBind.refreshLayout.autoLoadFinish(false, pageId == 0, false)
+        if (pageId > 0) pageId--
     }
 
     //搜索地址簿列表
@@ -240,17 +241,19 @@ class WholeAddressActivity : JBaseActivity() {
             pageId = 0
         }
         _tempsearchStr = searchStr
+        val page = pageId
         mMainScope.launch {
             val r = withContext(Dispatchers.IO) {
                 kotlin.runCatching {
-                    // pageId and _tempsearchStr are read here on the IO thread when the block
-                    // runs, not when it is launched.
+                    // The page and search term are taken when the request is launched, so later
+                    // changes on the main thread do not affect it.
                     mAddressRepository.pageList(
-                        pageId, "20",
-                        _tempsearchStr
+                        page, "20",
+                        searchStr
                     )
                 }
             }
+            if (page != pageId || searchStr != _tempsearchStr) return@launch
             // runCatching catches the failure, so the error path lives in onFailure and never
             // escapes the coroutine.
             r.getOrNull()?.let {
