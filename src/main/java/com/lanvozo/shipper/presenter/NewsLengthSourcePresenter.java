@@ -245,12 +245,27 @@ public class NewsLengthSourcePresenter extends BasePresenter<LengthSourceFragmen
 
     public void removeFromSendAddress(int s) {
         fromsendAddressBeanList.remove(s);
+        if (s == 0) {
+            orderPreEntity = null;
+            if (!fromsendAddressBeanList.isEmpty() && !tosendAddressBeanList.isEmpty()) {
+                mView.requestPreOrder();
+            }
+        }
         update();
+        if (s == 0) checkTimeIfCan();
     }
 
     public void removeToSendAddress(int s) {
+        boolean wasLast = s == tosendAddressBeanList.size() - 1;
         tosendAddressBeanList.remove(s);
+        if (wasLast) {
+            orderPreEntity = null;
+            if (!fromsendAddressBeanList.isEmpty() && !tosendAddressBeanList.isEmpty()) {
+                mView.requestPreOrder();
+            }
+        }
         update();
+        if (wasLast) checkTimeIfCan();
     }
 
     /**
