@@ -16,9 +16,11 @@ public class InputCodePresenter extends BasePresenter<InputCodeView> {
         new HttpUtils(mContext, new HttpModel() {
             @Override
             public void onResult(String model, String code) {
-                // Unlike the other callbacks here, this one has no null check on the view, so a
-                // detached view throws here.
-                mView.onGetCodeSuccess(model);
+                // Like the other callbacks here, this one checks the view, since it may have
+                // detached before the request returns.
+                if (mView != null) {
+                    mView.onGetCodeSuccess(model);
+                }
             }
         }, ApiUrl.LOGIN_CODE, phone, 0);
     }
