@@ -41,9 +41,9 @@ public class LoginPasswordPresenter extends BasePresenter<LoginPasswordView> {
             @Override
             public void onResult(String model, String code) {
 
-                // Parsing happens before the code check, as in the other login presenters.
+                // Parsing happens only for codes other than 401 and 888.
                 UserInfoBean bean = null;
-                if (!StringUtils.isEmpty(model)) {
+                if (!StringUtils.isEmpty(model) && !"401".equals(code) && !"888".equals(code)) {
                     bean = JSON.parseObject(model, UserInfoBean.class);
                 }
                 // Code 401 leads to company selection and 888 to failure; anything else, null
