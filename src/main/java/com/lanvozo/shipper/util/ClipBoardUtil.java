@@ -31,7 +31,10 @@ public class ClipBoardUtil {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null){
             try {
-                clipboard.setPrimaryClip(clipboard.getPrimaryClip());
+                ClipData current = clipboard.getPrimaryClip();
+                if (current != null) {
+                    clipboard.setPrimaryClip(current);
+                }
                 // The label is only a description shown with the clip; callers reading the text do
                 // not see it.
                 ClipData clip = ClipData.newPlainText("云途货主版",string);
@@ -45,7 +48,10 @@ public class ClipBoardUtil {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null){
             try {
-                clipboard.setPrimaryClip(clipboard.getPrimaryClip());
+                ClipData current = clipboard.getPrimaryClip();
+                if (current != null) {
+                    clipboard.setPrimaryClip(current);
+                }
                 // Clearing replaces the clip with empty plain text; afterwards paste returns ""
                 // for it.
                 ClipData clip = ClipData.newPlainText("","");
