@@ -75,8 +75,8 @@ object CommonUtil {
                 ParcelFileDescriptor.AutoCloseOutputStream(this)
             }?:throw NullPointerException()
 
-            // The stream is not closed here, so the file descriptor stays open after writing.
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream!!)
+            // The stream is closed after writing, which also closes the file descriptor.
+            outputStream!!.use { bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, it) }
         } catch (e: Exception) {
             // Deleting the half-created entry keeps a broken image out of the gallery when writing
             // fails.
