@@ -95,7 +95,7 @@ public class DateTimeUtil {
         calBegin.setTime(start);
         Calendar calEnd = Calendar.getInstance();
         calEnd.setTime(end);
-        while( !calBegin.after(calEnd) || calBegin.get(calendar_type) - calEnd.get(calendar_type) < 1) {
+        while( !calBegin.after(calEnd) || calBegin.get(calendar_type) - calEnd.get(calendar_type) == 0) {
             lDate.add(calBegin.getTime());
             calBegin.add(calendar_type, 1);
         }
