@@ -54,6 +54,7 @@ public class SimpResult {
         if(result==null){
             result=new ResultFragment();
             fragmentManager.beginTransaction().add(result, SIMP_RESULT_FRAGMENT_TAG).commit();
+            cacheFragment=result;
             // The cache is cleared on the next main-loop pass, once the commit has been applied
             // and the tag lookup finds the fragment.
             handler.post(() -> cacheFragment=null);
