@@ -50,9 +50,9 @@ class BulkDepartArriveCheckUtils {
                             arriveCheckListener.need2Next(response.body()?.result)
                         }
                     } else {
-                        // Business failures with a non-"200" code also land here, and the toast
-                        // shows the HTTP reason phrase, not the body message.
-                        ToastUtils.showShort(response.message())
+                        // Business failures with a non-"200" code also land here; the toast shows
+                        // the body message when there is one, else the HTTP reason phrase.
+                        ToastUtils.showShort(response.body()?.msg ?: response.message())
                     }
                 }
 
