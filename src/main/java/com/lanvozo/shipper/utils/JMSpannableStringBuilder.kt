@@ -1,6 +1,7 @@
 package com.lanvozo.shipper.utils
 
 import android.text.SpannableString
+import android.text.Spanned
 
 class JMSpannableStringBuilder {
 
@@ -27,7 +28,7 @@ class JMSpannableStringBuilder {
         for (i in ranges.indices){
             val span1 = mList[i].span
             if(span1 != null){
-                spannableString.setSpan(span1,ranges[i][0],ranges[i][1],mList[i].flags!!)
+                spannableString.setSpan(span1,ranges[i][0],ranges[i][1],mList[i].flags ?: Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
         return spannableString
