@@ -33,11 +33,11 @@ public class NavigationUtils {
     }
     public static void startBaiduMap(Context context, String address) {
         try {
-            // The address is appended raw, so characters such as & or # in it change how the URI
-            // parses. The #Intent;...;end suffix makes parseUri set the scheme and pin the target
-            // package.
+            // The address is encoded, so characters such as & or # in it stay part of the
+            // destination. The #Intent;...;end suffix makes parseUri set the scheme and pin the
+            // target package.
             Intent intent = Intent.parseUri("baidumap://map/direction?origin=我的位置" +
-                    "&destination=" + address +
+                    "&destination=" + Uri.encode(address) +
                     "&mode=driving" +
                     "&src=#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end", 0);
             // When no activity resolves, the user gets a toast and nothing is started, so
@@ -60,7 +60,7 @@ public class NavigationUtils {
             // alone.
             Intent intent = Intent.parseUri("amapuri://route/plan/?sourceApplication=softname&sname=我的位置" +
                     "&dlat=&dlon=" +
-                    "&dname=" + address +
+                    "&dname=" + Uri.encode(address) +
                     "&dev=0&m=0&t=0", 0);
             if (checkIntent(context,intent)) {
                 context.startActivity(intent);
@@ -96,9 +96,9 @@ public class NavigationUtils {
     }
     public static boolean startBaiduMap(Context context, double latitude, double longitude){//百度地图导航
         Intent intent = new Intent();
-        // The coordinates go in as origin, not destination, and bd09ll marks them as
+        // The coordinates go in as destination, and bd09ll marks them as
         // Baidu-corrected coordinates.
-        intent.setData(Uri.parse("baidumap://map/direction?origin="
+        intent.setData(Uri.parse("baidumap://map/direction?destination="
                 +latitude+","+longitude
                 +"&coord_type=bd09ll" //wgs84ll为无修正，bd09ll为修正
                 +"&mode=driving&src=andr.example.shipper"));
