@@ -34,7 +34,7 @@ object SourceRemarkEditUtils {
         changeResultListener: ChangeResultListener
     ) {
         // An empty tag list means no successful fetch yet, so the request runs again on each call
-        // until the server returns a comma-containing value.
+        // until the server returns a non-empty value.
         if (remarkConfig.isEmpty()) {
             //还没请求过，直接请求
             requestRemarkConfig(activity, sourceNumber, oldRemark, changeResultListener)
@@ -78,16 +78,15 @@ object SourceRemarkEditUtils {
                 if (response.isSuccessful && response.body() != null && response.body()?.code == "200") {
                     if (response.body()?.result != null) {
                         val value = response.body()!!.result!!.value
-                        // A value with no comma, such as a single tag, is ignored: no tags are
-                        // stored, no dialog opens and no toast is shown, because the return below
-                        // still runs.
-                        if (!value.isNullOrEmpty() && value.contains(",")) {
-                            remarkConfig.clear()
+                        // A value with no comma is stored as a single tag; an empty value leaves
+                        // no tags, and the dialog opens either way.
+                        remarkConfig.clear()
+                        if (!value.isNullOrEmpty()) {
                             // A value like "a,b,c" yields three tags; an empty segment from "a,,b"
                             // is kept as an empty tag.
                             remarkConfig.addAll(value.split(","))
-                            showEditDialog(activity, cargoSourceNumber, oldRemark, changeResultListener)
                         }
+                        showEditDialog(activity, cargoSourceNumber, oldRemark, changeResultListener)
                         return
                     }
                 }
