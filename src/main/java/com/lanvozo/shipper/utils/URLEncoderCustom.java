@@ -10,7 +10,7 @@ public class URLEncoderCustom {
         StringBuilder resultStr = new StringBuilder();
         for (int i = 0; i < sourceString.length(); i++) {
             char c = sourceString.charAt(i);
-            if (Character.isLetterOrDigit(c) || c == '@' || c == '*' || c == '-' || c == '.' || c == '.' || c == '_') {
+            if ((c < 128 && Character.isLetterOrDigit(c)) || c == '@' || c == '*' || c == '-' || c == '.' || c == '.' || c == '_') {
                 resultStr.append(c);
             } else {
                 resultStr.append("%").append(Integer.toHexString((int) c));
