@@ -76,9 +76,9 @@ class WeixinShare : ShareEngin<WeixinShareParam> {
     }
 
     private fun compress(thumb: ByteArray): ByteArray {
-        // Re-encodes the bitmap through ImageUtils with a size bound of 32, keeping thumbData
+        // Re-encodes the bitmap through ImageUtils with a size bound of 32 KB, keeping thumbData
         // small.
-        return ImageUtils.compressByQuality(ImageUtils.bytes2Bitmap(thumb), 32L)
+        return ImageUtils.compressByQuality(ImageUtils.bytes2Bitmap(thumb), 32L * 1024)
     }
 
     override fun cover(
