@@ -63,14 +63,14 @@ public class QQShareActivity extends Activity implements IUiListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // After recreation the original share cannot resume, so the pending listener is failed and
-        // the screen closes. The key field is still unset at this point.
+        // the screen closes. The key is read from the intent, which survives recreation.
+        key = getIntent().getStringExtra("key");
         if (savedInstanceState != null) {
             ShareListenner listenner = (ShareListenner) ShareContext.instance.getKeyToShareListenner().remove(key);
             if (listenner != null)
                 listenner.onError(-1,"分享失败");
             finish();
         } else {
-            key = getIntent().getStringExtra("key");
             // The SDK instance is static and built only once, from the QQ app id held in
             // ShareContext.
             if (mTencent == null)
