@@ -122,11 +122,10 @@ public class StepView extends View {
             canvas.drawPath(yesPath,mPaint);
             canvas.restore();
         }else{
-            // The current step keeps the colour left by the previous drawLine, which is orange
-            // because the previous index is less than step. When step is 1 it instead inherits
-            // whatever colour the paint last held.
+            // The current step is filled orange.
             if (currentPosition==step){
                 mPaint.setStyle(Paint.Style.FILL);
+                mPaint.setColor(Color.parseColor("#FF9900"));
             }else{
                 mPaint.setStyle(Paint.Style.STROKE);
                 mPaint.setColor(Color.parseColor("#999999"));
