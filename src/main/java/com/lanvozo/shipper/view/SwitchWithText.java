@@ -26,12 +26,16 @@ public class SwitchWithText extends Switch {
 
     public SwitchWithText(Context context) {
         super(context);
+        initTextPaint();
     }
 
     public SwitchWithText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // The paint is only created in this two-argument constructor, so using either other
-        // constructor leaves mTextPaint null and drawing fails.
+        initTextPaint();
+    }
+
+    private void initTextPaint() {
+        // The paint is created here and shared by every constructor.
         mTextPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
         mTextPaint.setColor(Color.WHITE);
         mTextPaint.setTextSize(ScreenUtils.dip2px(getContext(),12));
@@ -41,6 +45,7 @@ public class SwitchWithText extends Switch {
 
     public SwitchWithText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initTextPaint();
     }
 
     @Override
