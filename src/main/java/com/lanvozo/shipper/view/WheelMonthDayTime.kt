@@ -175,7 +175,7 @@ class WheelMonthDayTime @JvmOverloads constructor(
 
         hourWeelView.adapter = TimeAdpter(generatorHourData(startHour), options.mCoverItemStrings[1])
 
-        if (options.date != null) {
+        if (options.date != null && options.date.before(options.endTime) && options.date.after(options.starTime)) {
             val calendar = Calendar.getInstance()
             calendar.time = options.date
             val hour = calendar.get(Calendar.HOUR_OF_DAY)
