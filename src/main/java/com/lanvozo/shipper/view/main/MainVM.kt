@@ -64,7 +64,8 @@ class MainVM : JBaseViewModel() {
             // The flag is set before the request starts and reset in finally, so it stays true for
             // the whole upload.
             isupload = true
-            viewModelScope.fullRemoteByScope(this) {
+            val recordedCount = getPhoneStateFromSp().size
+            fullRemoteByScope(viewModelScope, this) {
                 try {
                     (SharedPreferencesUtils.getBeanFromSp(
                         AppManager.getInstance().baseContext, "shipperBean", "shipper"
@@ -75,13 +76,13 @@ class MainVM : JBaseViewModel() {
                             it.callerMobile = this.phone
                             it
                         })
+                        // The records stored when the upload started are cleared after a successful
+                        // upload and also after an ApiException, so failed records are not retried;
+                        // other exceptions leave them in place.
+                        clearRecorded(recordedCount)
                     }
-                    // The stored call history is cleared after a successful upload and also after
-                    // an ApiException, so failed records are not retried; other exceptions leave
-                    // it in place.
-                    SpUtil.spData.edit().apply { remove(CALL_HISTORY_key) }.apply()
                 } catch (e: ApiException) {
-                    SpUtil.spData.edit().apply { remove(CALL_HISTORY_key) }.apply()
+                    clearRecorded(recordedCount)
                 } finally {
                     isupload = false
                 }
@@ -122,10 +123,10 @@ class MainVM : JBaseViewModel() {
                         )
                         val duration = cursor.getInt(cursor.getColumnIndex(CallLog.Calls.DURATION))
                         val timestamp = cursor.getLong(cursor.getColumnIndex(CallLog.Calls.DATE))
-                        // A log entry matches the first recorded call to the same number placed at
+                        // A log entry matches the latest recorded call to the same number placed at
                         // or before the log entry's time; entries with an empty number or business
                         // number never match, and log rows with no match are dropped.
-                        val index = stringSet.indexOfFirst {
+                        val index = stringSet.indexOfLast {
                             it.calledMobile == calledMobile &&
                                     it.timestamp <= timestamp &&
                                     it.calledMobile.isNotEmpty() &&
@@ -150,6 +151,14 @@ class MainVM : JBaseViewModel() {
                 }
             })
         }
+    }
+
+    // Records are only appended, so the first count entries are the ones stored earlier
+    private fun clearRecorded(count: Int) {
+        val rest = getPhoneStateFromSp().drop(count)
+        SpUtil.spData.edit().apply {
+            putString(CALL_HISTORY_key, Gson().toJson(rest))
+        }.apply()
     }
 
     // Numbers are bound as selection arguments; only the last two days of outgoing calls
