@@ -77,8 +77,8 @@ class PDFDelegateWebView : DelegateWebViewFragment(), CallBack<File?> {
 
     private fun openRemotePDFByOtherApp(): Boolean {
         val context = requireFragment().requireContext()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(mWebViewParam.url)).apply {
-            type = "application/pdf"
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+            setDataAndType(Uri.parse(mWebViewParam.url), "application/pdf")
             putExtra("com.android.browser.application_id", context.packageName)
         }
         return startExternalApplication(intent)
