@@ -92,7 +92,7 @@ open class TrivialDelegateWebView : DelegateWebViewFragment() {
         //去修改
         val map = GsonUtils.fromJson<Map<String, String>>(
             param,
-            object : TypeToken<Map<String, String>>() {}.rawType
+            object : TypeToken<Map<String, String>>() {}.type
         )
         // Every key/value pair from the JSON object is appended unencoded as "&key=value" after
         // the token. An empty object adds nothing, so the URL ends at the token.
