@@ -147,4 +147,33 @@ class LoginTest {
         assertEquals("pw123456", signIn.getString("password"))
         backend.next(MainActivity::class.java)
     }
+
+    @Test
+    fun anSmsCodeHolding888SignsInByCodeAtProjectChoice() {
+        val login = login("13800000005")
+        login.findViewById<View>(R.id.login_code_lay).performClick()
+        login.findViewById<View>(R.id.btn_submit).performClick()
+        backend.request(ApiUrl.LOGIN_CODE)
+        val input = backend.next(InputCodeActivity::class.java)
+
+        backend.answer(ApiUrl.LOGIN_REGISTER, "null", code = "401")
+        backend.answer(ApiUrl.GET_COMPANY_LIST, """[{"companyCode":"C1","name":"甲公司"}]""")
+        backend.freshTap()
+        typeCode(input, "1888")
+        backend.request(ApiUrl.LOGIN_REGISTER)
+        val companies = backend.next(CompanySelectActivity::class.java)
+        backend.answer(ApiUrl.GET_PROJECT_LIST, """[{"itemCode":"P7","itemName":"一号项目"}]""")
+        val list = companies.findViewById<android.widget.ListView>(R.id.list_view)
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        val projects = backend.next(ProjectSelectActivity::class.java)
+        backend.request(ApiUrl.GET_PROJECT_LIST)
+
+        backend.answer(ApiUrl.LOGIN_REGISTER, """{"token":"t-5"}""")
+        val items = projects.findViewById<android.widget.ListView>(R.id.list_view)
+        items.performItemClick(items.adapter.getView(0, null, items), 0, 0)
+        val signIn = JSON.parseObject(backend.request(ApiUrl.LOGIN_REGISTER).body.readUtf8())
+        assertEquals("1", signIn.getString("isSmsLogin"))
+        assertEquals("1888", signIn.getString("smsCode"))
+        backend.next(MainActivity::class.java)
+    }
 }
