@@ -64,8 +64,8 @@ class CertificationTest {
         return splash
     }
 
-    /** Picks [file] as the photo behind [viewId] (the picker's answer) and waits for its upload. */
-    private fun pick(screen: Activity, viewId: Int, file: File, key: String) {
+    /** Picks [file] as the photo behind [viewId] (the picker's answer) and waits for its upload, doing [meanwhile] before it answers. */
+    private fun pick(screen: Activity, viewId: Int, file: File, key: String, meanwhile: () -> Unit = {}) {
         backend.answer(ApiUrl.UPLOAD_OSS_IMAGE, """[{"url":"http://img/$key","key":"$key"}]""")
         backend.freshTap()
         screen.findViewById<View>(viewId).performClick()
@@ -75,20 +75,21 @@ class CertificationTest {
         while (picker.requestCode < 0) picker = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
             PictureSelector.putIntentResult(arrayListOf(LocalMedia.generateLocalMedia(file.path, "image/jpeg"))))
+        meanwhile()
         backend.request(ApiUrl.UPLOAD_OSS_IMAGE)
     }
 
     private fun photo() = File.createTempFile("idcard", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
 
     /** Personal certification up to its face check: cards read by the OCR stand-in, the shipper sent. */
-    private fun personalUpToTheFaceCheck(): AuthUserActivity {
+    private fun personalUpToTheFaceCheck(whileTheFrontUploads: (Activity) -> Unit = {}): AuthUserActivity {
         val splash = authSplash()
         splash.findViewById<View>(R.id.person_auth).performClick()
         (ShadowDialog.getLatestDialog() as NiftyDialogBuilder).findViewById<View>(R.id.person_lay).performClick()
         val person = backend.next(PersonAuthActivity::class.java)
         backend.request(ApiUrl.GET_COMPANY_MSG)
 
-        pick(person, R.id.identity_z, photo(), "front")
+        pick(person, R.id.identity_z, photo(), "front") { whileTheFrontUploads(person) }
         // the OCR stand-in reads nothing: the fields stay empty for the shipper to fill in
         assertEquals("", person.findViewById<EditText>(R.id.realName).text.toString())
         pick(person, R.id.identity_f, photo(), "back")
@@ -113,6 +114,16 @@ class CertificationTest {
         // the face check stand-in never passes
         val result = backend.next(AuthResultActivity::class.java)
         assertEquals("认证失败", result.findViewById<TextView>(R.id.content).text.toString())
+        face.finish()
+    }
+
+    @Test
+    fun tappingTheBackWhileTheFrontUploadsKeepsEachSide() {
+        val face = personalUpToTheFaceCheck { person ->
+            backend.freshTap()
+            person.findViewById<View>(R.id.identity_f).performClick()
+        }
+        backend.next(AuthResultActivity::class.java)
         face.finish()
     }
 
