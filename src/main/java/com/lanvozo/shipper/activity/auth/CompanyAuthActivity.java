@@ -79,10 +79,11 @@ public class CompanyAuthActivity extends BaseActivity<AuthUploadPresenter> imple
 
     /**
      * Which picker slot is active: 1 = ID front (identity_z), 2 = ID back (identity_f), 3 =
-     * licence (yyzz). It is set on click and read again when the picker and the upload return, so
-     * a second tap before an upload finishes redirects that result to the newer slot.
+     * licence (yyzz). It is set on click and read again when the picker returns, which keeps it
+     * for the upload.
      */
     private int position;
+    private int uploadPosition;
 
     private int themeId;
     /**
@@ -205,6 +206,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthUploadPresenter> imple
             // would throw here.
             selectList = PictureSelector.obtainMultipleResult(data);
             String url = UtilsBusinessKt.getLocalMediaPath(selectList.get(0));
+            uploadPosition = position;
             // Slot 1 also clears the name and ID fields, then fills them from the ID recognition
             // of the new photo. On error the fields stay empty for the user to type in.
             if (position == 1) {
@@ -238,7 +240,7 @@ public class CompanyAuthActivity extends BaseActivity<AuthUploadPresenter> imple
                 });
             } else if (position == 2) {
                 // Front and back both upload with code 1001; onUploadImageSuccess tells them apart
-                // by position, not by code.
+                // by the slot kept for the upload, not by code.
                 mPresenter.getUpdataImage(url, 1001);
                 GlideUtils.loadImage(CompanyAuthActivity.this, identity_f, url);
             } else if (position == 3) {
@@ -363,12 +365,13 @@ public class CompanyAuthActivity extends BaseActivity<AuthUploadPresenter> imple
 
     @Override
     public void onUploadImageSuccess(List<AuthUploadEntity> loadFiles, int code) {
-        // The photo is stored by the current position, not by the code argument; any value other
-        // than 1 or 2 lands in the licence fields. Only the first returned file is used.
-        if (position == 1) {
+        // The photo is stored by the slot recorded when its upload started, not by the code
+        // argument; any value other than 1 or 2 lands in the licence fields. Only the first
+        // returned file is used.
+        if (uploadPosition == 1) {
             authUploadMessageEntity.setCompanyIdCardHeadUrl(loadFiles.get(0).getUrl());
             authUploadMessageEntity.setCompanyIdCardHeadKey(loadFiles.get(0).getKey());
-        } else if (position == 2) {
+        } else if (uploadPosition == 2) {
             authUploadMessageEntity.setCompanyIdCardCountryUrl(loadFiles.get(0).getUrl());
             authUploadMessageEntity.setCompanyIdCardCountryKey(loadFiles.get(0).getKey());
         } else {
