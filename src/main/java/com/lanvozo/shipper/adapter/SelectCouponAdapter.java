@@ -16,13 +16,23 @@ import com.dorrenor.view.PxLinearLayout;
 import java.util.List;
 
 /**
- * Coupon picker list. Row 0 is a header that shows only the top description; its item is never
- * read.
+ * Coupon picker list. Row 0 is a header that shows only the top description; row n shows coupon
+ * n - 1 of the list.
  */
 public class SelectCouponAdapter extends Base_Adapter {
 
     public SelectCouponAdapter(Context ctx, List list, boolean differentParage) {
         super(ctx, list, differentParage);
+    }
+
+    @Override
+    public int getCount() {
+        return list.size() + 1;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return super.getItem(position - 1);
     }
 
     @Override
