@@ -47,9 +47,9 @@ class GoodsInfoRepository : JBaseDepository() {
      */
     fun addHistoryLoadCargo(name: String) {
         val list = getHistoryLoadCargo().toMutableList()
-        // The third entry is dropped before the lookup, so re-adding that same name is treated as
-        // new and put at the front.
-        if (list.size >= 3) list.removeAt(2)
+        // The third entry is dropped only for a new name, so re-adding a listed name keeps all
+        // three.
+        if (list.size >= 3 && name !in list) list.removeAt(2)
         val index = list.indexOf(name)
         if (index == -1) list.add(0, name)
         else if (index != 0) list[index] = list[0].also { list[0] = name }
