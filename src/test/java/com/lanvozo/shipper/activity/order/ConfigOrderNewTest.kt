@@ -3,10 +3,12 @@ package com.lanvozo.shipper.activity.order
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.MainActivity
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.activity.order.vm.ConfigOrderVM
+import com.lanvozo.shipper.entity.driver.ConfigDriverEntity
 import com.lanvozo.shipper.entity.source.CityAddressEntity
 import com.lanvozo.shipper.presenter.NewsLengthSourcePresenter
 import org.junit.After
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
 import java.util.Date
 
 /** The legacy whole-truck confirm-order screen, handed its route, goods, car and payment as the whole-truck page hands them. */
@@ -77,5 +80,25 @@ class ConfigOrderNewTest {
         screen.findViewById<View>(R.id.btn_submit).performClick()
         assertEquals("指派订单请填写出价信息", ShadowToast.getTextOfLatestToast())
         assertTrue(backend.noRequestTo(release))
+    }
+
+    @Test
+    fun anAssignedDriverKeepsItsPickupDriverWithoutAReplacement() {
+        backend.answer(release, "\"S901\"")
+        val screen = confirm(serviceType = 2)
+        screen.mConfigOrderVM.driverInfoLD.value = ConfigDriverEntity.Driver().apply { driverCode = "D1"; takeDriverCode = "T1" }
+        screen.mConfigOrderVM.priceInfo.value = ConfigOrderVM.PriceInfo(prefreight = BigDecimal("1000"))
+        screen.findViewById<View>(R.id.btn_submit).performClick()
+        val body = backend.request(release).body.readUtf8()
+        assertTrue(body, body.contains("\"takeDriverCode\":\"T1\""))
+    }
+
+    @Test
+    fun theRouteShowsItsStopsAgainWhenExpandedAfterCollapsing() {
+        val screen = confirm(serviceType = 2)
+        val toggle = screen.findViewById<View>(R.id.tv_route_toggle)
+        toggle.performClick()
+        toggle.performClick()
+        assertEquals(2, screen.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 }
