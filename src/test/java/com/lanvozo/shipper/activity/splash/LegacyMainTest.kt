@@ -43,6 +43,17 @@ class LegacyMainTest {
         backend.next(MainActivity::class.java)
     }
 
+    @Test
+    fun theLegacySplashClosesOnceItHasOpenedTheMainScreen() {
+        PushMessageReceiver().onNotifyMessageOpened(backend.app, NotificationMessage().apply {
+            notificationExtras = """{"type":"notice"}"""
+        })
+        val splash = backend.next(SplashActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        backend.next(MainActivity::class.java)
+        assertTrue(splash.isFinishing)
+    }
+
     private fun MainActivity.shown(): Fragment =
         supportFragmentManager.fragments.single { it.isAdded && !it.isHidden }
 
