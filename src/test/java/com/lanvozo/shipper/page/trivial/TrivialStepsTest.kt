@@ -101,6 +101,28 @@ class TrivialStepsTest {
     }
 
     @Test
+    fun unloadWayListsCarrierOutletsWithAFractionalDistance() {
+        val gson = com.google.gson.Gson()
+        BitDataManager.getInstance().putData("TrivialFragVM_ParamOfAddress",
+            gson.fromJson("{}", com.lanvozo.shipper.bean.zero.ParamOfAddress::class.java))
+        BitDataManager.getInstance().putData("TrivialFragVM_ParamOfPickUp",
+            gson.fromJson("{}", com.lanvozo.shipper.bean.zero.ParamOfPickUp::class.java))
+        backend.ok("5b3821b864cf", """[{"text":"自送承运点","value":"2"}]""")
+        backend.ok("872cd976d4b4", """{"pickUpCenterList":[],"carrierOrganDTOList":[{"distanceKm":3.6,"organCode":"O1",
+            "organName":"天河承运点","organCity":"广州市","organCityAddress":"体育西路1号","organCityCode":"4401",
+            "latitude":23.13,"longitude":113.32}]}""")
+        val activity = Robolectric.buildActivity(UnloadWayActivity::class.java).setup().get()
+        backend.request("872cd976d4b4")
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("fragment_tag_key_header_0")?.view != null }
+        val list = activity.supportFragmentManager.findFragmentByTag("fragment_tag_key_header_0")!!
+            .requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        waitUntil { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.tv_title) != null }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("天河承运点", row.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        assertEquals("距离3km", row.findViewById<android.widget.TextView>(R.id.tv_dis).text.toString())
+    }
+
+    @Test
     fun senderAddressIsParsedCheckedAgainstTheLinesAndHandedBack() {
         val intent = Intent(context, ContactAddressInfoActivity::class.java).putExtra("addressType", 2)
         val activity = Robolectric.buildActivity(ContactAddressInfoActivity::class.java, intent).setup().get()
