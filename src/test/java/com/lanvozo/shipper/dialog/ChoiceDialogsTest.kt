@@ -118,6 +118,22 @@ class ChoiceDialogsTest {
     }
 
     @Test
+    fun insuranceNoticeCountsDownOnItsShownButton() {
+        val notice = InsuranceNoticeDialog(host(), "注意事项", "保价说明", true, object : InsuranceNoticeDialog.ClickListener {
+            override fun click() {}
+        }, null, true)
+        notice.show()
+        idle()
+        val sure = notice.findViewById<android.widget.TextView>(R.id.tvSure)
+        Thread.sleep(1_300)
+        idle()
+        assertEquals("2S", sure.text.toString())
+        Thread.sleep(2_000)
+        idle()
+        assertEquals("确定", sure.text.toString())
+    }
+
+    @Test
     fun customerServiceFromHomeOpensTheOnlineService() {
         DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
