@@ -134,6 +134,25 @@ class ChoiceDialogsTest {
     }
 
     @Test
+    fun speechDialogClosedWithTheBackKeyStopsTheRecogniser() {
+        DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val intent = JMFlutterActivity.JMCachedEngineIntentBuilder("native/order/order_list_page")
+            .addActivityDelegate(BaseFlutterDelegate::class.java).build(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(JMFlutterActivity::class.java, intent).setup().get()
+        activity.flutterEngine!!.dartExecutor.callFromDart(JMFlutterActivity.SINGLE_CHANNEL, "native_speech",
+            mapOf("token" to "tk", "appKey" to "ak"), FlutterPagesTest.Reply())
+        idle()
+        val recogniser = NativeNui::class.java.getDeclaredField("callback").apply { isAccessible = true }
+        assertTrue(recogniser.get(NativeNui.GetInstance()) != null)
+
+        ShadowDialog.getLatestDialog().onBackPressed()
+        idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(recogniser.get(NativeNui.GetInstance()) == null)
+    }
+
+    @Test
     fun customerServiceFromHomeOpensTheOnlineService() {
         DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
