@@ -76,6 +76,20 @@ class HomeTabTest {
     }
 
     @Test
+    fun returningToTheHomeTabReloadsTheFirstNewsPageInsteadOfAddingTheNext() {
+        val news = """[{"newCode":"N1","title":"公告","coverImg":"","readCount":"3","showPlatform":"1"}]"""
+        backend.ok(NEWS, news)
+        backend.ok(NEWS, news)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.findFragmentByTag("main_tab_0") as HomeFragment
+        waitUntil { home.newsListAdapter.data.size == 1 }
+
+        controller.pause().resume()
+        waitUntil { backend.count(NEWS) == 2 && !home.isLoadData }
+        assertEquals(1, home.newsListAdapter.data.size)
+    }
+
+    @Test
     fun bannerTapReportsTheClick() {
         backend.ok(BANNERS, """[{"bannerCode":"B1","title":"活动","link":"http://127.0.0.1:1/a","order":1,"picture":"","openType":2}]""")
         val home = homeTab().supportFragmentManager.findFragmentByTag("main_tab_0") as HomeFragment
