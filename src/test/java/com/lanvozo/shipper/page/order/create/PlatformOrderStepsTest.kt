@@ -87,6 +87,22 @@ class PlatformOrderStepsTest {
     }
 
     @Test
+    fun quickPhraseThatFillsTheRemarkToItsLimitIsAdded() {
+        val activity = open()
+        activity.findViewById<View>(R.id.tv_remark).performClick()
+        val dialog = dialogOf<RemarkDialog>(activity)
+        val edit = dialog.findViewById<EditText>(R.id.editText)
+        edit.setText("货".repeat(46))
+        edit.setSelection(46)
+        val phrases = dialog.findViewById<RecyclerView>(R.id.recycleview)
+        waitUntil { phrases.findViewHolderForAdapterPosition(0) != null }
+
+        phrases.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // 十万火急
+        assertTrue(edit.text.startsWith("货".repeat(46) + "，十万"))
+        assertEquals(50, edit.selectionEnd)
+    }
+
+    @Test
     fun depositAmountIsChosenFromTheConfiguredAmounts() {
         backend.okWhen("752ad064510b", "DRIVER_DEPOSIT_GRAP", """{"code":"DRIVER_DEPOSIT_GRAP","value":"100,200,500"}""")
         val activity = open()
