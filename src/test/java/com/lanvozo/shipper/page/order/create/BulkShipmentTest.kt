@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.lanvozo.shipper.R
@@ -73,6 +74,29 @@ class BulkShipmentTest {
         val result = started(activity)
         assertEquals(BulkShipmentResultActivity::class.java.name, result.component!!.className)
         assertEquals("B20240101", result.getStringExtra("sourceNumber"))
+    }
+
+    @Test
+    fun perTripPriceIsConfirmedWhenTheFeesEqualPriceTimesAFractionalAmount() {
+        backend.okWhen("752ad064510b", "BULK_FEECUT_SET", """{"code":"BULK_FEECUT_SET","value":"500"}""")
+        backend.okWhen("752ad064510b", "BULK_FEECUT_NAME_SET", """{"code":"BULK_FEECUT_NAME_SET","value":"货损"}""")
+        val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("bulkType", BulkType.createPayType(3))
+        val activity = Robolectric.buildActivity(BulkShipmentActivity::class.java, intent).setup().get()
+        activity.mCreateWholeVM.apply {
+            startAddressLD.value = listOf(AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401"))
+            endAddressLD.value = listOf(AddressBean("上海市-上海市-浦东新区", "世纪大道1号", "李四", "13900000000", "310115", "31", "3101"))
+            saveGoodsInfo.value = SaveGoodsInfo().apply { name = "煤炭"; weight = "30"; volume = "2.3" }
+        }
+        waitUntil { activity.mCreateWholeVM.configChargeBacksReasonsInsurance.value?.data != null
+            && activity.mCreateWholeVM.configChargeBacksInsurance.value?.data != null }
+        activity.findViewById<View>(R.id.tv_prace).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("price")?.view != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("price")!!.requireView()
+
+        dialog.findViewById<EditText>(R.id.editDunPrice).setText("150")
+        dialog.findViewById<EditText>(R.id.input_1).setText("345")
+        dialog.findViewById<View>(R.id.btn_sure).performClick()
+        assertEquals(345.0, activity.mCreateWholeVM.mPriceBeanLD.value?.daofu)
     }
 
     @Test
