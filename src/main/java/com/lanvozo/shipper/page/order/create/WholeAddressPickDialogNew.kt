@@ -18,6 +18,7 @@ import com.lanvozo.shipper.utils.textChangeFlow
 import com.lanvozo.shipper.utils.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
@@ -31,6 +32,7 @@ class WholeAddressPickDialogNew(
     private val viewBind: DialogWholeAddressPickBinding by viewBinding(DialogWholeAddressPickBinding::bind)
     lateinit var wholeAddressVM: WholeAddressVM
     private var fourWheelOptions: FourWheelOptions<DistrictBean>? = null
+    private var searchJob: Job? = null
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_whole_address_pick
@@ -73,6 +75,11 @@ class WholeAddressPickDialogNew(
         wholeAddressVM.getDistrictById(null)
     }
 
+    override fun onDestroyView() {
+        searchJob?.cancel()
+        super.onDestroyView()
+    }
+
 
     lateinit var infoVm: WholeAddressVM
 
@@ -101,7 +108,7 @@ class WholeAddressPickDialogNew(
             dismiss()
         }
 
-        viewBind.etSearch.textChangeFlow()
+        searchJob = viewBind.etSearch.textChangeFlow()
             .debounce(300)
             .onEach {
                 // An empty query hides the results and shows the wheels again without sending a
@@ -178,7 +185,7 @@ class WholeAddressPickDialogNew(
 
 
     private fun addObserver() {
-        wholeAddressVM.districtBeanList.observe(requireActivity()) {
+        wholeAddressVM.districtBeanList.observe(viewLifecycleOwner) {
             it.hand(object : RemoteDataCall<List<DistrictBean>> {
                 override fun loadingCall() {
                     super.loadingCall()
@@ -197,7 +204,7 @@ class WholeAddressPickDialogNew(
             })
         }
 
-        wholeAddressVM.districtSearchBeanList.observe(requireActivity()) {
+        wholeAddressVM.districtSearchBeanList.observe(viewLifecycleOwner) {
             it.hand(object : RemoteDataCall<List<DistrictSearchBean>> {
                 override fun loadingCall() {
                     super.loadingCall()
