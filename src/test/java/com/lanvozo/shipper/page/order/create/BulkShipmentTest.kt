@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.lanvozo.shipper.R
@@ -97,6 +98,19 @@ class BulkShipmentTest {
         dialog.findViewById<EditText>(R.id.input_1).setText("345")
         dialog.findViewById<View>(R.id.btn_sure).performClick()
         assertEquals(345.0, activity.mCreateWholeVM.mPriceBeanLD.value?.daofu)
+    }
+
+    @Test
+    fun shippingAgainFillsInTheGoodsName() {
+        backend.ok("32a26563ca72", """{"sourceId":"B20240101","customerName":"","dispatcherCode":"","addressList":[],"priceUnit":1,
+            "price":"120","cargoInfo":{"cargoType":"煤","cargoName":"煤炭","weight":"30","volume":""},"maximumTimes":0,"estimateWeight":0.0,
+            "vehicleType":"高栏","vehicleLength":"13","cargoSourceRemark":"","needReceipt":0,"fixedPoint":0,"paymentPromiseDays":7,"onlyFamiliarCar":0}""")
+        val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("sourceNumber", "B20240101")
+        val activity = Robolectric.buildActivity(BulkShipmentActivity::class.java, intent).setup().get()
+        assertTrue(backend.request("32a26563ca72").url.contains("B20240101"))
+        val things = activity.findViewById<TextView>(R.id.tv_things)
+        waitUntil { things.text.isNotEmpty() }
+        assertEquals("煤炭,30吨", things.text.toString())
     }
 
     @Test
