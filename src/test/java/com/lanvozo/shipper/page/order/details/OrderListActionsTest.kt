@@ -296,8 +296,8 @@ class OrderListActionsTest {
     private fun clickable(view: View): List<View> = (if (view.hasOnClickListeners()) listOf(view) else emptyList()) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { clickable(group.getChildAt(it)) } } ?: emptyList())
 
-    /** Hands a fresh photo back from the picker that [page] started, with the upload policy that points at the backend. */
-    private fun handPhoto(page: Activity) {
+    /** Hands [count] fresh photos back from the picker that [page] started, with the upload policy that points at the backend. */
+    private fun handPhoto(page: Activity, count: Int = 1) {
         // the picker's start, passing over the screen's own start that the instrumentation logged before it
         var picker: Intent? = null
         waitUntil {
@@ -307,8 +307,8 @@ class OrderListActionsTest {
         val photo = File(RuntimeEnvironment.getApplication().cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         backend.ok("jz6mLMuGP8AI", """{"accessKeyId":"AK","policy":"PO","signature":"SG","dir":"a/","host":"${backend.server.url("/oss")}"}""")
-        shadowOf(page).receiveResult(picker!!, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(
-            LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path; dateAddedTime = System.currentTimeMillis() / 1000 })))
+        shadowOf(page).receiveResult(picker!!, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(List(count) {
+            LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path; dateAddedTime = System.currentTimeMillis() / 1000 } })))
     }
 
     @Test
@@ -333,6 +333,24 @@ class OrderListActionsTest {
         val sent = backend.request("9f733522510e").body
         assertTrue(sent, sent.contains("O10") && sent.contains("/oss/a/") && sent.contains("31.22"))
         waitUntil { toasted("已确认到达") }
+    }
+
+    @Test
+    fun threePhotosTakeTheAddButtonAway() {
+        val intent = confirmScreen(2, order("O11", 3, 11), ButtonAction.CONFIRM_ARRIVAL, "101")
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
+        backend.ok("b936bda15e2a", """{"orderArrivalsBeforeTime":"2026-12-02 08:00","orderArrivalsAddress":"上海市浦东新区","currentAddress":"",
+            "isArrivalsAddress":true,"isLate":false,"isMustSnapshot":false,"departureTime":"2026-12-01 08:00:00","unloadCargoPic":"1",
+            "needSkipUnloadPage":"0","allowAlbum":"0"}""")
+        val page = Robolectric.buildActivity(OrderCarChangeActivity::class.java, intent).setup().get()
+        val photos = page.findViewById<RecyclerView>(R.id.rv)
+        layOut(photos)
+        (photos.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        handPhoto(page, 3)
+        waitUntil { page.adapter.data.size == 3 }
+        assertEquals(3, photos.adapter!!.itemCount)
     }
 
     @Test
