@@ -354,6 +354,13 @@ class OrderListActionsTest {
     }
 
     @Test
+    fun pendingPurchaseOrderShowsTheFreightChange() {
+        repeat(3) { backend.ok(PERMISSION, """{"buttonPermission":["cargoSourceManage_modifyCargoSource"],"time":"1"}""") }
+        val (_, list) = openTab(0, order("O20", 1, 11).dropLast(1) + ",\"editFreightButton\":1}")
+        button(list, R.id.tv_action3, ButtonAction.NORMAL_UPDATE_PRICE)
+    }
+
+    @Test
     fun reassignedDriverReplacesTheSourcesDriver() {
         val (main, list) = openTab(0, order("S12", 1, 13))
         backend.ok("0ddb71d2e96a", "\"13800000000\"")
