@@ -30,10 +30,9 @@ public class InputCodePresenter extends BasePresenter<InputCodeView> {
             @Override
             public void onResult(String model, String code) {
                 Log.w("数据登陆返回",""+code);
-                // The body is parsed before the code is checked, so a bad body fails even on the
-                // 401 and 888 branches.
+                // Parsing happens only for codes other than 401 and 888.
                 UserInfoBean bean = null;
-                if (!StringUtils.isEmpty(model)) {
+                if (!StringUtils.isEmpty(model) && !"401".equals(code) && !"888".equals(code)) {
                     bean = JSON.parseObject(model, UserInfoBean.class);
                 }
                 // Code 401 leads to company selection and 888 to failure; any other code, null
