@@ -234,9 +234,9 @@ class EditAddressActivity: JBaseActivity() {
                         grantedList: List<String>,
                         deniedList: List<String>
                     ) {
-                        // Partial grants do nothing, so denying any one of the listed permissions
-                        // blocks the picker entirely.
-                        if (allGranted){
+                        // Camera and images are enough; a denied audio or video access does not
+                        // block the picker.
+                        if (allGranted || grantedList.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))){
                            startChooseImg()
                         }
                     }
