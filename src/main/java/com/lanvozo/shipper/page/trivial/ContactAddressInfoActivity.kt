@@ -269,7 +269,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
       val permissionList = mutableListOf<String>()
       permissionList.add(Manifest.permission.CAMERA)
       // From Android 13 the broad storage permissions are replaced by the per-media read
-      // permissions. Every permission in the list must be granted before the picker opens.
+      // permissions. Camera and images are enough to open the picker.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         permissionList.add(Manifest.permission.READ_MEDIA_IMAGES)
         permissionList.add(Manifest.permission.READ_MEDIA_AUDIO)
@@ -294,7 +294,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
             grantedList: MutableList<String>,
             deniedList: MutableList<String>
           ) {
-            if (allGranted) {
+            if (allGranted || grantedList.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))) {
               startChooseImg()
             }
           }
