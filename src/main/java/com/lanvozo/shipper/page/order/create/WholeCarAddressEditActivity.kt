@@ -303,8 +303,8 @@ class WholeCarAddressEditActivity : JBaseActivity() {
                         resources.getString(R.string.permission_notice_deny)
                     )
                 }
-                .request { allGranted, _, _ ->
-                    if (allGranted) {
+                .request { allGranted, grantedList, _ ->
+                    if (allGranted || grantedList.containsAll(listOf("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"))) {
                         startChooseImg()
                     }
                 }
