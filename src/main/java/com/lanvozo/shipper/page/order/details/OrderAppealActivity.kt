@@ -117,7 +117,7 @@ class OrderAppealActivity : JBaseActivity() {
                         scope.showRequestReasonDialog(deniedList, message, positiveText, negativeText)
                     }
                     .request { allGranted, grantedList, deniedList ->
-                        if (allGranted) {
+                        if (allGranted || grantedList.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))) {
                             // Loading is shown here and only dismissed in onActivityResult, either
                             // after the upload finishes or when the picker returns without
                             // RESULT_OK.
