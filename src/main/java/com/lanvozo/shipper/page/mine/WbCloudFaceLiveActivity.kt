@@ -92,8 +92,8 @@ class WbCloudFaceLiveActivity : JBaseActivity() {
                     ok,
                     cancel
                 )
-            }.request { allGranted, _, _ ->
-                if (allGranted) {
+            }.request { allGranted, grantedList, _ ->
+                if (allGranted || grantedList.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))) {
                     verfyInputData(name, idCard)
                 }
             }
