@@ -158,7 +158,7 @@ class HomeDelegateWebView : DelegateWebViewFragment() {
                 list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             PermissionX.init(requireFragment()).permissions(list).explainReasonBeforeRequest().request { allGranted: Boolean, grantedList: List<String?>?, deniedList: List<String?>? ->
-                if (allGranted) {
+                if (allGranted || grantedList?.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)) == true) {
                     savePictureToAlbum(requireFragment().requireContext(), base64ToPicture(base64.split(",".toRegex()).toTypedArray()[1]))
                 } else {
                     ToastUtils.showShort("获取手机存储权限失败");
