@@ -47,6 +47,17 @@ class TrivialStepsTest {
     }
 
     @Test
+    fun volumeIsWorkedOutFromTheSizesInCentimetres() {
+        val goods = GoodsInfoVM.GoodsInfo("服装", "纸箱", 100.0, 1.0, 5)
+        val intent = Intent(context, TrivialGoodsInfoActivity::class.java).putExtra("GoodsInfo", goods)
+        val activity = Robolectric.buildActivity(TrivialGoodsInfoActivity::class.java, intent).setup().get()
+        activity.findViewById<android.widget.EditText>(R.id.et_length).setText("120")
+        activity.findViewById<android.widget.EditText>(R.id.et_width).setText("80")
+        activity.findViewById<android.widget.EditText>(R.id.et_height).setText("50")
+        assertEquals("0.48", activity.findViewById<android.widget.EditText>(R.id.et_volume).text.toString())
+    }
+
+    @Test
     fun valueServicesLoadForTheSenderLineAndAreHandedBack() {
         BitDataManager.getInstance().putData(
             ContactAddressInfoActivity.SEND_ADDRESS_INFO,
