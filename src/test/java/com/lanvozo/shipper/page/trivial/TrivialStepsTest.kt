@@ -7,6 +7,7 @@ import org.robolectric.RuntimeEnvironment
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.zero.AddressInfo
 import com.lanvozo.shipper.page.order.create.PostingBackend
+import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.trivial.vm.GoodsInfoVM
 import com.lanvozo.shipper.utils.BitDataManager
@@ -76,6 +77,16 @@ class TrivialStepsTest {
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(BitDataManager.getInstance().hasKey(ValueServiceActivity.VALUE_SERVICE_RESULT))
+    }
+
+    @Test
+    fun newUnloadAddressWithoutARegionIsRefused() {
+        val activity = Robolectric.buildActivity(EditAddressActivity::class.java).setup().get()
+        activity.findViewById<android.widget.EditText>(R.id.et_person).setText("李四")
+        activity.findViewById<android.widget.EditText>(R.id.et_phone).setText("13900000000")
+        activity.findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals("请选择省市区", latestToast())
+        assertEquals(0, backend.count("c18ad4a4e94f"))
     }
 
     @Test
