@@ -187,6 +187,25 @@ class WholeAddressBookTest {
     }
 
     @Test
+    fun failedLoadMoreAsksForTheSamePageAgain() {
+        val rows = (1..20).joinToString(",") { """{"addressBookCode":"A$it","province":"广东省","city":"广州市",
+            "district":"天河区","detailedAddress":"$it 号","contactName":"张三","contactPhone":"13800000000","defaultFlag":3}""" }
+        backend.ok("047a0ecc256b", "[$rows]")
+        val book = Robolectric.buildActivity(WholeAddressActivity::class.java).setup().get()
+        val list = book.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.adapter!!.itemCount == 20 }
+        val layout = book.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.refresh_layout)
+
+        backend.fail("047a0ecc256b", "500", "系统繁忙")
+        layout.autoLoadMore()
+        assertTrue(backend.request("047a0ecc256b", 1).body.contains("\"page\":1"))
+        waitUntil { latestToast() == "系统繁忙" && layout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        layout.autoLoadMore()
+        val again = backend.request("047a0ecc256b", 2).body
+        assertTrue(again, again.contains("\"page\":1"))
+    }
+
+    @Test
     fun listSetsTheDefaultLoadingAddress() {
         backend.ok("047a0ecc256b", """[{"addressBookCode":"A1","province":"广东省","provinceCode":"44","city":"广州市","cityCode":"4401",
             "district":"天河区","districtCode":"440106","detailedAddress":"体育西路1号","contactName":"张三",
