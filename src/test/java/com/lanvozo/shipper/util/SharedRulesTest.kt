@@ -61,4 +61,11 @@ class SharedRulesTest {
         assertEquals(-1, DateTimeUtil.timeInterval(day("2023-12-31 23:00"), day("2024-01-01 01:00"), Calendar.DAY_OF_YEAR))
         assertEquals(4, DateTimeUtil.splitDate(day("2024-01-30 08:00"), day("2024-02-02 08:00"), Calendar.DAY_OF_YEAR).size)
     }
+
+    @Test(timeout = 10_000)
+    fun legacyTimePickerDaysEndOnTheLastDayOfTheYear() {
+        // the legacy loading-time picker opened on 21 December offers ten days ahead, up to 31 December
+        val day = { text: String -> com.lanvozo.shipper.util.DateTimeUtil.getData(text, "yyyy-MM-dd HH:mm") }
+        assertEquals(11, com.lanvozo.shipper.util.DateTimeUtil.splitDate(day("2024-12-21 10:00"), day("2024-12-31 10:00"), Calendar.DAY_OF_YEAR).size)
+    }
 }
