@@ -2,12 +2,14 @@ package com.lanvozo.shipper.webdelegate
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.jm.shipper.JMFlutterActivity
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.other.web.FullScreenWebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewFragment
@@ -57,6 +59,16 @@ class WebPagesTest {
         val param = WebViewParam().apply { fromBundle(started.getBundleExtra("WebViewParam")!!) }
         assertEquals("http://127.0.0.1:1/contract.pdf", param.url)
         assertEquals(PDFDelegateWebView::class.java.name, param.mDelegateWebViewFragmentClassName)
+    }
+
+    @Test
+    fun pdfThatCannotBeDownloadedIsHandedToAViewerByItsUrl() {
+        val activity = open("http://127.0.0.1:1/contract.pdf", PDFDelegateWebView::class.java)
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val viewer = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("http://127.0.0.1:1/contract.pdf", viewer.dataString)
+        assertEquals("application/pdf", viewer.type)
     }
 
     @Test
