@@ -934,7 +934,7 @@ class TrivialFragment : JBaseFragment() {
         var mCouponEntity: CouponEntity? = null
         var defCouponCode: String? = null
         internal lateinit var _mTrivialFragVM: TrivialFragVM
-        internal lateinit var adapter: BaseQuickAdapter<CouponEntity, BaseViewHolder>
+        internal var adapter: BaseQuickAdapter<CouponEntity, BaseViewHolder>? = null
         var selectIndex = -1
         private lateinit var pickUpCode: String
         private lateinit var amount: String
@@ -1014,7 +1014,7 @@ class TrivialFragment : JBaseFragment() {
                     dismiss()
                     return@clickWithTrigger
                 }
-                callback!!.call(adapter.getItemOrNull(selectIndex))
+                callback!!.call(adapter?.getItemOrNull(selectIndex))
             }
 
         }
@@ -1076,10 +1076,10 @@ class TrivialFragment : JBaseFragment() {
                             View.VISIBLE else View.INVISIBLE
                     }
                 }
-            adapter.onAttachedToRecyclerView(recycler_view)
-            adapter.setEmptyView(R.layout.view_empty_youhuiquan)
+            adapter!!.onAttachedToRecyclerView(recycler_view)
+            adapter!!.setEmptyView(R.layout.view_empty_youhuiquan)
             recycler_view.adapter = adapter
-            adapter.setOnItemClickListener { adapter, view, position ->
+            adapter!!.setOnItemClickListener { adapter, view, position ->
                 if (selectIndex == position) {
                     selectIndex = -1
                     adapter.notifyItemChanged(position)
@@ -1092,7 +1092,7 @@ class TrivialFragment : JBaseFragment() {
                         adapter.notifyItemChanged(lastIndex)
                     }
                     adapter.notifyItemChanged(selectIndex)
-                    _mTrivialFragVM.mTempCouponEntityLD!!.value = this.adapter.getItem(position)
+                    _mTrivialFragVM.mTempCouponEntityLD!!.value = this.adapter!!.getItem(position)
                 }
                 btn_sure.isEnabled = true
             }
