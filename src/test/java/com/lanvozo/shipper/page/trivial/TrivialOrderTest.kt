@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.google.gson.Gson
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.vm.RemoteData
+import com.lanvozo.shipper.base.vm.RemoteState
+import com.lanvozo.shipper.bean.zero.ZeroLoadFreightBean
 import com.lanvozo.shipper.bean.UserInfo
 import com.lanvozo.shipper.bean.zero.AddressInfo
 import com.lanvozo.shipper.page.order.create.PostingBackend
@@ -67,5 +70,26 @@ class TrivialOrderTest {
             sent.contains("\"toContactPhone\":\"13900000000\"") && sent.contains("\"takeCargoMethod\":3"))
         waitUntil { latestToast() == "下单成功" }
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+    }
+
+    @Test
+    fun couponListShowsTheCouponsOfferedForTheOrder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = Robolectric.buildActivity(TrivialActivity::class.java).setup().get()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is TrivialFragment } }
+        val fragment = activity.supportFragmentManager.fragments.first { it is TrivialFragment } as TrivialFragment
+        fragment.mTrivialFragVM.apply {
+            mAddressInfoLD.value = mutableListOf(
+                place("广州市", "广东省", "440106", "张三", "13800000000"),
+                place("上海市", "上海市", "310115", "李四", "13900000000")
+            )
+            mZeroLoadFreightBeanLD.value = RemoteData(RemoteState.SUCCESS, Gson().fromJson("{}", ZeroLoadFreightBean::class.java))
+        }
+        backend.ok("c068290cd692", """[{"couponCode":"C1","priceDesc":"10","couponType":1}]""")
+        fragment.requireView().findViewById<View>(R.id.linear_coupon).performClick()
+        fragment.childFragmentManager.executePendingTransactions()
+        val dialog = fragment.childFragmentManager.fragments.single { it is TrivialFragment.CouponDialog } as TrivialFragment.CouponDialog
+        waitUntil { dialog.adapter?.data?.size == 1 }
+        assertEquals("C1", dialog.adapter!!.getItem(0).couponCode)
     }
 }
