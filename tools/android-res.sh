@@ -124,12 +124,6 @@ rm -rf "$GEN"; mkdir -p "$GEN"
 grep -v -e '^ResourceType W' -e '^warning: Package not found for resource #01' "$TARGET/aapt.log" >&2 || true
 [ "${rc:-0}" = 0 ] || exit "$rc"
 
-# The code reads ids as R.ViewIds.x (and ViewIds.x): R.id under another name, so R.id is opened
-# for a subclass that inherits its constants.
-R_APP=$GEN/${app_pkg//.//}/R.java
-sed -i -e 's/public static final class id {/public static class id {/' \
-  -e '0,/^public final class R {/s//public final class R {\n    public static final class ViewIds extends id {}/' "$R_APP"
-
 # R for each library package that has resources (non-empty R.txt): only the library's own
 # symbols, with the ids aapt gave them (target/R.txt), non-final -- as the Android Gradle plugin does.
 # (aapt's --extra-packages would instead copy the whole app R, ~2 MB, into every package.)

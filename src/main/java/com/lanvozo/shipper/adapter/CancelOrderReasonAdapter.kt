@@ -4,7 +4,6 @@ import android.widget.LinearLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvozo.shipper.R
-import com.lanvozo.shipper.ViewIds
 import com.lanvozo.shipper.utils.clickWithTrigger
 
 /**
@@ -19,10 +18,10 @@ class CancelOrderReasonAdapter(val selectChangeListener: SelectChangeListener) :
     val selectStr: MutableList<String> = mutableListOf()
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        holder.setText(ViewIds.tvReason,item)
-        val linearMain = holder.getView<LinearLayout>(ViewIds.linearMain)
+        holder.setText(R.id.tvReason,item)
+        val linearMain = holder.getView<LinearLayout>(R.id.linearMain)
         linearMain.isSelected = selectStr.contains(item)
-        holder.setBackgroundResource(ViewIds.imageSelect,
+        holder.setBackgroundResource(R.id.imageSelect,
             if (linearMain.isSelected) R.mipmap.other_select else R.mipmap.other_unselect)
         // The listener is set again on every bind, replacing the one from the row's previous item.
         linearMain.clickWithTrigger {
@@ -31,11 +30,11 @@ class CancelOrderReasonAdapter(val selectChangeListener: SelectChangeListener) :
                 // removal.
                 selectStr.remove(item)
                 linearMain.isSelected = false
-                holder.setBackgroundResource(ViewIds.imageSelect,R.mipmap.other_unselect)
+                holder.setBackgroundResource(R.id.imageSelect,R.mipmap.other_unselect)
             } else {
                 linearMain.isSelected = true
                 selectStr.add(item)
-                holder.setBackgroundResource(ViewIds.imageSelect,R.mipmap.other_select)
+                holder.setBackgroundResource(R.id.imageSelect,R.mipmap.other_select)
             }
             selectChangeListener.selectChange()
         }

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvozo.shipper.R
-import com.lanvozo.shipper.ViewIds
 import com.lanvozo.shipper.bean.FreightDetailBean
 import com.lanvozo.shipper.bean.MyOfferBean
 import com.lanvozo.shipper.extension.subZeroAndDot
@@ -63,10 +62,10 @@ class FreightListAdapter(
     }
 
     override fun convert(holder: BaseViewHolder, item: FreightDetailBean) {
-        val tvTitle = holder.getView<TextView>(ViewIds.tv_title)
-        val tvData = holder.getView<TextView>(ViewIds.tv_data)
-        val tvUnit = holder.getView<TextView>(ViewIds.tv_unit)
-        val llFuelCost = holder.getView<LinearLayoutCompat>(ViewIds.ll_fuel_cost)
+        val tvTitle = holder.getView<TextView>(R.id.tv_title)
+        val tvData = holder.getView<TextView>(R.id.tv_data)
+        val tvUnit = holder.getView<TextView>(R.id.tv_unit)
+        val llFuelCost = holder.getView<LinearLayoutCompat>(R.id.ll_fuel_cost)
         // Only the prepaid row gets the fuel-card entry, and only when the offer pays by fuel
         // card.
         if (item.freightType == 2 && myOffer.prepaymentToOilCard == 1) {
@@ -130,7 +129,7 @@ class FreightListAdapter(
             }
         } else if (item.freightType == 10001 && item.msgFeeComputeMode != null) {
             //信息费
-            val tvPayType = holder.getView<TextView>(ViewIds.tvPayType)
+            val tvPayType = holder.getView<TextView>(R.id.tvPayType)
             tvPayType.visibility = View.VISIBLE
             when (item.msgFeeComputeMode) {
                 1 -> tvPayType.text = "运费里扣除"
@@ -139,7 +138,7 @@ class FreightListAdapter(
 
         } else if (item.freightType == 1) {
             //显示优惠折扣
-            val tvDiscount = holder.getView<TextView>(ViewIds.tvDiscount)
+            val tvDiscount = holder.getView<TextView>(R.id.tvDiscount)
             // The discount is shown only on the extra-fee row, type 1.
             if (!myOffer.discountRate.isNullOrEmpty()) {
                 tvDiscount.visibility = View.VISIBLE

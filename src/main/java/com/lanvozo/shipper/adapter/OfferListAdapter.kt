@@ -9,7 +9,6 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvozo.shipper.R
-import com.lanvozo.shipper.R.ViewIds
 import com.lanvozo.shipper.bean.GrabDriverOfferV2
 import com.lanvozo.shipper.customview.CurrencyTextView
 import com.lanvozo.shipper.extension.desensitizePhoneNumber
@@ -30,26 +29,26 @@ class OfferListAdapter(
         // Registers these views so taps on them reach the adapter's item-child click listener;
         // tv_agree_offer is also shown or hidden per row in convert.
         addChildClickViewIds(
-            ViewIds.iv_avatar,
-            ViewIds.ll_more,
-            ViewIds.tv_assign_driver,
-            ViewIds.tv_call_phone,
-            ViewIds.tv_negotiate_price,
-            ViewIds.tv_agree_offer
+            R.id.iv_avatar,
+            R.id.ll_more,
+            R.id.tv_assign_driver,
+            R.id.tv_call_phone,
+            R.id.tv_negotiate_price,
+            R.id.tv_agree_offer
         )
     }
 
     override fun convert(holder: BaseViewHolder, offerInfoV2: GrabDriverOfferV2) {
-        val logo = holder.getView<ImageView>(ViewIds.iv_avatar)
-        val name = holder.getView<TextView>(ViewIds.tv_name)
-        val carNumber = holder.getView<TextView>(ViewIds.tv_familiar_flag)
-        val notConnectHint = holder.getView<TextView>(ViewIds.tv_contact_flag)
-        val noCallHint = holder.getView<TextView>(ViewIds.tv_missing_flag)
-        val currencyView = holder.getView<CurrencyTextView>(ViewIds.currencyView)
-        val time = holder.getView<TextView>(ViewIds.tv_time)
-        val carInfo = holder.getView<TextView>(ViewIds.tv_car_info)
-        val distance = holder.getView<TextView>(ViewIds.tv_distance)
-        val changeAmountHint = holder.getView<TextView>(ViewIds.tv_agree_offer)
+        val logo = holder.getView<ImageView>(R.id.iv_avatar)
+        val name = holder.getView<TextView>(R.id.tv_name)
+        val carNumber = holder.getView<TextView>(R.id.tv_familiar_flag)
+        val notConnectHint = holder.getView<TextView>(R.id.tv_contact_flag)
+        val noCallHint = holder.getView<TextView>(R.id.tv_missing_flag)
+        val currencyView = holder.getView<CurrencyTextView>(R.id.currencyView)
+        val time = holder.getView<TextView>(R.id.tv_time)
+        val carInfo = holder.getView<TextView>(R.id.tv_car_info)
+        val distance = holder.getView<TextView>(R.id.tv_distance)
+        val changeAmountHint = holder.getView<TextView>(R.id.tv_agree_offer)
 
         var carNumberHint: String? = offerInfoV2.carNumber
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvozo.shipper.R
-import com.lanvozo.shipper.R.ViewIds
 import com.lanvozo.shipper.bean.CityAddressEntity
 import com.lanvozo.shipper.utils.clickWithTrigger
 
@@ -24,7 +23,7 @@ open class OrderRouterListAdapter :
     open fun convertReal(helper: BaseViewHolder, item: CityAddressEntity?) {
         setUI(helper, item)
         val contactPhone = item?.contactPhone
-        val detailInfo = helper.getView<TextView>(ViewIds.tv_location)
+        val detailInfo = helper.getView<TextView>(R.id.tv_location)
         detailInfo.text = "${item?.city?:""}${item?.address?:""}"
         // Hint depends on position: first row is loading, last padded row is unloading, anything
         // between is a waypoint.
@@ -36,12 +35,12 @@ open class OrderRouterListAdapter :
             "请输入途经地址"
         }
 
-        helper.setText(ViewIds.tv_name, item?.contact ?: "")
-        helper.setText(ViewIds.tv_phone, contactPhone ?: "")
-        helper.getView<View>(ViewIds.ll_address).clickWithTrigger {
+        helper.setText(R.id.tv_name, item?.contact ?: "")
+        helper.setText(R.id.tv_phone, contactPhone ?: "")
+        helper.getView<View>(R.id.ll_address).clickWithTrigger {
             setOnItemChildClick(it, helper.adapterPosition)
         }
-        helper.getView<View>(ViewIds.iv_delect).clickWithTrigger {
+        helper.getView<View>(R.id.iv_delect).clickWithTrigger {
             setOnItemChildClick(it, helper.adapterPosition)
         }
     }
@@ -73,22 +72,22 @@ open class OrderRouterListAdapter :
 
     private fun setUI(helper: BaseViewHolder, item: CityAddressEntity?) {
         //虚线layout背景
-        val mLayoutBackgroundIcon = helper.getView<View>(ViewIds.relativeLayout)
+        val mLayoutBackgroundIcon = helper.getView<View>(R.id.relativeLayout)
 
         //左边TextView
-        val mTvIcon = helper.getView<TextView>(ViewIds.tv_icon)
+        val mTvIcon = helper.getView<TextView>(R.id.tv_icon)
         //左边ImageView
-        val mIvIcon = helper.getView<ImageView>(ViewIds.iv_icon)
+        val mIvIcon = helper.getView<ImageView>(R.id.iv_icon)
 
         //上面的竖线
-        val mDottedLine1 = helper.getView<View>(ViewIds.view_line_1)
+        val mDottedLine1 = helper.getView<View>(R.id.view_line_1)
         //中间的点
-        val mVLine2 = helper.getView<View>(ViewIds.view_line_2)
+        val mVLine2 = helper.getView<View>(R.id.view_line_2)
         //下面的虚线
-        val mDottedLine2 = helper.getView<View>(ViewIds.view_line_bottom)
+        val mDottedLine2 = helper.getView<View>(R.id.view_line_bottom)
 
         //删除图标
-        val mIvDelete = helper.getView<ImageView>(ViewIds.iv_delect)
+        val mIvDelete = helper.getView<ImageView>(R.id.iv_delect)
 
         when {
             helper.adapterPosition == 0 -> {

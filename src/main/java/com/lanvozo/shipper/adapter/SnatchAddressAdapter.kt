@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvozo.shipper.R
-import com.lanvozo.shipper.R.ViewIds
 import com.lanvozo.shipper.bean.OrderAddressBean
 import com.jm.shapewidget.widget.shapewidget.GradientDrawableBuilder
 
@@ -89,7 +88,7 @@ class SnatchAddressAdapter(addressList: MutableList<OrderAddressBean>) :
             textAppearanceSpan2, areaName.length, spannableString.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        helper.setText(ViewIds.tv_address, spannableString)
+        helper.setText(R.id.tv_address, spannableString)
 
 
         // Contact line shows name, phone, or both; trim removes the leading spaces when only the
@@ -108,18 +107,18 @@ class SnatchAddressAdapter(addressList: MutableList<OrderAddressBean>) :
             stringBuilder.append(item.concatPhone)
         }
         if (stringBuilder.isNotEmpty()) {
-            helper.setText(ViewIds.tv_contact, stringBuilder.trim())
-            helper.setVisible(ViewIds.tv_contact, true)
+            helper.setText(R.id.tv_contact, stringBuilder.trim())
+            helper.setVisible(R.id.tv_contact, true)
         } else {
-            helper.setVisible(ViewIds.tv_contact, false)
+            helper.setVisible(R.id.tv_contact, false)
         }
         // Divider and spacer are hidden only on the last row.
         helper.setGone(
-            ViewIds.dashed_line,
+            R.id.dashed_line,
             helper.adapterPosition == itemCount - 1
         )
         helper.setGone(
-            ViewIds.space,
+            R.id.space,
             helper.adapterPosition == itemCount - 1
         )
         val text: String
@@ -133,8 +132,8 @@ class SnatchAddressAdapter(addressList: MutableList<OrderAddressBean>) :
             text = if (item.addressAttribute == 1) "卸" else "途"
             colorString = "#0062F7"
         }
-        helper.setText(ViewIds.tv_ic, text)
-        helper.getView<TextView>(ViewIds.tv_ic)
+        helper.setText(R.id.tv_ic, text)
+        helper.getView<TextView>(R.id.tv_ic)
             .background = GradientDrawableBuilder()
             .color(Color.parseColor(colorString)).corners(
                 GradientDrawableBuilder.CornersConfig(

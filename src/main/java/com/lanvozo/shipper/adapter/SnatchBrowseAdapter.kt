@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvozo.shipper.R
-import com.lanvozo.shipper.R.ViewIds
 import com.lanvozo.shipper.bean.GrabDriverOffer
 import com.lanvozo.shipper.utils.DateTimeUtil
 
@@ -21,9 +20,9 @@ class SnatchBrowseAdapter(items: MutableList<GrabDriverOffer>) :
     override fun convert(helper: BaseViewHolder, offerInfo: GrabDriverOffer) {
         // The last row gets the rounded-bottom background so the list closes with a corner.
         if (helper.adapterPosition == (getDefItemCount() - 1)) {
-            helper.setBackgroundResource(ViewIds.ll_root, R.drawable.bg_snatch_bottom_corner)
+            helper.setBackgroundResource(R.id.ll_root, R.drawable.bg_snatch_bottom_corner)
         } else {
-            helper.setBackgroundResource(ViewIds.ll_root, R.drawable.bg_snatch_bottom)
+            helper.setBackgroundResource(R.id.ll_root, R.drawable.bg_snatch_bottom)
         }
         // Only the driver's first character is shown with a title suffix; a null name yields the
         // text "null".
@@ -34,13 +33,13 @@ class SnatchBrowseAdapter(items: MutableList<GrabDriverOffer>) :
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#E14B41")), 0, first.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(StyleSpan(Typeface.BOLD),0,first.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#333333")), first.length, spannableString.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        helper.setText(ViewIds.tv_title, spannableString)
+        helper.setText(R.id.tv_title, spannableString)
 
         val dateString = offerInfo.viewTime
         // viewTime is parsed with this pattern and re-formatted as month-day hour:minute.
         val date = DateTimeUtil.getData(dateString, "yyyy-MM-dd HH:mm:ss")
 
         val formatDate = TimeUtils.date2String(date, "MM-dd HH:mm")
-        helper.setText(ViewIds.tv_time, formatDate.toString())
+        helper.setText(R.id.tv_time, formatDate.toString())
     }
 }

@@ -71,19 +71,19 @@ public final class ActivityAboutMineBinding implements ViewBinding {
     // Any failed lookup leaves this block with id still holding the missing view's id; only a full
     // set of views reaches the return.
     missingId: {
-      id = R.ViewIds.ll_private_protocol;
+      id = R.id.ll_private_protocol;
       LinearLayout llPrivateProtocol = ViewBindings.findChildViewById(rootView, id);
       if (llPrivateProtocol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_help;
+      id = R.id.ll_user_help;
       LinearLayout llUserHelp = ViewBindings.findChildViewById(rootView, id);
       if (llUserHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_user_protocol;
+      id = R.id.ll_user_protocol;
       LinearLayout llUserProtocol = ViewBindings.findChildViewById(rootView, id);
       if (llUserProtocol == null) {
         break missingId;

@@ -79,25 +79,25 @@ public final class ActivityAdvertisingBinding implements ViewBinding {
     // Lookups run in field order, and the first missing one ends the block, so only that one id is
     // reported even if several are absent.
     missingId: {
-      id = R.ViewIds.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       ShapeLinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_find_car;
+      id = R.id.tv_find_car;
       TextView tvFindCar = ViewBindings.findChildViewById(rootView, id);
       if (tvFindCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

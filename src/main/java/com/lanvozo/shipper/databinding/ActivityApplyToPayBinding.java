@@ -128,7 +128,7 @@ public final class ActivityApplyToPayBinding implements ViewBinding {
     // Required views are checked one by one; the first absent one skips straight to the error with
     // its id, so no binding with null fields can escape.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       SmartButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
@@ -136,79 +136,79 @@ public final class ActivityApplyToPayBinding implements ViewBinding {
 
       // This id and tvEconomic below are camelCase in the layout while the rest use underscores;
       // the field names come out the same either way.
-      id = R.ViewIds.linearEconomic;
+      id = R.id.linearEconomic;
       LinearLayout linearEconomic = ViewBindings.findChildViewById(rootView, id);
       if (linearEconomic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_take_driver;
+      id = R.id.ll_take_driver;
       LinearLayout llTakeDriver = ViewBindings.findChildViewById(rootView, id);
       if (llTakeDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_content;
+      id = R.id.price_content;
       RecyclerView priceContent = ViewBindings.findChildViewById(rootView, id);
       if (priceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrive_address;
+      id = R.id.tv_arrive_address;
       TextView tvArriveAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvArriveAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_info;
+      id = R.id.tv_driver_info;
       TextView tvDriverInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEconomic;
+      id = R.id.tvEconomic;
       TextView tvEconomic = ViewBindings.findChildViewById(rootView, id);
       if (tvEconomic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_kaipiao;
+      id = R.id.tv_kaipiao;
       TextView tvKaipiao = ViewBindings.findChildViewById(rootView, id);
       if (tvKaipiao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_number;
+      id = R.id.tv_order_number;
       TextView tvOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reason;
+      id = R.id.tv_reason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_address;
+      id = R.id.tv_start_address;
       TextView tvStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_take_driver_info;
+      id = R.id.tv_take_driver_info;
       TextView tvTakeDriverInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvTakeDriverInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // A bare View is accepted, so any view type with this id satisfies the lookup.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {

@@ -198,115 +198,115 @@ public final class ActivityBloothSearchBinding implements ViewBinding {
     // Lookups follow the field order; the first missing view breaks out with its id, and later
     // views are never searched.
     missingId: {
-      id = R.ViewIds.blooth_address;
+      id = R.id.blooth_address;
       TextView bloothAddress = ViewBindings.findChildViewById(rootView, id);
       if (bloothAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blue_list;
+      id = R.id.blue_list;
       RecyclerView blueList = ViewBindings.findChildViewById(rootView, id);
       if (blueList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btl_config;
+      id = R.id.btl_config;
       TextView btlConfig = ViewBindings.findChildViewById(rootView, id);
       if (btlConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btl_desc;
+      id = R.id.btl_desc;
       TextView btlDesc = ViewBindings.findChildViewById(rootView, id);
       if (btlDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btl_exit;
+      id = R.id.btl_exit;
       TextView btlExit = ViewBindings.findChildViewById(rootView, id);
       if (btlExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btl_start;
+      id = R.id.btl_start;
       TextView btlStart = ViewBindings.findChildViewById(rootView, id);
       if (btlStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connect_lay;
+      id = R.id.connect_lay;
       LinearLayout connectLay = ViewBindings.findChildViewById(rootView, id);
       if (connectLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connect_status;
+      id = R.id.connect_status;
       TextView connectStatus = ViewBindings.findChildViewById(rootView, id);
       if (connectStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_address;
+      id = R.id.end_address;
       TextView endAddress = ViewBindings.findChildViewById(rootView, id);
       if (endAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_people;
+      id = R.id.end_people;
       TextView endPeople = ViewBindings.findChildViewById(rootView, id);
       if (endPeople == null) {
         break missingId;
       }
 
-      id = R.ViewIds.end_time;
+      id = R.id.end_time;
       TextView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fy_order_code;
+      id = R.id.fy_order_code;
       TextView fyOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (fyOrderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jm_order_code;
+      id = R.id.jm_order_code;
       TextView jmOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (jmOrderCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.none_lay;
+      id = R.id.none_lay;
       LinearLayout noneLay = ViewBindings.findChildViewById(rootView, id);
       if (noneLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.ViewIds.print_number;
+      id = R.id.print_number;
       EditText printNumber = ViewBindings.findChildViewById(rootView, id);
       if (printNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.print_process;
+      id = R.id.print_process;
       TextView printProcess = ViewBindings.findChildViewById(rootView, id);
       if (printProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.produce_type;
+      id = R.id.produce_type;
       TextView produceType = ViewBindings.findChildViewById(rootView, id);
       if (produceType == null) {
         break missingId;
@@ -314,67 +314,67 @@ public final class ActivityBloothSearchBinding implements ViewBinding {
 
       // qrCamera and shipperName use camelCase ids, unlike their neighbours; the layout must keep
       // these exact ids.
-      id = R.ViewIds.qrCamera;
+      id = R.id.qrCamera;
       ImageView qrCamera = ViewBindings.findChildViewById(rootView, id);
       if (qrCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_lay;
+      id = R.id.search_lay;
       LinearLayout searchLay = ViewBindings.findChildViewById(rootView, id);
       if (searchLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.service_print_type;
+      id = R.id.service_print_type;
       TextView servicePrintType = ViewBindings.findChildViewById(rootView, id);
       if (servicePrintType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shipperName;
+      id = R.id.shipperName;
       TextView shipperName = ViewBindings.findChildViewById(rootView, id);
       if (shipperName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.start_lay;
+      id = R.id.start_lay;
       LinearLayout startLay = ViewBindings.findChildViewById(rootView, id);
       if (startLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_lay;
+      id = R.id.switch_lay;
       LinearLayout switchLay = ViewBindings.findChildViewById(rootView, id);
       if (switchLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thing_name;
+      id = R.id.thing_name;
       TextView thingName = ViewBindings.findChildViewById(rootView, id);
       if (thingName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thing_sum;
+      id = R.id.thing_sum;
       TextView thingSum = ViewBindings.findChildViewById(rootView, id);
       if (thingSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.volume;
+      id = R.id.volume;
       TextView volume = ViewBindings.findChildViewById(rootView, id);
       if (volume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight;
+      id = R.id.weight;
       TextView weight = ViewBindings.findChildViewById(rootView, id);
       if (weight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.zz_order_code;
+      id = R.id.zz_order_code;
       TextView zzOrderCode = ViewBindings.findChildViewById(rootView, id);
       if (zzOrderCode == null) {
         break missingId;

@@ -101,7 +101,7 @@ public final class ActivityBulkShipmentResultBinding implements ViewBinding {
         int id;
 
         // Bind FrameLayout
-        id = R.ViewIds.frameLayout;
+        id = R.id.frameLayout;
         // The lookup searches only below rootView, and the cast assumes the layout declares this
         // ID as a FrameLayout; another type fails with ClassCastException here rather than later.
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +112,7 @@ public final class ActivityBulkShipmentResultBinding implements ViewBinding {
         }
 
         // Bind LinearLayouts
-        id = R.ViewIds.ll_friend;
+        id = R.id.ll_friend;
         LinearLayout llFriend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llFriend == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -120,52 +120,52 @@ public final class ActivityBulkShipmentResultBinding implements ViewBinding {
 
         // The id variable is reused for each lookup so the error message always reports the ID
         // that was just searched.
-        id = R.ViewIds.ll_save_code;
+        id = R.id.ll_save_code;
         LinearLayout llSaveCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llSaveCode == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.ll_we_chart;
+        id = R.id.ll_we_chart;
         LinearLayout llWeChart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llWeChart == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // Bind Toolbar
-        id = R.ViewIds.toolbar;
+        id = R.id.toolbar;
         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // Bind TextViews
-        id = R.ViewIds.tv_again;
+        id = R.id.tv_again;
         TextView tvAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvAgain == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.tvGoMain;
+        id = R.id.tvGoMain;
         TextView tvGoMain = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvGoMain == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // Bound as a LinearLayout to match its declared type; casting it to TextView would fail.
-        id = R.ViewIds.tv_view_company_code;
+        id = R.id.tv_view_company_code;
         LinearLayout tvViewCompanyCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (tvViewCompanyCode == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.tv_view_source;
+        id = R.id.tv_view_source;
         TextView tvViewSource = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvViewSource == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.tv_view_source_code;
+        id = R.id.tv_view_source_code;
         LinearLayout tvViewSourceCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (tvViewSourceCode == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));

@@ -132,7 +132,7 @@ public final class ActivityChangeAddressBinding implements ViewBinding {
         int id;
 
         // Bind LinearLayout
-        id = R.ViewIds.bottom_content;
+        id = R.id.bottom_content;
         // The search is limited to descendants of rootView, and each cast assumes the type
         // declared in the layout; a mismatch throws ClassCastException instead of returning null.
         LinearLayout bottomContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -143,7 +143,7 @@ public final class ActivityChangeAddressBinding implements ViewBinding {
         }
 
         // Bind EditText
-        id = R.ViewIds.editReason;
+        id = R.id.editReason;
         // Bound as EditText, so the layout must declare an EditText or a subclass under this ID.
         EditText editReason = (EditText) ViewBindings.findChildViewById(rootView, id);
         if (editReason == null) {
@@ -151,34 +151,34 @@ public final class ActivityChangeAddressBinding implements ViewBinding {
         }
 
         // Bind FrameLayout
-        id = R.ViewIds.frameLayout;
+        id = R.id.frameLayout;
         FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayout == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // Bind ImageViews
-        id = R.ViewIds.imageView3;
+        id = R.id.imageView3;
         ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView3 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.imageView4;
+        id = R.id.imageView4;
         ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView4 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // Bind LinearLayout
-        id = R.ViewIds.linearTangCollection;
+        id = R.id.linearTangCollection;
         LinearLayout linearTangCollection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearTangCollection == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
         // Bind ConstraintLayouts and RecyclerView
-        id = R.ViewIds.ll_load_info;
+        id = R.id.ll_load_info;
         // Both info sections are ConstraintLayouts even though their names carry the ll prefix;
         // the types follow the layout file.
         ConstraintLayout llLoadInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
@@ -186,13 +186,13 @@ public final class ActivityChangeAddressBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.ll_unLoad_info;
+        id = R.id.ll_unLoad_info;
         ConstraintLayout llUnLoadInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (llUnLoadInfo == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.recycler_view;
+        id = R.id.recycler_view;
         // Only the view is bound here; its adapter and layout manager are not set by this class.
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
@@ -200,13 +200,13 @@ public final class ActivityChangeAddressBinding implements ViewBinding {
         }
 
         // Bind TextViews and Toolbar
-        id = R.ViewIds.textView10;
+        id = R.id.textView10;
         TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView10 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.textView11;
+        id = R.id.textView11;
         TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView11 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -214,43 +214,43 @@ public final class ActivityChangeAddressBinding implements ViewBinding {
 
         // Bound as the AndroidX Toolbar, so the layout must use that class rather than the
         // platform one for the cast to succeed.
-        id = R.ViewIds.toolbar;
+        id = R.id.toolbar;
         Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.tv_distance;
+        id = R.id.tv_distance;
         TextView tvDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvDistance == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.tv_importance;
+        id = R.id.tv_importance;
         TextView tvImportance = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvImportance == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.tv_importance2;
+        id = R.id.tv_importance2;
         TextView tvImportance2 = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvImportance2 == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.tv_load_address_time;
+        id = R.id.tv_load_address_time;
         TextView tvLoadAddressTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvLoadAddressTime == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.tvReasonNum;
+        id = R.id.tvReasonNum;
         TextView tvReasonNum = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvReasonNum == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
         }
 
-        id = R.ViewIds.tvSubmit;
+        id = R.id.tvSubmit;
         TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvSubmit == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
@@ -258,7 +258,7 @@ public final class ActivityChangeAddressBinding implements ViewBinding {
 
         // The last lookup reuses id like the rest, so any exception message always names the ID
         // that just failed.
-        id = R.ViewIds.tv_unLoad_address_time;
+        id = R.id.tv_unLoad_address_time;
         TextView tvUnLoadAddressTime = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tvUnLoadAddressTime == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));

@@ -214,7 +214,7 @@ public final class ActivityChangeFreightNormalBinding implements ViewBinding {
     // and the lookups run in this fixed order. Reordering them changes which id the error reports
     // when several are absent.
     missingId: {
-      id = R.ViewIds.bottom_content;
+      id = R.id.bottom_content;
       // findChildViewById searches the descendants of rootView. The root itself is not checked
       // against these ids.
       LinearLayout bottomContent = ViewBindings.findChildViewById(rootView, id);
@@ -222,91 +222,91 @@ public final class ActivityChangeFreightNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.editReason;
+      id = R.id.editReason;
       EditText editReason = ViewBindings.findChildViewById(rootView, id);
       if (editReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etArriveFreight;
+      id = R.id.etArriveFreight;
       EditText etArriveFreight = ViewBindings.findChildViewById(rootView, id);
       if (etArriveFreight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etBackPay;
+      id = R.id.etBackPay;
       EditText etBackPay = ViewBindings.findChildViewById(rootView, id);
       if (etBackPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etChargebacks;
+      id = R.id.etChargebacks;
       EditText etChargebacks = ViewBindings.findChildViewById(rootView, id);
       if (etChargebacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etElectronicOil;
+      id = R.id.etElectronicOil;
       EditText etElectronicOil = ViewBindings.findChildViewById(rootView, id);
       if (etElectronicOil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etFutureFreight;
+      id = R.id.etFutureFreight;
       EditText etFutureFreight = ViewBindings.findChildViewById(rootView, id);
       if (etFutureFreight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etInfoFee;
+      id = R.id.etInfoFee;
       EditText etInfoFee = ViewBindings.findChildViewById(rootView, id);
       if (etInfoFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearBack;
+      id = R.id.linearBack;
       LinearLayout linearBack = ViewBindings.findChildViewById(rootView, id);
       if (linearBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearBroker;
+      id = R.id.linearBroker;
       LinearLayout linearBroker = ViewBindings.findChildViewById(rootView, id);
       if (linearBroker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearChargebacks;
+      id = R.id.linearChargebacks;
       LinearLayout linearChargebacks = ViewBindings.findChildViewById(rootView, id);
       if (linearChargebacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearElectronicOil;
+      id = R.id.linearElectronicOil;
       LinearLayout linearElectronicOil = ViewBindings.findChildViewById(rootView, id);
       if (linearElectronicOil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearInfoFee;
+      id = R.id.linearInfoFee;
       LinearLayout linearInfoFee = ViewBindings.findChildViewById(rootView, id);
       if (linearInfoFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearTangCollection;
+      id = R.id.linearTangCollection;
       LinearLayout linearTangCollection = ViewBindings.findChildViewById(rootView, id);
       if (linearTangCollection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The cast target is androidx.appcompat.widget.Toolbar. A platform Toolbar under the same id
       // in the XML would fail with a ClassCastException, not a null.
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -314,97 +314,97 @@ public final class ActivityChangeFreightNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdditionalFreight0;
+      id = R.id.tvAdditionalFreight0;
       TextView tvAdditionalFreight0 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalFreight0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdditionalFreight1;
+      id = R.id.tvAdditionalFreight1;
       TextView tvAdditionalFreight1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalFreight1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvArriveState;
+      id = R.id.tvArriveState;
       TextView tvArriveState = ViewBindings.findChildViewById(rootView, id);
       if (tvArriveState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackState;
+      id = R.id.tvBackState;
       TextView tvBackState = ViewBindings.findChildViewById(rootView, id);
       if (tvBackState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBorker;
+      id = R.id.tvBorker;
       TextView tvBorker = ViewBindings.findChildViewById(rootView, id);
       if (tvBorker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargebacksName;
+      id = R.id.tvChargebacksName;
       TextView tvChargebacksName = ViewBindings.findChildViewById(rootView, id);
       if (tvChargebacksName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFutureState;
+      id = R.id.tvFutureState;
       TextView tvFutureState = ViewBindings.findChildViewById(rootView, id);
       if (tvFutureState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOilState;
+      id = R.id.tvOilState;
       TextView tvOilState = ViewBindings.findChildViewById(rootView, id);
       if (tvOilState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPriceDetail;
+      id = R.id.tvPriceDetail;
       TextView tvPriceDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReason1;
+      id = R.id.tvReason1;
       TextView tvReason1 = ViewBindings.findChildViewById(rootView, id);
       if (tvReason1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReason2;
+      id = R.id.tvReason2;
       TextView tvReason2 = ViewBindings.findChildViewById(rootView, id);
       if (tvReason2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReason3;
+      id = R.id.tvReason3;
       TextView tvReason3 = ViewBindings.findChildViewById(rootView, id);
       if (tvReason3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReason4;
+      id = R.id.tvReason4;
       TextView tvReason4 = ViewBindings.findChildViewById(rootView, id);
       if (tvReason4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReasonNum;
+      id = R.id.tvReasonNum;
       TextView tvReasonNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReasonNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSubmit;
+      id = R.id.tvSubmit;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTotal;
+      id = R.id.tvTotal;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

@@ -92,7 +92,7 @@ public final class ActivityCloudFaceLiveBinding implements ViewBinding {
     // Stops at the first null in this order: first_button, iv_result, ll_content, second_button,
     // tv_result, tv_result_tips.
     missingId: {
-      id = R.ViewIds.first_button;
+      id = R.id.first_button;
       // The found view must be a SmartButton or a subclass. Any other view type under this id
       // fails with a ClassCastException.
       SmartButton firstButton = ViewBindings.findChildViewById(rootView, id);
@@ -100,31 +100,31 @@ public final class ActivityCloudFaceLiveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_result;
+      id = R.id.iv_result;
       ImageView ivResult = ViewBindings.findChildViewById(rootView, id);
       if (ivResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_button;
+      id = R.id.second_button;
       SmartButton secondButton = ViewBindings.findChildViewById(rootView, id);
       if (secondButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result_tips;
+      id = R.id.tv_result_tips;
       TextView tvResultTips = ViewBindings.findChildViewById(rootView, id);
       if (tvResultTips == null) {
         break missingId;

@@ -214,145 +214,145 @@ public final class ActivityCompanySourceCodeBinding implements ViewBinding {
         {
             // Lookups run in field order, so when several views are missing, the one reported is
             // the first in this sequence.
-            id = R.ViewIds.iv_back;
+            id = R.id.iv_back;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_code;
+            id = R.id.iv_code;
             ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
             if (ivCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearCompanyMsg;
+            id = R.id.linearCompanyMsg;
             LinearLayout linearCompanyMsg = ViewBindings.findChildViewById(rootView, id);
             if (linearCompanyMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearSaveNative;
+            id = R.id.linearSaveNative;
             LinearLayout linearSaveNative = ViewBindings.findChildViewById(rootView, id);
             if (linearSaveNative == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearWechat;
+            id = R.id.linearWechat;
             LinearLayout linearWechat = ViewBindings.findChildViewById(rootView, id);
             if (linearWechat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.linearWechatFriend;
+            id = R.id.linearWechatFriend;
             LinearLayout linearWechatFriend = ViewBindings.findChildViewById(rootView, id);
             if (linearWechatFriend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_company_tips;
+            id = R.id.ll_company_tips;
             LinearLayout llCompanyTips = ViewBindings.findChildViewById(rootView, id);
             if (llCompanyTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_source_info;
+            id = R.id.ll_source_info;
             LinearLayout llSourceInfo = ViewBindings.findChildViewById(rootView, id);
             if (llSourceInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_top;
+            id = R.id.rl_top;
             FrameLayout rlTop = ViewBindings.findChildViewById(rootView, id);
             if (rlTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_album;
+            id = R.id.tv_album;
             TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
             if (tvAlbum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvCargoName;
+            id = R.id.tvCargoName;
             TextView tvCargoName = ViewBindings.findChildViewById(rootView, id);
             if (tvCargoName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_company_name;
+            id = R.id.tv_company_name;
             TextView tvCompanyName = ViewBindings.findChildViewById(rootView, id);
             if (tvCompanyName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_down;
+            id = R.id.tv_down;
             TextView tvDown = ViewBindings.findChildViewById(rootView, id);
             if (tvDown == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_edit;
+            id = R.id.tv_edit;
             TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_end_address;
+            id = R.id.tv_end_address;
             TextView tvEndAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvEndAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_friend;
+            id = R.id.tv_friend;
             TextView tvFriend = ViewBindings.findChildViewById(rootView, id);
             if (tvFriend == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item_name;
+            id = R.id.tv_item_name;
             TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
             if (tvItemName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share;
+            id = R.id.tv_share;
             TextView tvShare = ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_start_address;
+            id = R.id.tv_start_address;
             TextView tvStartAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvStartAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_wechat;
+            id = R.id.tv_wechat;
             TextView tvWechat = ViewBindings.findChildViewById(rootView, id);
             if (tvWechat == null) {
                 break missingId;

@@ -256,79 +256,79 @@ public final class ActivityContactAddressInfoBinding implements ViewBinding {
         {
             // Checks follow field order, so the reported id is the earliest missing one in this
             // list, not necessarily the first in the layout.
-            id = R.ViewIds.barrier;
+            id = R.id.barrier;
             Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_notice;
+            id = R.id.cb_notice;
             CheckBox cbNotice = ViewBindings.findChildViewById(rootView, id);
             if (cbNotice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_save;
+            id = R.id.cb_save;
             CheckBox cbSave = ViewBindings.findChildViewById(rootView, id);
             if (cbSave == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_address;
+            id = R.id.et_address;
             EditText etAddress = ViewBindings.findChildViewById(rootView, id);
             if (etAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_address_detail;
+            id = R.id.et_address_detail;
             EditText etAddressDetail = ViewBindings.findChildViewById(rootView, id);
             if (etAddressDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_person;
+            id = R.id.et_person;
             EditText etPerson = ViewBindings.findChildViewById(rootView, id);
             if (etPerson == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_phone;
+            id = R.id.et_phone;
             EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_contact;
+            id = R.id.iv_contact;
             ImageView ivContact = ViewBindings.findChildViewById(rootView, id);
             if (ivContact == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_delete;
+            id = R.id.iv_delete;
             ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivDelete == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_img;
+            id = R.id.iv_img;
             ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_mike;
+            id = R.id.iv_mike;
             ImageView ivMike = ViewBindings.findChildViewById(rootView, id);
             if (ivMike == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_position;
+            id = R.id.iv_position;
             ImageView ivPosition = ViewBindings.findChildViewById(rootView, id);
             if (ivPosition == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.layout_songhuo;
+            id = R.id.layout_songhuo;
             // ShapeLinearLayout and the other custom types must match the element classes in the
             // layout; a mismatch surfaces as ClassCastException when the value is assigned.
             ShapeLinearLayout layoutSonghuo = ViewBindings.findChildViewById(rootView, id);
@@ -336,109 +336,109 @@ public final class ActivityContactAddressInfoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tabLayout;
+            id = R.id.tabLayout;
             FreeTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_clear;
+            id = R.id.tv_clear;
             TextView tvClear = ViewBindings.findChildViewById(rootView, id);
             if (tvClear == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_confirm;
+            id = R.id.tv_confirm;
             TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_identify;
+            id = R.id.tv_identify;
             SmartButton tvIdentify = ViewBindings.findChildViewById(rootView, id);
             if (tvIdentify == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_street;
+            id = R.id.tv_street;
             TextView tvStreet = ViewBindings.findChildViewById(rootView, id);
             if (tvStreet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tag1;
+            id = R.id.tv_tag1;
             TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTag1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tag2;
+            id = R.id.tv_tag2;
             TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTag2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tag3;
+            id = R.id.tv_tag3;
             TextView tvTag3 = ViewBindings.findChildViewById(rootView, id);
             if (tvTag3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tag4;
+            id = R.id.tv_tag4;
             TextView tvTag4 = ViewBindings.findChildViewById(rootView, id);
             if (tvTag4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_content1;
+            id = R.id.view_content1;
             View viewContent1 = ViewBindings.findChildViewById(rootView, id);
             if (viewContent1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_content2;
+            id = R.id.view_content2;
             View viewContent2 = ViewBindings.findChildViewById(rootView, id);
             if (viewContent2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line1;
+            id = R.id.view_line1;
             View viewLine1 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line2;
+            id = R.id.view_line2;
             View viewLine2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line3;
+            id = R.id.view_line3;
             View viewLine3 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line4;
+            id = R.id.view_line4;
             View viewLine4 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line5;
+            id = R.id.view_line5;
             View viewLine5 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pingzhang;
+            id = R.id.view_pingzhang;
             View viewPingzhang = ViewBindings.findChildViewById(rootView, id);
             if (viewPingzhang == null) {
                 break missingId;

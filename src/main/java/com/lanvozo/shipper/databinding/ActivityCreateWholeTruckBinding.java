@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.DefTextView;
 import com.lanvozo.shipper.customview.SmartButton;
 import com.lanvozo.shipper.customview.SwitchWithText;
@@ -287,37 +286,37 @@ public final class ActivityCreateWholeTruckBinding implements ViewBinding {
     // holding the id that was just searched for, and only a complete set of views reaches the
     // return inside the block.
     missingId: {
-      id = ViewIds.btn_submit;
+      id = R.id.btn_submit;
       SmartButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_bottom;
+      id = R.id.fl_bottom;
       FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
@@ -325,7 +324,7 @@ public final class ActivityCreateWholeTruckBinding implements ViewBinding {
 
       // The included layout is first found as a plain View, so a missing include is reported under
       // this file's own id.
-      id = ViewIds.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -334,223 +333,223 @@ public final class ActivityCreateWholeTruckBinding implements ViewBinding {
       // include, that bind throws with the inner view's name, and this method does not carry on.
       ViewCreateWholeTruckBottomBinding binding_include = ViewCreateWholeTruckBottomBinding.bind(include);
 
-      id = ViewIds.layout_xie_time;
+      id = R.id.layout_xie_time;
       LinearLayout layoutXieTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutXieTime == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_zhuang_time;
+      id = R.id.layout_zhuang_time;
       LinearLayout layoutZhuangTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutZhuangTime == null) {
         break missingId;
       }
 
-      id = ViewIds.linear_deposit;
+      id = R.id.linear_deposit;
       ShapeLinearLayout linearDeposit = ViewBindings.findChildViewById(rootView, id);
       if (linearDeposit == null) {
         break missingId;
       }
 
-      id = ViewIds.linear_insurance;
+      id = R.id.linear_insurance;
       ShapeLinearLayout linearInsurance = ViewBindings.findChildViewById(rootView, id);
       if (linearInsurance == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_bulk;
+      id = R.id.ll_bulk;
       FrameLayout llBulk = ViewBindings.findChildViewById(rootView, id);
       if (llBulk == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_car_info;
+      id = R.id.ll_car_info;
       ConstraintLayout llCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (llCarInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.sw_deposit;
+      id = R.id.sw_deposit;
       SwitchWithText swDeposit = ViewBindings.findChildViewById(rootView, id);
       if (swDeposit == null) {
         break missingId;
       }
 
-      id = ViewIds.sw_huidan;
+      id = R.id.sw_huidan;
       SwitchWithText swHuidan = ViewBindings.findChildViewById(rootView, id);
       if (swHuidan == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView17;
+      id = R.id.textView17;
       TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView18;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView20;
+      id = R.id.textView20;
       TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_carinfo;
+      id = R.id.tv_carinfo;
       TextView tvCarinfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCarinfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_deposit_money;
+      id = R.id.tv_deposit_money;
       TextView tvDepositMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diaodu;
+      id = R.id.tv_diaodu;
       TextView tvDiaodu = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaodu == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_driver_money;
+      id = R.id.tv_driver_money;
       TextView tvDriverMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_insurance;
+      id = R.id.tv_insurance;
       TextView tvInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvInsurance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_other_money;
+      id = R.id.tv_other_money;
       TextView tvOtherMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_info;
+      id = R.id.tv_pay_info;
       TextView tvPayInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPayInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_time;
+      id = R.id.tv_pay_time;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_prace;
+      id = R.id.tv_prace;
       DefTextView tvPrace = ViewBindings.findChildViewById(rootView, id);
       if (tvPrace == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_things;
+      id = R.id.tv_things;
       TextView tvThings = ViewBindings.findChildViewById(rootView, id);
       if (tvThings == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tuijian;
+      id = R.id.tv_tuijian;
       TextView tvTuijian = ViewBindings.findChildViewById(rootView, id);
       if (tvTuijian == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_xie_time;
+      id = R.id.tv_xie_time;
       TextView tvXieTime = ViewBindings.findChildViewById(rootView, id);
       if (tvXieTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_xieyi;
+      id = R.id.tv_xieyi;
       TextView tvXieyi = ViewBindings.findChildViewById(rootView, id);
       if (tvXieyi == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_zhuang_time;
+      id = R.id.tv_zhuang_time;
       TextView tvZhuangTime = ViewBindings.findChildViewById(rootView, id);
       if (tvZhuangTime == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -112,49 +111,49 @@ public final class ActivityDriverPriceRecordBinding implements ViewBinding {
     // Same single-exit pattern: a break leaves id set to the lookup that failed, and only a full
     // set of views reaches the return inside the block.
     missingId: {
-      id = ViewIds.driver_price_list;
+      id = R.id.driver_price_list;
       RecyclerView driverPriceList = ViewBindings.findChildViewById(rootView, id);
       if (driverPriceList == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_no_result;
+      id = R.id.ll_no_result;
       LinearLayout llNoResult = ViewBindings.findChildViewById(rootView, id);
       if (llNoResult == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tips1;
+      id = R.id.ll_tips1;
       LinearLayout llTips1 = ViewBindings.findChildViewById(rootView, id);
       if (llTips1 == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tips2;
+      id = R.id.ll_tips2;
       LinearLayout llTips2 = ViewBindings.findChildViewById(rootView, id);
       if (llTips2 == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nodata_msg;
+      id = R.id.tv_nodata_msg;
       TextView tvNodataMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvNodataMsg == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.InterceptRadioGroup;
 import com.lanvozo.shipper.customview.WindowInsertFrameLayout;
 
@@ -91,43 +90,43 @@ public final class ActivityMainBinding implements ViewBinding {
     // Every lookup breaks out of this block on its first null, so at most one missing id is ever
     // reported, the first in this order.
     missingId: {
-      id = ViewIds.fl_content;
+      id = R.id.fl_content;
       WindowInsertFrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_home;
+      id = R.id.rb_home;
       RadioButton rbHome = ViewBindings.findChildViewById(rootView, id);
       if (rbHome == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_mine;
+      id = R.id.rb_mine;
       RadioButton rbMine = ViewBindings.findChildViewById(rootView, id);
       if (rbMine == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_orders;
+      id = R.id.rb_orders;
       RadioButton rbOrders = ViewBindings.findChildViewById(rootView, id);
       if (rbOrders == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_phone;
+      id = R.id.rb_phone;
       RadioButton rbPhone = ViewBindings.findChildViewById(rootView, id);
       if (rbPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_yunli;
+      id = R.id.rb_yunli;
       RadioButton rbYunli = ViewBindings.findChildViewById(rootView, id);
       if (rbYunli == null) {
         break missingId;
       }
 
-      id = ViewIds.rg_bottom;
+      id = R.id.rg_bottom;
       InterceptRadioGroup rgBottom = ViewBindings.findChildViewById(rootView, id);
       if (rgBottom == null) {
         break missingId;

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.amap.api.maps.MapView;
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.view.NoIntercepterCoordinatorLayout;
 import com.lanvozo.shipper.view.OverlapAppBarLayout;
 import com.lanvozo.shipper.customview.SmartButton;
@@ -120,25 +119,25 @@ public final class ActivityMapAddressBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first view not found, so a layout missing
     // several ids reports only the earliest one.
     missingId: {
-      id = ViewIds.appbar;
+      id = R.id.appbar;
       OverlapAppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_cancle;
+      id = R.id.btn_cancle;
       TextView btnCancle = ViewBindings.findChildViewById(rootView, id);
       if (btnCancle == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_sure;
+      id = R.id.btn_sure;
       SmartButton btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = ViewIds.collapsing_toolbar_layout;
+      id = R.id.collapsing_toolbar_layout;
       // findChildViewById is given rootView, so every id here must exist somewhere under the root,
       // and the view found must be of the declared type or the assignment fails at runtime.
       CollapsingToolbarLayout collapsingToolbarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -146,37 +145,37 @@ public final class ActivityMapAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       NoIntercepterCoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_search;
+      id = R.id.edit_search;
       EditText editSearch = ViewBindings.findChildViewById(rootView, id);
       if (editSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView15;
+      id = R.id.imageView15;
       ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_mylocation;
+      id = R.id.iv_mylocation;
       ImageView ivMylocation = ViewBindings.findChildViewById(rootView, id);
       if (ivMylocation == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = ViewIds.map;
+      id = R.id.map;
       // The map view is only looked up here; any lifecycle forwarding it needs is left to the
       // caller holding this binding.
       MapView map = ViewBindings.findChildViewById(rootView, id);
@@ -184,13 +183,13 @@ public final class ActivityMapAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_clean;
+      id = R.id.tv_clean;
       TextView tvClean = ViewBindings.findChildViewById(rootView, id);
       if (tvClean == null) {
         break missingId;

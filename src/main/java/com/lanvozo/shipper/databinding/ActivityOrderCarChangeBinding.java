@@ -165,7 +165,7 @@ public final class ActivityOrderCarChangeBinding implements ViewBinding {
     // The checks run in field order and stop at the first missing view, so the error names only
     // that one id.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       // The search covers the whole subtree under rootView, not just its direct children. The
       // declared type is not checked here, so a view of the wrong class with this id fails on
       // assignment.
@@ -174,115 +174,115 @@ public final class ActivityOrderCarChangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.distanceBody;
+      id = R.id.distanceBody;
       ConstraintLayout distanceBody = ViewBindings.findChildViewById(rootView, id);
       if (distanceBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editVolume;
+      id = R.id.editVolume;
       EditText editVolume = ViewBindings.findChildViewById(rootView, id);
       if (editVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.editWidget;
+      id = R.id.editWidget;
       EditText editWidget = ViewBindings.findChildViewById(rootView, id);
       if (editWidget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView7;
+      id = R.id.imageView7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_time;
+      id = R.id.layout_time;
       RelativeLayout layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearWeidgtVolume;
+      id = R.id.linearWeidgtVolume;
       LinearLayout linearWeidgtVolume = ViewBindings.findChildViewById(rootView, id);
       if (linearWeidgtVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv;
+      id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView43;
+      id = R.id.textView43;
       TextView textView43 = ViewBindings.findChildViewById(rootView, id);
       if (textView43 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint_info;
+      id = R.id.tv_hint_info;
       TextView tvHintInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvHintInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pic_hint;
+      id = R.id.tv_pic_hint;
       TextView tvPicHint = ViewBindings.findChildViewById(rootView, id);
       if (tvPicHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_serloacation;
+      id = R.id.tv_serloacation;
       TextView tvSerloacation = ViewBindings.findChildViewById(rootView, id);
       if (tvSerloacation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_select;
+      id = R.id.tv_time_select;
       TextView tvTimeSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVolumeMust;
+      id = R.id.tvVolumeMust;
       TextView tvVolumeMust = ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeMust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVolumeName;
+      id = R.id.tvVolumeName;
       TextView tvVolumeName = ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWidgetMust;
+      id = R.id.tvWidgetMust;
       TextView tvWidgetMust = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetMust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWidgetName;
+      id = R.id.tvWidgetName;
       TextView tvWidgetName = ViewBindings.findChildViewById(rootView, id);
       if (tvWidgetName == null) {
         break missingId;

@@ -102,19 +102,19 @@ public final class ActivityOrderCreateResultBinding implements ViewBinding {
     // A missing view leaves the block with its id set, for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_again;
+      id = R.id.btn_again;
       ShapeButton btnAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_show_order;
+      id = R.id.btn_show_order;
       ShapeButton btnShowOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnShowOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include;
+      id = R.id.include;
       // The include is looked up as a plain View because its type is decided by the included
       // layout's own root.
       View include = ViewBindings.findChildViewById(rootView, id);
@@ -125,37 +125,37 @@ public final class ActivityOrderCreateResultBinding implements ViewBinding {
       // later views here are checked.
       ItemOrderStepHintBinding binding_include = ItemOrderStepHintBinding.bind(include);
 
-      id = R.ViewIds.textView21;
+      id = R.id.textView21;
       TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_main;
+      id = R.id.tv_go_main;
       TextView tvGoMain = ViewBindings.findChildViewById(rootView, id);
       if (tvGoMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_hint;
+      id = R.id.tv_share_hint;
       TextView tvShareHint = ViewBindings.findChildViewById(rootView, id);
       if (tvShareHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechar;
+      id = R.id.tv_wechar;
       TextView tvWechar = ViewBindings.findChildViewById(rootView, id);
       if (tvWechar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechar_frind;
+      id = R.id.tv_wechar_frind;
       TextView tvWecharFrind = ViewBindings.findChildViewById(rootView, id);
       if (tvWecharFrind == null) {
         break missingId;

@@ -175,19 +175,19 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // A missing view leaves the block with its id set, for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_layout;
+      id = R.id.bottom_layout;
       LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_shengshu;
+      id = R.id.btn_shengshu;
       ShapeButton btnShengshu = ViewBindings.findChildViewById(rootView, id);
       if (btnShengshu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include0;
+      id = R.id.include0;
       // Included layouts are found as plain Views, then bound by their own binding class.
       View include0 = ViewBindings.findChildViewById(rootView, id);
       if (include0 == null) {
@@ -197,49 +197,49 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       // later ids are checked. The reported id can therefore belong to a sub-layout.
       ViewOrderDetailHeaderBinding binding_include0 = ViewOrderDetailHeaderBinding.bind(include0);
 
-      id = R.ViewIds.include1;
+      id = R.id.include1;
       View include1 = ViewBindings.findChildViewById(rootView, id);
       if (include1 == null) {
         break missingId;
       }
       ViewOrderDetailAddresssBinding binding_include1 = ViewOrderDetailAddresssBinding.bind(include1);
 
-      id = R.ViewIds.include2;
+      id = R.id.include2;
       View include2 = ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
       }
       ViewOrderDetailCarInfoBinding binding_include2 = ViewOrderDetailCarInfoBinding.bind(include2);
 
-      id = R.ViewIds.include3;
+      id = R.id.include3;
       View include3 = ViewBindings.findChildViewById(rootView, id);
       if (include3 == null) {
         break missingId;
       }
       ViewOrderDetailPayInfoBinding binding_include3 = ViewOrderDetailPayInfoBinding.bind(include3);
 
-      id = R.ViewIds.include4;
+      id = R.id.include4;
       View include4 = ViewBindings.findChildViewById(rootView, id);
       if (include4 == null) {
         break missingId;
       }
       ViewOrderDetailPayInsureBinding binding_include4 = ViewOrderDetailPayInsureBinding.bind(include4);
 
-      id = R.ViewIds.include5;
+      id = R.id.include5;
       View include5 = ViewBindings.findChildViewById(rootView, id);
       if (include5 == null) {
         break missingId;
       }
       ViewOrderDetailPayCustomerServiceBinding binding_include5 = ViewOrderDetailPayCustomerServiceBinding.bind(include5);
 
-      id = R.ViewIds.include6;
+      id = R.id.include6;
       View include6 = ViewBindings.findChildViewById(rootView, id);
       if (include6 == null) {
         break missingId;
       }
       ViewOrderDetailOrderInfoBinding binding_include6 = ViewOrderDetailOrderInfoBinding.bind(include6);
 
-      id = R.ViewIds.include7;
+      id = R.id.include7;
       View include7 = ViewBindings.findChildViewById(rootView, id);
       if (include7 == null) {
         break missingId;
@@ -248,75 +248,75 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
 
       // Both include_deposit and includeDepositMessage are required like the others; a layout that
       // leaves either out fails binding outright.
-      id = R.ViewIds.include_deposit;
+      id = R.id.include_deposit;
       View includeDeposit = ViewBindings.findChildViewById(rootView, id);
       if (includeDeposit == null) {
         break missingId;
       }
       ViewOrderDetailDepositInfoBinding binding_includeDeposit = ViewOrderDetailDepositInfoBinding.bind(includeDeposit);
 
-      id = R.ViewIds.includeDepositMessage;
+      id = R.id.includeDepositMessage;
       View includeDepositMessage = ViewBindings.findChildViewById(rootView, id);
       if (includeDepositMessage == null) {
         break missingId;
       }
       ViewOrderDetailDepositMessageBinding binding_includeDepositMessage = ViewOrderDetailDepositMessageBinding.bind(includeDepositMessage);
 
-      id = R.ViewIds.layout_content;
+      id = R.id.layout_content;
       LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.map_top_bg;
+      id = R.id.map_top_bg;
       FrameLayout mapTopBg = ViewBindings.findChildViewById(rootView, id);
       if (mapTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mapView;
+      id = R.id.mapView;
       MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shenshu_layout;
+      id = R.id.shenshu_layout;
       ShapeRelativeLayout shenshuLayout = ViewBindings.findChildViewById(rootView, id);
       if (shenshuLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bottom_more;
+      id = R.id.tv_bottom_more;
       TextView tvBottomMore = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_map;
+      id = R.id.tv_map;
       ShapeTextView tvMap = ViewBindings.findChildViewById(rootView, id);
       if (tvMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_log;
+      id = R.id.tv_order_log;
       TextView tvOrderLog = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderLog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

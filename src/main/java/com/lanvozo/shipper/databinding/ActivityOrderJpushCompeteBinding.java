@@ -74,13 +74,13 @@ public final class ActivityOrderJpushCompeteBinding implements ViewBinding {
     // Each lookup breaks out on the first null, leaving id on that view so the error below names
     // it.
     missingId: {
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

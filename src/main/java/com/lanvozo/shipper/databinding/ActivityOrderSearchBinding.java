@@ -143,19 +143,19 @@ public final class ActivityOrderSearchBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null; id still holds that view's id, so the
     // message names the first missing view even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fast_search;
+      id = R.id.fast_search;
       LinearLayout fastSearch = ViewBindings.findChildViewById(rootView, id);
       if (fastSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_tips;
+      id = R.id.fl_tips;
       FrameLayout flTips = ViewBindings.findChildViewById(rootView, id);
       if (flTips == null) {
         break missingId;
@@ -163,86 +163,86 @@ public final class ActivityOrderSearchBinding implements ViewBinding {
 
       // This id is named flexLayout in the layout, unlike the underscore style of its neighbours,
       // so renaming it in XML changes this lookup.
-      id = R.ViewIds.flexLayout;
+      id = R.id.flexLayout;
       FlexboxLayout flexLayout = ViewBindings.findChildViewById(rootView, id);
       if (flexLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tips;
+      id = R.id.iv_tips;
       ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_result;
+      id = R.id.ll_no_result;
       LinearLayout llNoResult = ViewBindings.findChildViewById(rootView, id);
       if (llNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_content;
+      id = R.id.order_content;
       RecyclerView orderContent = ViewBindings.findChildViewById(rootView, id);
       if (orderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_refresh;
+      id = R.id.order_refresh;
       SmartRefreshLayout orderRefresh = ViewBindings.findChildViewById(rootView, id);
       if (orderRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tab;
+      id = R.id.order_tab;
       TabLayout orderTab = ViewBindings.findChildViewById(rootView, id);
       if (orderTab == null) {
         break missingId;
       }
 
       // tvFast1 is also a camel-case id in the layout; the field name matches it as written.
-      id = R.ViewIds.tvFast1;
+      id = R.id.tvFast1;
       TextView tvFast1 = ViewBindings.findChildViewById(rootView, id);
       if (tvFast1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
+      id = R.id.tv_search;
       TextView tvSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_service;
+      id = R.id.tv_service;
       TextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class ActivityOrderSearchResultBinding implements ViewBinding {
     // Lookups stop at the first null and id still holds that view's id, so only the first missing
     // view is reported.
     missingId: {
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_no_result;
+      id = R.id.ll_no_result;
       LinearLayout llNoResult = ViewBindings.findChildViewById(rootView, id);
       if (llNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_content;
+      id = R.id.order_content;
       RecyclerView orderContent = ViewBindings.findChildViewById(rootView, id);
       if (orderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_refresh;
+      id = R.id.order_refresh;
       SmartRefreshLayout orderRefresh = ViewBindings.findChildViewById(rootView, id);
       if (orderRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search_title;
+      id = R.id.tv_search_title;
       TextView tvSearchTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchTitle == null) {
         break missingId;

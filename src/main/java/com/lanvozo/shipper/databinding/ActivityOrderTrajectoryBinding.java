@@ -85,31 +85,31 @@ public final class ActivityOrderTrajectoryBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null and id keeps that view's id, so the exception names it.
     missingId: {
-      id = R.ViewIds.content_lay;
+      id = R.id.content_lay;
       FrameLayout contentLay = ViewBindings.findChildViewById(rootView, id);
       if (contentLay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_car;
+      id = R.id.source_car;
       TextView sourceCar = ViewBindings.findChildViewById(rootView, id);
       if (sourceCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.source_driver;
+      id = R.id.source_driver;
       TextView sourceDriver = ViewBindings.findChildViewById(rootView, id);
       if (sourceDriver == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class ActivityPayRegisterBinding implements ViewBinding {
     // Lookups stop at the first null and id keeps that view's id, so the message names the first
     // view missing.
     missingId: {
-      id = R.ViewIds.btn_pay;
+      id = R.id.btn_pay;
       // The found view is assigned to SmartButton, so an element with this id of another type
       // fails with ClassCastException instead of the missing-view error.
       SmartButton btnPay = ViewBindings.findChildViewById(rootView, id);
@@ -106,13 +106,13 @@ public final class ActivityPayRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout4;
+      id = R.id.linearLayout4;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout5;
+      id = R.id.linearLayout5;
       LinearLayout linearLayout5 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
@@ -120,31 +120,31 @@ public final class ActivityPayRegisterBinding implements ViewBinding {
 
       // These ids are the layout's own generated-style names; the fields keep them as written, so
       // renaming in XML renames the fields.
-      id = R.ViewIds.textView79;
+      id = R.id.textView79;
       TextView textView79 = ViewBindings.findChildViewById(rootView, id);
       if (textView79 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView82;
+      id = R.id.textView82;
       TextView textView82 = ViewBindings.findChildViewById(rootView, id);
       if (textView82 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView86;
+      id = R.id.textView86;
       TextView textView86 = ViewBindings.findChildViewById(rootView, id);
       if (textView86 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView87;
+      id = R.id.textView87;
       TextView textView87 = ViewBindings.findChildViewById(rootView, id);
       if (textView87 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view23;
+      id = R.id.view23;
       // Typed as plain View, so any view type with this id binds here.
       View view23 = ViewBindings.findChildViewById(rootView, id);
       if (view23 == null) {

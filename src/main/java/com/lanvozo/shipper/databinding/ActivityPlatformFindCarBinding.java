@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.DefTextView;
 import com.lanvozo.shipper.customview.SmartButton;
 import com.lanvozo.shipper.customview.SwitchWithText;
@@ -376,7 +375,7 @@ public final class ActivityPlatformFindCarBinding implements ViewBinding {
     // not found. Only a full run of lookups reaches the return, so the exception after the block
     // only ever reports a missing view.
     missingId: {
-      id = ViewIds.agent_group;
+      id = R.id.agent_group;
       // Lookups run in declaration order and stop at the first null. If several views are missing,
       // only the earliest one in this sequence is reported. Reordering these steps changes which
       // id appears in the error.
@@ -385,379 +384,379 @@ public final class ActivityPlatformFindCarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_submit;
+      id = R.id.btn_submit;
       SmartButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = ViewIds.coupon_group;
+      id = R.id.coupon_group;
       LinearLayout couponGroup = ViewBindings.findChildViewById(rootView, id);
       if (couponGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.group_shuttle_price;
+      id = R.id.group_shuttle_price;
       Group groupShuttlePrice = ViewBindings.findChildViewById(rootView, id);
       if (groupShuttlePrice == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_agent_call;
+      id = R.id.iv_agent_call;
       ImageView ivAgentCall = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentCall == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_special_phone;
+      id = R.id.iv_special_phone;
       ImageView ivSpecialPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecialPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_xie_time;
+      id = R.id.layout_xie_time;
       LinearLayout layoutXieTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutXieTime == null) {
         break missingId;
       }
 
-      id = ViewIds.layout_zhuang_time;
+      id = R.id.layout_zhuang_time;
       LinearLayout layoutZhuangTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutZhuangTime == null) {
         break missingId;
       }
 
-      id = ViewIds.linear_deposit;
+      id = R.id.linear_deposit;
       ShapeLinearLayout linearDeposit = ViewBindings.findChildViewById(rootView, id);
       if (linearDeposit == null) {
         break missingId;
       }
 
-      id = ViewIds.linear_insurance;
+      id = R.id.linear_insurance;
       ShapeLinearLayout linearInsurance = ViewBindings.findChildViewById(rootView, id);
       if (linearInsurance == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_car_info;
+      id = R.id.ll_car_info;
       ConstraintLayout llCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (llCarInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.price_group;
+      id = R.id.price_group;
       Group priceGroup = ViewBindings.findChildViewById(rootView, id);
       if (priceGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.qiang_group;
+      id = R.id.qiang_group;
       LinearLayout qiangGroup = ViewBindings.findChildViewById(rootView, id);
       if (qiangGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_agent;
+      id = R.id.rb_agent;
       CheckBox rbAgent = ViewBindings.findChildViewById(rootView, id);
       if (rbAgent == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_driver;
+      id = R.id.rb_driver;
       CheckBox rbDriver = ViewBindings.findChildViewById(rootView, id);
       if (rbDriver == null) {
         break missingId;
       }
 
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.special_group;
+      id = R.id.special_group;
       Group specialGroup = ViewBindings.findChildViewById(rootView, id);
       if (specialGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.sw_deposit;
+      id = R.id.sw_deposit;
       SwitchWithText swDeposit = ViewBindings.findChildViewById(rootView, id);
       if (swDeposit == null) {
         break missingId;
       }
 
-      id = ViewIds.sw_huidan;
+      id = R.id.sw_huidan;
       SwitchWithText swHuidan = ViewBindings.findChildViewById(rootView, id);
       if (swHuidan == null) {
         break missingId;
       }
 
-      id = ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = ViewIds.textView10;
+      id = R.id.textView10;
       TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView17;
+      id = R.id.textView17;
       TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView18;
+      id = R.id.textView18;
       TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_agent_name;
+      id = R.id.tv_agent_name;
       TextView tvAgentName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_agent_tag;
+      id = R.id.tv_agent_tag;
       TextView tvAgentTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_bottom_tag;
+      id = R.id.tv_bottom_tag;
       TextView tvBottomTag = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_carinfo;
+      id = R.id.tv_carinfo;
       TextView tvCarinfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCarinfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_change_agent;
+      id = R.id.tv_change_agent;
       TextView tvChangeAgent = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeAgent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon;
+      id = R.id.tv_coupon;
       TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon_tips;
+      id = R.id.tv_coupon_tips;
       TextView tvCouponTips = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_day_tag;
+      id = R.id.tv_day_tag;
       TextView tvDayTag = ViewBindings.findChildViewById(rootView, id);
       if (tvDayTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_days;
+      id = R.id.tv_days;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_deposit_money;
+      id = R.id.tv_deposit_money;
       TextView tvDepositMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_diaodu;
+      id = R.id.tv_diaodu;
       TextView tvDiaodu = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaodu == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_driver_money;
+      id = R.id.tv_driver_money;
       TextView tvDriverMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_insurance;
+      id = R.id.tv_insurance;
       TextView tvInsurance = ViewBindings.findChildViewById(rootView, id);
       if (tvInsurance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_other_money;
+      id = R.id.tv_other_money;
       TextView tvOtherMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_info;
+      id = R.id.tv_pay_info;
       TextView tvPayInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPayInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_prace;
+      id = R.id.tv_prace;
       DefTextView tvPrace = ViewBindings.findChildViewById(rootView, id);
       if (tvPrace == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_shuttle;
+      id = R.id.tv_shuttle;
       TextView tvShuttle = ViewBindings.findChildViewById(rootView, id);
       if (tvShuttle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_special_tag;
+      id = R.id.tv_special_tag;
       TextView tvSpecialTag = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tax;
+      id = R.id.tv_tax;
       TextView tvTax = ViewBindings.findChildViewById(rootView, id);
       if (tvTax == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_things;
+      id = R.id.tv_things;
       TextView tvThings = ViewBindings.findChildViewById(rootView, id);
       if (tvThings == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tuijian;
+      id = R.id.tv_tuijian;
       TextView tvTuijian = ViewBindings.findChildViewById(rootView, id);
       if (tvTuijian == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_xie_time;
+      id = R.id.tv_xie_time;
       TextView tvXieTime = ViewBindings.findChildViewById(rootView, id);
       if (tvXieTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_xieyi;
+      id = R.id.tv_xieyi;
       TextView tvXieyi = ViewBindings.findChildViewById(rootView, id);
       if (tvXieyi == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_zhuang_time;
+      id = R.id.tv_zhuang_time;
       TextView tvZhuangTime = ViewBindings.findChildViewById(rootView, id);
       if (tvZhuangTime == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view7;
+      id = R.id.view7;
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {
         break missingId;
       }
 
-      id = ViewIds.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_agent;
+      id = R.id.view_agent;
       View viewAgent = ViewBindings.findChildViewById(rootView, id);
       if (viewAgent == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.SmartButton;
 
 /**
@@ -114,67 +113,67 @@ public final class ActivityPrivacyBinding implements ViewBinding {
     // Each failed lookup breaks out of this block. Only a full set of views reaches the return
     // inside it, so the code after the block runs only on failure.
     missingId: {
-      id = ViewIds.agree_old;
+      id = R.id.agree_old;
       SmartButton agreeOld = ViewBindings.findChildViewById(rootView, id);
       if (agreeOld == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_agree;
+      id = R.id.btn_agree;
       TextView btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.cancel_old;
+      id = R.id.cancel_old;
       SmartButton cancelOld = ViewBindings.findChildViewById(rootView, id);
       if (cancelOld == null) {
         break missingId;
       }
 
-      id = ViewIds.imageView22;
+      id = R.id.imageView22;
       ImageView imageView22 = ViewBindings.findChildViewById(rootView, id);
       if (imageView22 == null) {
         break missingId;
       }
 
-      id = ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView134;
+      id = R.id.textView134;
       TextView textView134 = ViewBindings.findChildViewById(rootView, id);
       if (textView134 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_privacy;
+      id = R.id.tv_privacy;
       TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_privacy_bottom;
+      id = R.id.tv_privacy_bottom;
       TextView tvPrivacyBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyBottom == null) {
         break missingId;

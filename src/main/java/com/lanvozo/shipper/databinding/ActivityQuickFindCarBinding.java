@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.SmartButton;
 import com.jm.shapewidget.widget.shapewidget.ShapeLinearLayout;
 
@@ -222,67 +221,67 @@ public final class ActivityQuickFindCarBinding implements ViewBinding {
     // Leaving this labeled block by break is the only path to the throw below. The success path
     // returns from inside it.
     missingId: {
-      id = ViewIds.agent_list;
+      id = R.id.agent_list;
       RecyclerView agentList = ViewBindings.findChildViewById(rootView, id);
       if (agentList == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_no_agent;
+      id = R.id.iv_no_agent;
       ImageView ivNoAgent = ViewBindings.findChildViewById(rootView, id);
       if (ivNoAgent == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_quick_find_car;
+      id = R.id.iv_quick_find_car;
       ImageView ivQuickFindCar = ViewBindings.findChildViewById(rootView, id);
       if (ivQuickFindCar == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_realname_info;
+      id = R.id.iv_realname_info;
       ImageView ivRealnameInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivRealnameInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_agent;
+      id = R.id.ll_agent;
       LinearLayout llAgent = ViewBindings.findChildViewById(rootView, id);
       if (llAgent == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_zc;
+      id = R.id.ll_zc;
       LinearLayout llZc = ViewBindings.findChildViewById(rootView, id);
       if (llZc == null) {
         break missingId;
       }
 
-      id = ViewIds.llyt_cart_info;
+      id = R.id.llyt_cart_info;
       LinearLayout llytCartInfo = ViewBindings.findChildViewById(rootView, id);
       if (llytCartInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.next_step;
+      id = R.id.next_step;
       SmartButton nextStep = ViewBindings.findChildViewById(rootView, id);
       if (nextStep == null) {
         break missingId;
@@ -290,139 +289,139 @@ public final class ActivityQuickFindCarBinding implements ViewBinding {
 
       // The id is recycler_view but the field is recyclerView; a view's field name is always the
       // camel-cased id.
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_special_train;
+      id = R.id.rl_special_train;
       FrameLayout rlSpecialTrain = ViewBindings.findChildViewById(rootView, id);
       if (rlSpecialTrain == null) {
         break missingId;
       }
 
-      id = ViewIds.sll_bg;
+      id = R.id.sll_bg;
       ShapeLinearLayout sllBg = ViewBindings.findChildViewById(rootView, id);
       if (sllBg == null) {
         break missingId;
       }
 
-      id = ViewIds.special_content;
+      id = R.id.special_content;
       RecyclerView specialContent = ViewBindings.findChildViewById(rootView, id);
       if (specialContent == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_agent_description;
+      id = R.id.tv_agent_description;
       TextView tvAgentDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_assign;
+      id = R.id.tv_assign;
       TextView tvAssign = ViewBindings.findChildViewById(rootView, id);
       if (tvAssign == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_carinfo;
+      id = R.id.tv_carinfo;
       TextView tvCarinfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCarinfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coupon;
+      id = R.id.tv_coupon;
       TextView tvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_driver_description;
+      id = R.id.tv_driver_description;
       TextView tvDriverDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_feather_special_car;
+      id = R.id.tv_feather_special_car;
       TextView tvFeatherSpecialCar = ViewBindings.findChildViewById(rootView, id);
       if (tvFeatherSpecialCar == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_no_data;
+      id = R.id.tv_no_data;
       TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_preferred_broker;
+      id = R.id.tv_preferred_broker;
       TextView tvPreferredBroker = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredBroker == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_preferred_driver;
+      id = R.id.tv_preferred_driver;
       TextView tvPreferredDriver = ViewBindings.findChildViewById(rootView, id);
       if (tvPreferredDriver == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_special_vehicle_description;
+      id = R.id.tv_special_vehicle_description;
       TextView tvSpecialVehicleDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialVehicleDescription == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_whole_info;
+      id = R.id.tv_whole_info;
       TextView tvWholeInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvWholeInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_zc_nodata;
+      id = R.id.tv_zc_nodata;
       TextView tvZcNodata = ViewBindings.findChildViewById(rootView, id);
       if (tvZcNodata == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_zc_tips;
+      id = R.id.tv_zc_tips;
       TextView tvZcTips = ViewBindings.findChildViewById(rootView, id);
       if (tvZcTips == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBindings;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 
 /**
  * Holds the views of R.layout.activity_scan, whose root must be a ConstraintLayout. The scanner
@@ -75,19 +74,19 @@ public final class ActivityScanBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.iv_light;
+      id = R.id.iv_light;
       ImageView ivLight = ViewBindings.findChildViewById(rootView, id);
       if (ivLight == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pic;
+      id = R.id.iv_pic;
       ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = ViewIds.zxingview;
+      id = R.id.zxingview;
       ZXingView zxingview = ViewBindings.findChildViewById(rootView, id);
       if (zxingview == null) {
         break missingId;

@@ -244,7 +244,7 @@ public final class ActivitySourceDetailBinding implements ViewBinding {
     // and nothing is bound partially. Lookups run in field order, so the first missing ID in this
     // order is the one reported.
     missingId: {
-      id = R.ViewIds.group_driver_price;
+      id = R.id.group_driver_price;
       // A lookup by ID returns the first matching descendant, so the layout must not reuse an ID
       // among views this binding expects.
       Group groupDriverPrice = (Group) ViewBindings.findChildViewById(rootView, id);
@@ -252,19 +252,19 @@ public final class ActivitySourceDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.group_price;
+      id = R.id.group_price;
       Group groupPrice = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.include0;
+      id = R.id.include0;
       View include0 = ViewBindings.findChildViewById(rootView, id);
       if (include0 == null) {
         break missingId;
@@ -274,203 +274,203 @@ public final class ActivitySourceDetailBinding implements ViewBinding {
       // error.
       ViewSourceDetailHeaderBinding bindInclude0 = ViewSourceDetailHeaderBinding.bind(include0);
 
-      id = R.ViewIds.include1;
+      id = R.id.include1;
       View include1 = ViewBindings.findChildViewById(rootView, id);
       if (include1 == null) {
         break missingId;
       }
       ViewOrderDetailAddresssBinding bindInclude1 = ViewOrderDetailAddresssBinding.bind(include1);
 
-      id = R.ViewIds.include2;
+      id = R.id.include2;
       View include2 = ViewBindings.findChildViewById(rootView, id);
       if (include2 == null) {
         break missingId;
       }
       ViewOrderDetailCarInfoBinding bindInclude2 = ViewOrderDetailCarInfoBinding.bind(include2);
 
-      id = R.ViewIds.include3;
+      id = R.id.include3;
       View include3 = ViewBindings.findChildViewById(rootView, id);
       if (include3 == null) {
         break missingId;
       }
       ViewOrderDetailPayCustomerServiceBinding bindInclude3 = ViewOrderDetailPayCustomerServiceBinding.bind(include3);
 
-      id = R.ViewIds.include6;
+      id = R.id.include6;
       View include6 = ViewBindings.findChildViewById(rootView, id);
       if (include6 == null) {
         break missingId;
       }
       ViewOrderDetailOrderInfoBinding bindInclude6 = ViewOrderDetailOrderInfoBinding.bind(include6);
 
-      id = R.ViewIds.include8;
+      id = R.id.include8;
       View include8 = ViewBindings.findChildViewById(rootView, id);
       if (include8 == null) {
         break missingId;
       }
       ViewSourceDetailAgentHeaderBinding bindInclude8 = ViewSourceDetailAgentHeaderBinding.bind(include8);
 
-      id = R.ViewIds.include_deposit;
+      id = R.id.include_deposit;
       View includeDeposit = ViewBindings.findChildViewById(rootView, id);
       if (includeDeposit == null) {
         break missingId;
       }
       ViewOrderDetailDepositInfoBinding bindIncludeDeposit = ViewOrderDetailDepositInfoBinding.bind(includeDeposit);
 
-      id = R.ViewIds.includeDepositMessage;
+      id = R.id.includeDepositMessage;
       View includeDepositMessage = ViewBindings.findChildViewById(rootView, id);
       if (includeDepositMessage == null) {
         break missingId;
       }
       ViewOrderDetailDepositMessageBinding bindIncludeDepositMessage = ViewOrderDetailDepositMessageBinding.bind(includeDepositMessage);
 
-      id = R.ViewIds.include_insure;
+      id = R.id.include_insure;
       View includeInsure = ViewBindings.findChildViewById(rootView, id);
       if (includeInsure == null) {
         break missingId;
       }
       ViewOrderDetailInsureInfoBinding bindIncludeInsure = ViewOrderDetailInsureInfoBinding.bind(includeInsure);
 
-      id = R.ViewIds.include_push_driver;
+      id = R.id.include_push_driver;
       View includePushDriver = ViewBindings.findChildViewById(rootView, id);
       if (includePushDriver == null) {
         break missingId;
       }
       ViewSourceDetailPushDriverBinding bindIncludePushDriver = ViewSourceDetailPushDriverBinding.bind(includePushDriver);
 
-      id = R.ViewIds.iv_share;
+      id = R.id.iv_share;
       ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_price;
+      id = R.id.layout_price;
       ShapeConstraintLayout layoutPrice = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearFee;
+      id = R.id.linearFee;
       LinearLayout linearFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearPlatformChoice;
+      id = R.id.linearPlatformChoice;
       LinearLayout linearPlatformChoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearPlatformChoice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearlayout;
+      id = R.id.linearlayout;
       LinearLayout linearlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_driver_price;
+      id = R.id.ll_driver_price;
       LinearLayout llDriverPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDriverPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView2;
+      id = R.id.recyclerView2;
       RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeNotice;
+      id = R.id.shapeNotice;
       ShapeConstraintLayout shapeNotice = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shapeNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView20;
+      id = R.id.textView20;
       TextView textView20 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView55;
+      id = R.id.textView55;
       TextView textView55 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_num;
+      id = R.id.tv_driver_num;
       TextView tvDriverNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDriverNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoticeContent;
+      id = R.id.tvNoticeContent;
       TextView tvNoticeContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_type;
+      id = R.id.tv_order_type;
       ShapeTextView tvOrderType = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_detail;
+      id = R.id.tv_price_detail;
       TextView tvPriceDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_totle;
+      id = R.id.tv_price_totle;
       TextView tvPriceTotle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTotle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRule;
+      id = R.id.tvRule;
       TextView tvRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       // Held as a plain View, so any view class may sit under this ID without a cast failure.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_order_number;
+      id = R.id.view_order_number;
       // Treated as an included layout and bound through its own binding, like the include fields
       // above.
       View viewOrderNumber = ViewBindings.findChildViewById(rootView, id);

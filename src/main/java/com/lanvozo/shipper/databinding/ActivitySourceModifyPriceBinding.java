@@ -207,7 +207,7 @@ public final class ActivitySourceModifyPriceBinding implements ViewBinding {
     // this block, and the code after it names the ID that failed. Only a full set of views reaches
     // the return inside the block.
     missingId: {
-      id = R.ViewIds.bottom_content;
+      id = R.id.bottom_content;
       // The casts assume each ID in the layout has the type declared here. A view whose type
       // changed would throw ClassCastException instead of the missing-view error.
       LinearLayout bottomContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -215,188 +215,188 @@ public final class ActivitySourceModifyPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.etChargebacks;
+      id = R.id.etChargebacks;
       EditText etChargebacks = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etChargebacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_daofu;
+      id = R.id.et_daofu;
       EditText etDaofu = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDaofu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_huidan;
+      id = R.id.et_huidan;
       EditText etHuidan = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etHuidan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_info_fee;
+      id = R.id.et_info_fee;
       EditText etInfoFee = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInfoFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPriceByDun;
+      id = R.id.etPriceByDun;
       EditText etPriceByDun = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPriceByDun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       EditText etRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_youka;
+      id = R.id.et_youka;
       EditText etYouka = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etYouka == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_yufu;
+      id = R.id.et_yufu;
       EditText etYufu = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etYufu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_fujia;
+      id = R.id.line_fujia;
       // These lines are kept as plain View, so any view type in the layout is accepted for them.
       View lineFujia = ViewBindings.findChildViewById(rootView, id);
       if (lineFujia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_huidan;
+      id = R.id.line_huidan;
       View lineHuidan = ViewBindings.findChildViewById(rootView, id);
       if (lineHuidan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_info_fee;
+      id = R.id.line_info_fee;
       View lineInfoFee = ViewBindings.findChildViewById(rootView, id);
       if (lineInfoFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearBroker;
+      id = R.id.linearBroker;
       LinearLayout linearBroker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearBroker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearChargebacks;
+      id = R.id.linearChargebacks;
       LinearLayout linearChargebacks = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearChargebacks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearPriceByDun;
+      id = R.id.linearPriceByDun;
       LinearLayout linearPriceByDun = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearPriceByDun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearTime;
+      id = R.id.linearTime;
       LinearLayout linearTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearYouKa;
+      id = R.id.linearYouKa;
       LinearLayout linearYouKa = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearYouKa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_fujia;
+      id = R.id.ll_fujia;
       LinearLayout llFujia = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFujia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_huidan;
+      id = R.id.ll_huidan;
       LinearLayout llHuidan = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHuidan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info_fee;
+      id = R.id.ll_info_fee;
       LinearLayout llInfoFee = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInfoFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sw_huidan;
+      id = R.id.sw_huidan;
       SwitchWithText swHuidan = (SwitchWithText) ViewBindings.findChildViewById(rootView, id);
       if (swHuidan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdditionalFreight0;
+      id = R.id.tvAdditionalFreight0;
       TextView tvAdditionalFreight0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalFreight0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdditionalFreight1;
+      id = R.id.tvAdditionalFreight1;
       TextView tvAdditionalFreight1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalFreight1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBroker;
+      id = R.id.tvBroker;
       TextView tvBroker = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBroker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvChargebacksName;
+      id = R.id.tvChargebacksName;
       TextView tvChargebacksName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChargebacksName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_days;
+      id = R.id.tv_days;
       TextView tvDays = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_detail;
+      id = R.id.tv_price_detail;
       TextView tvPriceDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       SmartButton tvSubmit = (SmartButton) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

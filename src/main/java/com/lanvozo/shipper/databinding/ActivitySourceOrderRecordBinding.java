@@ -55,7 +55,7 @@ public final class ActivitySourceOrderRecordBinding implements ViewBinding {
 
   @NonNull
   public static ActivitySourceOrderRecordBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.recyclerview;
+    int id = R.id.recyclerview;
     RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
     // With only one required view there is no labelled block. A missing view throws straight away
     // with its resource name.

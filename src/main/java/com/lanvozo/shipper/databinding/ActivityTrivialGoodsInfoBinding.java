@@ -268,115 +268,115 @@ public final class ActivityTrivialGoodsInfoBinding implements ViewBinding {
     // Any failed lookup leaves this block early, with id still set to the view that was missing.
     // Only a full pass reaches the return.
     missingId: {
-      id = R.ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier_input;
+      id = R.id.barrier_input;
       Barrier barrierInput = ViewBindings.findChildViewById(rootView, id);
       if (barrierInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_config;
+      id = R.id.btn_config;
       SmartButton btnConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_height;
+      id = R.id.et_height;
       EditText etHeight = ViewBindings.findChildViewById(rootView, id);
       if (etHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_length;
+      id = R.id.et_length;
       EditText etLength = ViewBindings.findChildViewById(rootView, id);
       if (etLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_num;
+      id = R.id.et_num;
       EditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_order_number;
+      id = R.id.et_order_number;
       EditText etOrderNumber = ViewBindings.findChildViewById(rootView, id);
       if (etOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_person_name;
+      id = R.id.et_person_name;
       EditText etPersonName = ViewBindings.findChildViewById(rootView, id);
       if (etPersonName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_volume;
+      id = R.id.et_volume;
       EditText etVolume = ViewBindings.findChildViewById(rootView, id);
       if (etVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_weight;
+      id = R.id.et_weight;
       EditText etWeight = ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_width;
+      id = R.id.et_width;
       EditText etWidth = ViewBindings.findChildViewById(rootView, id);
       if (etWidth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.input_bg;
+      id = R.id.input_bg;
       View inputBg = ViewBindings.findChildViewById(rootView, id);
       if (inputBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_num_add;
+      id = R.id.iv_num_add;
       ImageView ivNumAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivNumAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_num_less;
+      id = R.id.iv_num_less;
       ImageView ivNumLess = ViewBindings.findChildViewById(rootView, id);
       if (ivNumLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_volume_add;
+      id = R.id.iv_volume_add;
       ImageView ivVolumeAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivVolumeAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_volume_less;
+      id = R.id.iv_volume_less;
       ImageView ivVolumeLess = ViewBindings.findChildViewById(rootView, id);
       if (ivVolumeLess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_weight_add;
+      id = R.id.iv_weight_add;
       ImageView ivWeightAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivWeightAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_weight_less;
+      id = R.id.iv_weight_less;
       ImageView ivWeightLess = ViewBindings.findChildViewById(rootView, id);
       if (ivWeightLess == null) {
         break missingId;
@@ -384,7 +384,7 @@ public final class ActivityTrivialGoodsInfoBinding implements ViewBinding {
 
       // The include is looked up as a plain View. Its nested binding is then built from it, and
       // that bind can throw for missing views inside the included layout.
-      id = R.ViewIds.layout_include;
+      id = R.id.layout_include;
       View layoutInclude = ViewBindings.findChildViewById(rootView, id);
       if (layoutInclude == null) {
         break missingId;
@@ -392,151 +392,151 @@ public final class ActivityTrivialGoodsInfoBinding implements ViewBinding {
       // This must run after the null check above, since the nested bind requires a non-null root.
       ViewGoodsInfoAttachMoneyBinding binding_layoutInclude = ViewGoodsInfoAttachMoneyBinding.bind(layoutInclude);
 
-      id = R.ViewIds.linear;
+      id = R.id.linear;
       LinearLayout linear = ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_list;
+      id = R.id.name_list;
       RecyclerView nameList = ViewBindings.findChildViewById(rootView, id);
       if (nameList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm1;
+      id = R.id.tv_cm1;
       TextView tvCm1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCm1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm2;
+      id = R.id.tv_cm2;
       TextView tvCm2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCm2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cm3;
+      id = R.id.tv_cm3;
       TextView tvCm3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCm3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag1;
+      id = R.id.tv_tag1;
       TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag2;
+      id = R.id.tv_tag2;
       TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag3;
+      id = R.id.tv_tag3;
       TextView tvTag3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag4;
+      id = R.id.tv_tag4;
       TextView tvTag4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag5;
+      id = R.id.tv_tag5;
       TextView tvTag5 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag6;
+      id = R.id.tv_tag6;
       TextView tvTag6 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag7;
+      id = R.id.tv_tag7;
       TextView tvTag7 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit1;
+      id = R.id.tv_unit1;
       TextView tvUnit1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit2;
+      id = R.id.tv_unit2;
       TextView tvUnit2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit3;
+      id = R.id.tv_unit3;
       TextView tvUnit3 = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.type_list;
+      id = R.id.type_list;
       RecyclerView typeList = ViewBindings.findChildViewById(rootView, id);
       if (typeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line1;
+      id = R.id.view_line1;
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line3;
+      id = R.id.view_line3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line4;
+      id = R.id.view_line4;
       View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line41;
+      id = R.id.view_line41;
       View viewLine41 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine41 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line5;
+      id = R.id.view_line5;
       View viewLine5 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_line6;
+      id = R.id.view_line6;
       View viewLine6 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tag1;
+      id = R.id.view_tag1;
       View viewTag1 = ViewBindings.findChildViewById(rootView, id);
       if (viewTag1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tag2;
+      id = R.id.view_tag2;
       View viewTag2 = ViewBindings.findChildViewById(rootView, id);
       if (viewTag2 == null) {
         break missingId;

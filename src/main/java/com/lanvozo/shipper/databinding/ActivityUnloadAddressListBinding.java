@@ -82,31 +82,31 @@ public final class ActivityUnloadAddressListBinding implements ViewBinding {
     // The first missing view breaks out with its id kept. The views are checked in the order
     // listed, so only that first one is reported.
     missingId: {
-      id = R.ViewIds.btn_add;
+      id = R.id.btn_add;
       SmartButton btnAdd = ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_text;
+      id = R.id.edt_text;
       EditText edtText = ViewBindings.findChildViewById(rootView, id);
       if (edtText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView24;
+      id = R.id.imageView24;
       ImageView imageView24 = ViewBindings.findChildViewById(rootView, id);
       if (imageView24 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class ActivityUnloadWayBinding implements ViewBinding {
     // Leaving this block by break means the view for the current id was not found. Completing it
     // returns the binding.
     missingId: {
-      id = R.ViewIds.check_0;
+      id = R.id.check_0;
       RadioButton check0 = ViewBindings.findChildViewById(rootView, id);
       if (check0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_1;
+      id = R.id.check_1;
       RadioButton check1 = ViewBindings.findChildViewById(rootView, id);
       if (check1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.check_2;
+      id = R.id.check_2;
       RadioButton check2 = ViewBindings.findChildViewById(rootView, id);
       if (check2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       FrameLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view24;
+      id = R.id.view24;
       View view24 = ViewBindings.findChildViewById(rootView, id);
       if (view24 == null) {
         break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.SmartButton;
 import com.jm.shapewidget.widget.shapewidget.ShapeConstraintLayout;
 
@@ -176,175 +175,175 @@ public final class ActivityWholeCarAddressEditBinding implements ViewBinding {
     // Breaking out of this labelled block is the single failure path; leaving it normally is
     // impossible because it always returns.
     missingId: {
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = ViewIds.cb_save;
+      id = R.id.cb_save;
       CheckBox cbSave = ViewBindings.findChildViewById(rootView, id);
       if (cbSave == null) {
         break missingId;
       }
 
-      id = ViewIds.constraint_ocr;
+      id = R.id.constraint_ocr;
       ShapeConstraintLayout constraintOcr = ViewBindings.findChildViewById(rootView, id);
       if (constraintOcr == null) {
         break missingId;
       }
 
-      id = ViewIds.constraint_select_sub;
+      id = R.id.constraint_select_sub;
       ShapeConstraintLayout constraintSelectSub = ViewBindings.findChildViewById(rootView, id);
       if (constraintSelectSub == null) {
         break missingId;
       }
 
-      id = ViewIds.et_address;
+      id = R.id.et_address;
       EditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.et_address_detail;
+      id = R.id.et_address_detail;
       EditText etAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (etAddressDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.et_person;
+      id = R.id.et_person;
       EditText etPerson = ViewBindings.findChildViewById(rootView, id);
       if (etPerson == null) {
         break missingId;
       }
 
-      id = ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_contact;
+      id = R.id.iv_contact;
       ImageView ivContact = ViewBindings.findChildViewById(rootView, id);
       if (ivContact == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_img;
+      id = R.id.iv_img;
       ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_mike;
+      id = R.id.iv_mike;
       ImageView ivMike = ViewBindings.findChildViewById(rootView, id);
       if (ivMike == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_position;
+      id = R.id.iv_position;
       ImageView ivPosition = ViewBindings.findChildViewById(rootView, id);
       if (ivPosition == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_clear;
+      id = R.id.tv_clear;
       TextView tvClear = ViewBindings.findChildViewById(rootView, id);
       if (tvClear == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_identify;
+      id = R.id.tv_identify;
       SmartButton tvIdentify = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentify == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_identify_copy;
+      id = R.id.tv_identify_copy;
       SmartButton tvIdentifyCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentifyCopy == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_red;
+      id = R.id.tv_red;
       TextView tvRed = ViewBindings.findChildViewById(rootView, id);
       if (tvRed == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_street;
+      id = R.id.tv_street;
       TextView tvStreet = ViewBindings.findChildViewById(rootView, id);
       if (tvStreet == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag1;
+      id = R.id.tv_tag1;
       TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag2;
+      id = R.id.tv_tag2;
       TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag3;
+      id = R.id.tv_tag3;
       TextView tvTag3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag4;
+      id = R.id.tv_tag4;
       TextView tvTag4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag4 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_content2;
+      id = R.id.view_content2;
       View viewContent2 = ViewBindings.findChildViewById(rootView, id);
       if (viewContent2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_content3;
+      id = R.id.view_content3;
       View viewContent3 = ViewBindings.findChildViewById(rootView, id);
       if (viewContent3 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line3;
+      id = R.id.view_line3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line4;
+      id = R.id.view_line4;
       View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line5;
+      id = R.id.view_line5;
       View viewLine5 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine5 == null) {
         break missingId;

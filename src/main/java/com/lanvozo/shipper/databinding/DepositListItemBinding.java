@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 
 /**
  * View binding for R.layout.deposit_list_item. Its one required view is tvValue.
@@ -47,12 +46,12 @@ public final class DepositListItemBinding implements ViewBinding {
 
   /**
    * With a single view there is no labelled block: the lookup and the error report both use
-   * ViewIds.tvValue directly.
+   * R.id.tvValue directly.
    */
   public static DepositListItemBinding bind(View rootView) {
-    TextView tvValue = ViewBindings.findChildViewById(rootView, ViewIds.tvValue);
+    TextView tvValue = ViewBindings.findChildViewById(rootView, R.id.tvValue);
     if (tvValue == null) {
-      String missingId = rootView.getResources().getResourceName(ViewIds.tvValue);
+      String missingId = rootView.getResources().getResourceName(R.id.tvValue);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 
 /**
  * View binding for R.layout.dialog_add_address, whose root is a ConstraintLayout. All six views
@@ -73,37 +72,37 @@ public final class DialogAddAddressBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_load_address;
+      id = R.id.iv_load_address;
       ImageView ivLoadAddress = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_pack;
+      id = R.id.ll_pack;
       LinearLayout llPack = ViewBindings.findChildViewById(rootView, id);
       if (llPack == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_unload;
+      id = R.id.ll_unload;
       LinearLayout llUnload = ViewBindings.findChildViewById(rootView, id);
       if (llUnload == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_load_address;
+      id = R.id.tv_load_address;
       TextView tvLoadAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.SmartButton;
 import com.jm.shapewidget.widget.shapewidget.ShapeLinearLayout;
 
@@ -78,25 +77,25 @@ public final class DialogAddCustomerNameBinding implements ViewBinding {
       // producing a missing-view message.
       ShapeLinearLayout container = (ShapeLinearLayout) rootView;
 
-      id = ViewIds.edit_name;
+      id = R.id.edit_name;
       EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_inviteUserTotal;
+      id = R.id.tv_inviteUserTotal;
       TextView tvInviteUserTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteUserTotal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_submit;
+      id = R.id.tv_submit;
       SmartButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class DialogAddSourceRemarkBinding implements ViewBinding {
             // lookup.
             ShapeLinearLayout container = (ShapeLinearLayout) rootView;
 
-            id = R.ViewIds.edit_price;
+            id = R.id.edit_price;
             EditText editPrice = ViewBindings.findChildViewById(rootView, id);
             if (editPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerView;
+            id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.recyclerViewHistory;
+            id = R.id.recyclerViewHistory;
             RecyclerView recyclerViewHistory = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEditNum;
+            id = R.id.tvEditNum;
             TextView tvEditNum = ViewBindings.findChildViewById(rootView, id);
             if (tvEditNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvHistory;
+            id = R.id.tvHistory;
             TextView tvHistory = ViewBindings.findChildViewById(rootView, id);
             if (tvHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_inviteUserTotal;
+            id = R.id.tv_inviteUserTotal;
             TextView tvInviteUserTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvInviteUserTotal == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_submit;
+            id = R.id.tv_submit;
             SmartButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;

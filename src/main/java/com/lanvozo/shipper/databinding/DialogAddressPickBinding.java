@@ -160,7 +160,7 @@ public final class DialogAddressPickBinding implements ViewBinding {
         // Leaving this block through break skips construction and reaches the error path with id
         // set to the missing view.
         missingId: {
-            id = R.ViewIds.area;
+            id = R.id.area;
             WheelView area = ViewBindings.findChildViewById(rootView, id);
             if (area == null) {
                 break missingId;
@@ -168,25 +168,25 @@ public final class DialogAddressPickBinding implements ViewBinding {
 
             // The Barrier and the two Groups are helpers with no drawn content, yet they are still
             // required ids and a missing one fails binding like any visible view.
-            id = R.ViewIds.barrier;
+            id = R.id.barrier;
             Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btn_config;
+            id = R.id.btn_config;
             SmartButton btnConfig = ViewBindings.findChildViewById(rootView, id);
             if (btnConfig == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.city;
+            id = R.id.city;
             WheelView city = ViewBindings.findChildViewById(rootView, id);
             if (city == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_keyword;
+            id = R.id.et_keyword;
             EditText etKeyword = ViewBindings.findChildViewById(rootView, id);
             if (etKeyword == null) {
                 break missingId;
@@ -194,97 +194,97 @@ public final class DialogAddressPickBinding implements ViewBinding {
 
             // Group membership is declared in the layout, so toggling inputGroup or popularGroup
             // visibility changes every view it references.
-            id = R.ViewIds.input_group;
+            id = R.id.input_group;
             Group inputGroup = ViewBindings.findChildViewById(rootView, id);
             if (inputGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_close1;
+            id = R.id.iv_close1;
             ImageView ivClose1 = ViewBindings.findChildViewById(rootView, id);
             if (ivClose1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_search;
+            id = R.id.ll_search;
             LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
             if (llSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tag2;
+            id = R.id.ll_tag2;
             LinearLayout llTag2 = ViewBindings.findChildViewById(rootView, id);
             if (llTag2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tag3;
+            id = R.id.ll_tag3;
             LinearLayout llTag3 = ViewBindings.findChildViewById(rootView, id);
             if (llTag3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tag4;
+            id = R.id.ll_tag4;
             LinearLayout llTag4 = ViewBindings.findChildViewById(rootView, id);
             if (llTag4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tag5;
+            id = R.id.ll_tag5;
             LinearLayout llTag5 = ViewBindings.findChildViewById(rootView, id);
             if (llTag5 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.popular_group;
+            id = R.id.popular_group;
             Group popularGroup = ViewBindings.findChildViewById(rootView, id);
             if (popularGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.province;
+            id = R.id.province;
             WheelView province = ViewBindings.findChildViewById(rootView, id);
             if (province == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_popular_city;
+            id = R.id.rl_popular_city;
             RecyclerView rlPopularCity = ViewBindings.findChildViewById(rootView, id);
             if (rlPopularCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.search_content;
+            id = R.id.search_content;
             RecyclerView searchContent = ViewBindings.findChildViewById(rootView, id);
             if (searchContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.street;
+            id = R.id.street;
             WheelView street = ViewBindings.findChildViewById(rootView, id);
             if (street == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tag1;
+            id = R.id.tv_tag1;
             TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTag1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line1;
+            id = R.id.view_line1;
             View viewLine1 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line2;
+            id = R.id.view_line2;
             View viewLine2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine2 == null) {
                 break missingId;
@@ -292,7 +292,7 @@ public final class DialogAddressPickBinding implements ViewBinding {
 
             // wheelContent is looked up among the descendants, so it is a nested ConstraintLayout
             // distinct from the root.
-            id = R.ViewIds.wheel_content;
+            id = R.id.wheel_content;
             ConstraintLayout wheelContent = ViewBindings.findChildViewById(rootView, id);
             if (wheelContent == null) {
                 break missingId;

@@ -101,50 +101,50 @@ public final class DialogAssignDriverBinding implements ViewBinding {
             // ClassCastException before any child is checked.
             LinearLayout container = (LinearLayout) rootView;
 
-            id = R.ViewIds.currencyView;
+            id = R.id.currencyView;
             CurrencyTextView currencyView = ViewBindings.findChildViewById(rootView, id);
             if (currencyView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_days;
+            id = R.id.et_days;
             EditText etDays = ViewBindings.findChildViewById(rootView, id);
             if (etDays == null) {
                 break missingId;
             }
 
             // ll_modify is a LinearLayout nested inside the root, separate from container.
-            id = R.ViewIds.ll_modify;
+            id = R.id.ll_modify;
             LinearLayout llModify = ViewBindings.findChildViewById(rootView, id);
             if (llModify == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_confirm;
+            id = R.id.tv_confirm;
             SmartButton tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_price_detail;
+            id = R.id.tv_price_detail;
             TextView tvPriceDetail = ViewBindings.findChildViewById(rootView, id);
             if (tvPriceDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tip;
+            id = R.id.tv_tip;
             TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

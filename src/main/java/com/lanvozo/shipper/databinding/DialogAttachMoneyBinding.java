@@ -67,19 +67,19 @@ public final class DialogAttachMoneyBinding implements ViewBinding {
         int id;
         // A break skips construction and reaches the error path with id holding the missing view.
         missingId: {
-            id = R.ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView148;
+            id = R.id.textView148;
             TextView textView148 = ViewBindings.findChildViewById(rootView, id);
             if (textView148 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView149;
+            id = R.id.textView149;
             TextView textView149 = ViewBindings.findChildViewById(rootView, id);
             if (textView149 == null) {
                 break missingId;

@@ -125,79 +125,79 @@ public final class DialogCancelOrderBinding implements ViewBinding {
     missingId: {
       // The order of these lookups decides which id the exception names when several views are
       // missing.
-      id = R.ViewIds.editReason;
+      id = R.id.editReason;
       EditText editReason = ViewBindings.findChildViewById(rootView, id);
       if (editReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image2Driver;
+      id = R.id.image2Driver;
       ImageView image2Driver = ViewBindings.findChildViewById(rootView, id);
       if (image2Driver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image2Me;
+      id = R.id.image2Me;
       ImageView image2Me = ViewBindings.findChildViewById(rootView, id);
       if (image2Me == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageSelect;
+      id = R.id.imageSelect;
       ImageView imageSelect = ViewBindings.findChildViewById(rootView, id);
       if (imageSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear2Driver;
+      id = R.id.linear2Driver;
       LinearLayout linear2Driver = ViewBindings.findChildViewById(rootView, id);
       if (linear2Driver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear2Me;
+      id = R.id.linear2Me;
       LinearLayout linear2Me = ViewBindings.findChildViewById(rootView, id);
       if (linear2Me == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearAgree;
+      id = R.id.linearAgree;
       LinearLayout linearAgree = ViewBindings.findChildViewById(rootView, id);
       if (linearAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearDepositMain;
+      id = R.id.linearDepositMain;
       LinearLayout linearDepositMain = ViewBindings.findChildViewById(rootView, id);
       if (linearDepositMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reasonList;
+      id = R.id.reasonList;
       RecyclerView reasonList = ViewBindings.findChildViewById(rootView, id);
       if (reasonList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgree;
+      id = R.id.tvAgree;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditCounter;
+      id = R.id.tvEditCounter;
       TextView tvEditCounter = ViewBindings.findChildViewById(rootView, id);
       if (tvEditCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

@@ -95,44 +95,44 @@ public final class DialogCarTypeLengthBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.car_length;
+      id = R.id.car_length;
       RecyclerView carLength = ViewBindings.findChildViewById(rootView, id);
       if (carLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_type;
+      id = R.id.car_type;
       RecyclerView carType = ViewBindings.findChildViewById(rootView, id);
       if (carType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_car_type;
+      id = R.id.ll_car_type;
       LinearLayout llCarType = ViewBindings.findChildViewById(rootView, id);
       if (llCarType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCargoWarnTip;
+      id = R.id.tvCargoWarnTip;
       TextView tvCargoWarnTip = ViewBindings.findChildViewById(rootView, id);
       if (tvCargoWarnTip == null) {
         break missingId;
       }
 
       // tv_confirm must be a SmartButton in the layout; the lookup is typed as one.
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       SmartButton tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

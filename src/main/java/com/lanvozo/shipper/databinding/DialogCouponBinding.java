@@ -96,7 +96,7 @@ public final class DialogCouponBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_sure;
+      id = R.id.btn_sure;
       SmartButton btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class DialogCouponBinding implements ViewBinding {
       // ConstraintLayout, or the cast throws.
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -120,19 +120,19 @@ public final class DialogCouponBinding implements ViewBinding {
 
       // textView77 and textView81 are required; removing either from the layout makes bind()
       // throw.
-      id = R.ViewIds.textView77;
+      id = R.id.textView77;
       TextView textView77 = ViewBindings.findChildViewById(rootView, id);
       if (textView77 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView81;
+      id = R.id.textView81;
       TextView textView81 = ViewBindings.findChildViewById(rootView, id);
       if (textView81 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_money;
+      id = R.id.tv_coupon_money;
       TextView tvCouponMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponMoney == null) {
         break missingId;

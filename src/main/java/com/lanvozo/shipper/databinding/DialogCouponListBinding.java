@@ -104,44 +104,44 @@ public final class DialogCouponListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.coupon_contents;
+      id = R.id.coupon_contents;
       RecyclerView couponContents = ViewBindings.findChildViewById(rootView, id);
       if (couponContents == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coupon_status;
+      id = R.id.coupon_status;
       // coupon_status must be a FreeTabLayout in the layout.
       FreeTabLayout couponStatus = ViewBindings.findChildViewById(rootView, id);
       if (couponStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tips;
+      id = R.id.ll_tips;
       LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView23;
+      id = R.id.textView23;
       TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sure;
+      id = R.id.tv_sure;
       // tv_sure is typed as a ShapeTextView, so a plain TextView under this id would not match the
       // declared type.
       ShapeTextView tvSure = ViewBindings.findChildViewById(rootView, id);
@@ -149,13 +149,13 @@ public final class DialogCouponListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total;
+      id = R.id.tv_total;
       TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;

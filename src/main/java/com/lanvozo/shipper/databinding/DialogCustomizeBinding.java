@@ -89,26 +89,26 @@ public final class DialogCustomizeBinding implements ViewBinding {
       // must be a ShapeLinearLayout, or the cast throws.
       ShapeLinearLayout container = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       // The id is named tv_inviteUserTotal, and the lookup must match that exact spelling.
-      id = R.ViewIds.tv_inviteUserTotal;
+      id = R.id.tv_inviteUserTotal;
       TextView tvInviteUserTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteUserTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       SmartButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

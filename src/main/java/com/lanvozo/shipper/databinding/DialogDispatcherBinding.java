@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.jm.shapewidget.widget.shapewidget.ShapeConstraintLayout;
 import com.jm.shapewidget.widget.shapewidget.ShapeTextView;
 
@@ -82,31 +81,31 @@ public final class DialogDispatcherBinding implements ViewBinding {
         missingId: {
             // The list lives under recycler_view here, not recyclerView as in the deposit money
             // layout, so the id constants differ between bindings.
-            id = ViewIds.recycler_view;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ViewIds.shapeTextView;
+            id = R.id.shapeTextView;
             ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
             if (shapeTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.textView23;
+            id = R.id.textView23;
             TextView textView23 = ViewBindings.findChildViewById(rootView, id);
             if (textView23 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_sure;
+            id = R.id.tv_sure;
             ShapeTextView tvSure = ViewBindings.findChildViewById(rootView, id);
             if (tvSure == null) {
                 break missingId;

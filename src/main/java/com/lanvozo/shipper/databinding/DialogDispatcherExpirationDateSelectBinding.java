@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.FyWheelView;
 import com.lanvozo.shipper.customview.SmartButton;
 
@@ -90,25 +89,25 @@ public final class DialogDispatcherExpirationDateSelectBinding implements ViewBi
         // Seven lookups run in order, three of them the wheels, and the first null breaks out with
         // id left on that view.
         missingId: {
-            id = ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_confirm;
+            id = R.id.tv_confirm;
             SmartButton tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -116,19 +115,19 @@ public final class DialogDispatcherExpirationDateSelectBinding implements ViewBi
 
             // The three wheels are looked up separately, and any one that is missing fails the
             // whole bind.
-            id = ViewIds.wheel_options0;
+            id = R.id.wheel_options0;
             FyWheelView wheelOptions0 = ViewBindings.findChildViewById(rootView, id);
             if (wheelOptions0 == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_options1;
+            id = R.id.wheel_options1;
             FyWheelView wheelOptions1 = ViewBindings.findChildViewById(rootView, id);
             if (wheelOptions1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_options2;
+            id = R.id.wheel_options2;
             FyWheelView wheelOptions2 = ViewBindings.findChildViewById(rootView, id);
             if (wheelOptions2 == null) {
                 break missingId;

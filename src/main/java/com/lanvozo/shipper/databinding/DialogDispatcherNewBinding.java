@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.FyWheelView;
 import com.jm.shapewidget.widget.shapewidget.ShapeConstraintLayout;
 import com.jm.shapewidget.widget.shapewidget.ShapeTextView;
@@ -102,13 +101,13 @@ public final class DialogDispatcherNewBinding implements ViewBinding {
         // Nine views are required; lookup stops at the first null and id then holds that view's
         // resource id.
         missingId: {
-            id = ViewIds.editTextSearch;
+            id = R.id.editTextSearch;
             EditText editTextSearch = ViewBindings.findChildViewById(rootView, id);
             if (editTextSearch == null) {
                 break missingId;
             }
 
-            id = ViewIds.imageDelete;
+            id = R.id.imageDelete;
             ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
             if (imageDelete == null) {
                 break missingId;
@@ -116,37 +115,37 @@ public final class DialogDispatcherNewBinding implements ViewBinding {
 
             // linearNoData and linearSearch must exist in the layout even when hidden, since a
             // missing one fails the bind.
-            id = ViewIds.linearNoData;
+            id = R.id.linearNoData;
             LinearLayout linearNoData = ViewBindings.findChildViewById(rootView, id);
             if (linearNoData == null) {
                 break missingId;
             }
 
-            id = ViewIds.linearSearch;
+            id = R.id.linearSearch;
             LinearLayout linearSearch = ViewBindings.findChildViewById(rootView, id);
             if (linearSearch == null) {
                 break missingId;
             }
 
-            id = ViewIds.shapeTextView;
+            id = R.id.shapeTextView;
             ShapeTextView shapeTextView = ViewBindings.findChildViewById(rootView, id);
             if (shapeTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.textView23;
+            id = R.id.textView23;
             TextView textView23 = ViewBindings.findChildViewById(rootView, id);
             if (textView23 == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_sure;
+            id = R.id.tv_sure;
             ShapeTextView tvSure = ViewBindings.findChildViewById(rootView, id);
             if (tvSure == null) {
                 break missingId;
@@ -154,7 +153,7 @@ public final class DialogDispatcherNewBinding implements ViewBinding {
 
             // Only wheel_options1 is required here, unlike the select layouts that also require
             // wheel_options2.
-            id = ViewIds.wheel_options1;
+            id = R.id.wheel_options1;
             FyWheelView wheelOptions1 = ViewBindings.findChildViewById(rootView, id);
             if (wheelOptions1 == null) {
                 break missingId;

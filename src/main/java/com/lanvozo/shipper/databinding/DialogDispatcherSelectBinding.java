@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.FyWheelView;
 import com.lanvozo.shipper.customview.SmartButton;
 
@@ -84,25 +83,25 @@ public final class DialogDispatcherSelectBinding implements ViewBinding {
         int id;
         // Six lookups in field order; the first null leaves id on that view and skips the rest.
         missingId: {
-            id = ViewIds.tv_cancel;
+            id = R.id.tv_cancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_confirm;
+            id = R.id.tv_confirm;
             SmartButton tvConfirm = ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_tips;
+            id = R.id.tv_tips;
             TextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -110,13 +109,13 @@ public final class DialogDispatcherSelectBinding implements ViewBinding {
 
             // Both wheels are required, and the layout has no wheel_options0, unlike the
             // expiration date dialog.
-            id = ViewIds.wheel_options1;
+            id = R.id.wheel_options1;
             FyWheelView wheelOptions1 = ViewBindings.findChildViewById(rootView, id);
             if (wheelOptions1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheel_options2;
+            id = R.id.wheel_options2;
             FyWheelView wheelOptions2 = ViewBindings.findChildViewById(rootView, id);
             if (wheelOptions2 == null) {
                 break missingId;

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.SmartButton;
 import com.lanvozo.shipper.customview.WheelViewWrap;
 
@@ -82,13 +81,13 @@ public final class DialogEditAddressBinding implements ViewBinding {
         // The five lookups stop at the first null, and id then names the missing view for the
         // error below.
         missingId: {
-            id = ViewIds.btn_config;
+            id = R.id.btn_config;
             SmartButton btnConfig = ViewBindings.findChildViewById(rootView, id);
             if (btnConfig == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
@@ -96,19 +95,19 @@ public final class DialogEditAddressBinding implements ViewBinding {
 
             // The popular city list is required; a layout without rl_popular_city fails here even
             // if the wheel is present.
-            id = ViewIds.rl_popular_city;
+            id = R.id.rl_popular_city;
             RecyclerView rlPopularCity = ViewBindings.findChildViewById(rootView, id);
             if (rlPopularCity == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_tag1;
+            id = R.id.tv_tag1;
             TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
             if (tvTag1 == null) {
                 break missingId;
             }
 
-            id = ViewIds.wheelviewwrap;
+            id = R.id.wheelviewwrap;
             WheelViewWrap wheelviewwrap = ViewBindings.findChildViewById(rootView, id);
             if (wheelviewwrap == null) {
                 break missingId;

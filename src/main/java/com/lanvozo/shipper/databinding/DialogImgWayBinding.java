@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 
 /**
  * Binds R.layout.dialog_img_way; the album, camera and close fields are TextViews, so the layout
@@ -74,25 +73,25 @@ public final class DialogImgWayBinding implements ViewBinding {
     missingId: {
       // The generated ids use the layout's underscore names, while the fields use the camel-case
       // form.
-      id = ViewIds.iv_album;
+      id = R.id.iv_album;
       TextView ivAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivAlbum == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_camera;
+      id = R.id.iv_camera;
       TextView ivCamera = ViewBindings.findChildViewById(rootView, id);
       if (ivCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       TextView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

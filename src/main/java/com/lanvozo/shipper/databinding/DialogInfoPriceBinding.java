@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.jm.shapewidget.widget.shapewidget.ShapeButton;
 
 /**
@@ -219,7 +218,7 @@ public final class DialogInfoPriceBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.btn_sure;
+      id = R.id.btn_sure;
       // The lookup is generic, so the declared type decides the view's class; a view of another
       // class in the layout fails at runtime with ClassCastException, not through the missing-view
       // path.
@@ -228,19 +227,19 @@ public final class DialogInfoPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.editChargebacks;
+      id = R.id.editChargebacks;
       EditText editChargebacks = ViewBindings.findChildViewById(rootView, id);
       if (editChargebacks == null) {
         break missingId;
       }
 
-      id = ViewIds.group_huidan;
+      id = R.id.group_huidan;
       LinearLayout groupHuidan = ViewBindings.findChildViewById(rootView, id);
       if (groupHuidan == null) {
         break missingId;
       }
 
-      id = ViewIds.group_information_fee;
+      id = R.id.group_information_fee;
       // Group and Guideline are helper views with no drawing of their own, yet they are required
       // here just like visible widgets.
       Group groupInformationFee = ViewBindings.findChildViewById(rootView, id);
@@ -248,73 +247,73 @@ public final class DialogInfoPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.guideline2;
+      id = R.id.guideline2;
       Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
-      id = ViewIds.input_1;
+      id = R.id.input_1;
       EditText input1 = ViewBindings.findChildViewById(rootView, id);
       if (input1 == null) {
         break missingId;
       }
 
-      id = ViewIds.input_2;
+      id = R.id.input_2;
       EditText input2 = ViewBindings.findChildViewById(rootView, id);
       if (input2 == null) {
         break missingId;
       }
 
-      id = ViewIds.input_3;
+      id = R.id.input_3;
       EditText input3 = ViewBindings.findChildViewById(rootView, id);
       if (input3 == null) {
         break missingId;
       }
 
-      id = ViewIds.input_4;
+      id = R.id.input_4;
       EditText input4 = ViewBindings.findChildViewById(rootView, id);
       if (input4 == null) {
         break missingId;
       }
 
-      id = ViewIds.input_info_price;
+      id = R.id.input_info_price;
       EditText inputInfoPrice = ViewBindings.findChildViewById(rootView, id);
       if (inputInfoPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.input_sure_pay;
+      id = R.id.input_sure_pay;
       EditText inputSurePay = ViewBindings.findChildViewById(rootView, id);
       if (inputSurePay == null) {
         break missingId;
       }
 
-      id = ViewIds.linear01;
+      id = R.id.linear01;
       LinearLayout linear01 = ViewBindings.findChildViewById(rootView, id);
       if (linear01 == null) {
         break missingId;
       }
 
-      id = ViewIds.linearChargebacks;
+      id = R.id.linearChargebacks;
       LinearLayout linearChargebacks = ViewBindings.findChildViewById(rootView, id);
       if (linearChargebacks == null) {
         break missingId;
       }
 
-      id = ViewIds.linearYunFei;
+      id = R.id.linearYunFei;
       LinearLayout linearYunFei = ViewBindings.findChildViewById(rootView, id);
       if (linearYunFei == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_daofu;
+      id = R.id.ll_daofu;
       LinearLayout llDaofu = ViewBindings.findChildViewById(rootView, id);
       if (llDaofu == null) {
         break missingId;
       }
 
-      id = ViewIds.price_content;
+      id = R.id.price_content;
       RecyclerView priceContent = ViewBindings.findChildViewById(rootView, id);
       if (priceContent == null) {
         break missingId;
@@ -322,103 +321,103 @@ public final class DialogInfoPriceBinding implements ViewBinding {
 
       // Both this field and its id are named recyclerView, unlike the underscore ids used
       // elsewhere; renaming it in the layout changes the generated constant too.
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_agent;
+      id = R.id.tag_agent;
       TextView tagAgent = ViewBindings.findChildViewById(rootView, id);
       if (tagAgent == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_info;
+      id = R.id.tag_info;
       TextView tagInfo = ViewBindings.findChildViewById(rootView, id);
       if (tagInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_info_price;
+      id = R.id.tag_info_price;
       TextView tagInfoPrice = ViewBindings.findChildViewById(rootView, id);
       if (tagInfoPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_price;
+      id = R.id.tag_price;
       TextView tagPrice = ViewBindings.findChildViewById(rootView, id);
       if (tagPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tag_way;
+      id = R.id.tag_way;
       TextView tagWay = ViewBindings.findChildViewById(rootView, id);
       if (tagWay == null) {
         break missingId;
       }
 
-      id = ViewIds.textView39;
+      id = R.id.textView39;
       TextView textView39 = ViewBindings.findChildViewById(rootView, id);
       if (textView39 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView45;
+      id = R.id.textView45;
       TextView textView45 = ViewBindings.findChildViewById(rootView, id);
       if (textView45 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView47;
+      id = R.id.textView47;
       TextView textView47 = ViewBindings.findChildViewById(rootView, id);
       if (textView47 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_3_hint;
+      id = R.id.tv_3_hint;
       TextView tv3Hint = ViewBindings.findChildViewById(rootView, id);
       if (tv3Hint == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_4_hint;
+      id = R.id.tv_4_hint;
       TextView tv4Hint = ViewBindings.findChildViewById(rootView, id);
       if (tv4Hint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdditionalFreight0;
+      id = R.id.tvAdditionalFreight0;
       TextView tvAdditionalFreight0 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalFreight0 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAdditionalFreight1;
+      id = R.id.tvAdditionalFreight1;
       TextView tvAdditionalFreight1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalFreight1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_select_p;
+      id = R.id.tv_select_p;
       TextView tvSelectP = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectP == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.way_content;
+      id = R.id.way_content;
       RecyclerView wayContent = ViewBindings.findChildViewById(rootView, id);
       if (wayContent == null) {
         break missingId;

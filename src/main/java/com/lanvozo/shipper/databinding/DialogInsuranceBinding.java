@@ -131,73 +131,73 @@ public final class DialogInsuranceBinding implements ViewBinding {
       // below are never reached then.
       ShapeLinearLayout container = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.edit_price;
+      id = R.id.edit_price;
       EditText editPrice = ViewBindings.findChildViewById(rootView, id);
       if (editPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearCheckBox;
+      id = R.id.linearCheckBox;
       LinearLayout linearCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (linearCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFang;
+      id = R.id.tvFang;
       TextView tvFang = ViewBindings.findChildViewById(rootView, id);
       if (tvFang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_insurance_price;
+      id = R.id.tv_insurance_price;
       TextView tvInsurancePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvInsurancePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inviteUserTotal;
+      id = R.id.tv_inviteUserTotal;
       TextView tvInviteUserTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteUserTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNoticeDun;
+      id = R.id.tvNoticeDun;
       TextView tvNoticeDun = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeDun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       SmartButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTang;
+      id = R.id.tvTang;
       TextView tvTang = ViewBindings.findChildViewById(rootView, id);
       if (tvTang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toubao;
+      id = R.id.tv_toubao;
       TextView tvToubao = ViewBindings.findChildViewById(rootView, id);
       if (tvToubao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitDun;
+      id = R.id.tvUnitDun;
       TextView tvUnitDun = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitDun == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnitTang;
+      id = R.id.tvUnitTang;
       TextView tvUnitTang = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitTang == null) {
         break missingId;

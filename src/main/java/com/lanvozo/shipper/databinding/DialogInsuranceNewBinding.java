@@ -189,145 +189,145 @@ public final class DialogInsuranceNewBinding implements ViewBinding {
       // Fails with a ClassCastException before any lookup if the root is not a ShapeLinearLayout.
       ShapeLinearLayout container = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.editCountMoney;
+      id = R.id.editCountMoney;
       EditText editCountMoney = ViewBindings.findChildViewById(rootView, id);
       if (editCountMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageSmall;
+      id = R.id.imageSmall;
       ImageView imageSmall = ViewBindings.findChildViewById(rootView, id);
       if (imageSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.is_driver;
+      id = R.id.is_driver;
       SwitchWithText isDriver = ViewBindings.findChildViewById(rootView, id);
       if (isDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearDriverPay;
+      id = R.id.linearDriverPay;
       LinearLayout linearDriverPay = ViewBindings.findChildViewById(rootView, id);
       if (linearDriverPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearSmall;
+      id = R.id.linearSmall;
       LinearLayout linearSmall = ViewBindings.findChildViewById(rootView, id);
       if (linearSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearType1;
+      id = R.id.linearType1;
       LinearLayout linearType1 = ViewBindings.findChildViewById(rootView, id);
       if (linearType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearType2;
+      id = R.id.linearType2;
       LinearLayout linearType2 = ViewBindings.findChildViewById(rootView, id);
       if (linearType2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeDiscount;
+      id = R.id.relativeDiscount;
       RelativeLayout relativeDiscount = ViewBindings.findChildViewById(rootView, id);
       if (relativeDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeSmall;
+      id = R.id.relativeSmall;
       RelativeLayout relativeSmall = ViewBindings.findChildViewById(rootView, id);
       if (relativeSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgreement1;
+      id = R.id.tvAgreement1;
       TextView tvAgreement1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgreement2;
+      id = R.id.tvAgreement2;
       TextView tvAgreement2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgreement3;
+      id = R.id.tvAgreement3;
       TextView tvAgreement3 = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDiscount;
+      id = R.id.tvDiscount;
       TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inviteUserTotal;
+      id = R.id.tv_inviteUserTotal;
       TextView tvInviteUserTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteUserTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOldPrice;
+      id = R.id.tvOldPrice;
       TextView tvOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOldPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmallNewMoney;
+      id = R.id.tvSmallNewMoney;
       TextView tvSmallNewMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallNewMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmallOldMoney;
+      id = R.id.tvSmallOldMoney;
       TextView tvSmallOldMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallOldMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       SmartButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType1;
+      id = R.id.tvType1;
       TextView tvType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType2;
+      id = R.id.tvType2;
       TextView tvType2 = ViewBindings.findChildViewById(rootView, id);
       if (tvType2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewBetween;
+      id = R.id.viewBetween;
       View viewBetween = ViewBindings.findChildViewById(rootView, id);
       if (viewBetween == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewEmpty;
+      id = R.id.viewEmpty;
       View viewEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;

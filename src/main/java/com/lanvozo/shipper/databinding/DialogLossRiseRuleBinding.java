@@ -170,133 +170,133 @@ public final class DialogLossRiseRuleBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it still holds the id that failed and
     // the code after the block can name it.
     missingId: {
-      id = R.ViewIds.et_loss_price;
+      id = R.id.et_loss_price;
       EditText etLossPrice = ViewBindings.findChildViewById(rootView, id);
       if (etLossPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_loss_weight;
+      id = R.id.et_loss_weight;
       EditText etLossWeight = ViewBindings.findChildViewById(rootView, id);
       if (etLossWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_up_price;
+      id = R.id.et_up_price;
       EditText etUpPrice = ViewBindings.findChildViewById(rootView, id);
       if (etUpPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_up_weight;
+      id = R.id.et_up_weight;
       EditText etUpWeight = ViewBindings.findChildViewById(rootView, id);
       if (etUpWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loss;
+      id = R.id.ll_loss;
       LinearLayout llLoss = ViewBindings.findChildViewById(rootView, id);
       if (llLoss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_loss_price;
+      id = R.id.ll_loss_price;
       LinearLayout llLossPrice = ViewBindings.findChildViewById(rootView, id);
       if (llLossPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_up;
+      id = R.id.ll_up;
       LinearLayout llUp = ViewBindings.findChildViewById(rootView, id);
       if (llUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_up_price;
+      id = R.id.ll_up_price;
       LinearLayout llUpPrice = ViewBindings.findChildViewById(rootView, id);
       if (llUpPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loss_line;
+      id = R.id.loss_line;
       View lossLine = ViewBindings.findChildViewById(rootView, id);
       if (lossLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_content;
+      id = R.id.name_content;
       RecyclerView nameContent = ViewBindings.findChildViewById(rootView, id);
       if (nameContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonKui01;
+      id = R.id.radioButtonKui01;
       RadioButton radioButtonKui01 = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonKui01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonKui02;
+      id = R.id.radioButtonKui02;
       RadioButton radioButtonKui02 = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonKui02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonZhang01;
+      id = R.id.radioButtonZhang01;
       RadioButton radioButtonZhang01 = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonZhang01 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioButtonZhang02;
+      id = R.id.radioButtonZhang02;
       RadioButton radioButtonZhang02 = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonZhang02 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroupKui;
+      id = R.id.radioGroupKui;
       RadioGroup radioGroupKui = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupKui == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radioGroupZhang;
+      id = R.id.radioGroupZhang;
       RadioGroup radioGroupZhang = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupZhang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       SmartButton tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

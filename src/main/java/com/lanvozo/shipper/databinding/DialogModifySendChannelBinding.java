@@ -82,31 +82,31 @@ public final class DialogModifySendChannelBinding implements ViewBinding {
     int id;
     // On break, id holds the resource id of the view that was not found.
     missingId: {
-      id = R.ViewIds.guideline11;
+      id = R.id.guideline11;
       Guideline guideline11 = ViewBindings.findChildViewById(rootView, id);
       if (guideline11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView115;
+      id = R.id.textView115;
       TextView textView115 = ViewBindings.findChildViewById(rootView, id);
       if (textView115 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView135;
+      id = R.id.textView135;
       TextView textView135 = ViewBindings.findChildViewById(rootView, id);
       if (textView135 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sure;
+      id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;

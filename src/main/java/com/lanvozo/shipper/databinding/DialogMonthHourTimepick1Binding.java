@@ -77,25 +77,25 @@ public final class DialogMonthHourTimepick1Binding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.textView74;
+      id = R.id.textView74;
       TextView textView74 = ViewBindings.findChildViewById(rootView, id);
       if (textView74 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeview;
+      id = R.id.timeview;
       WheelDayMinuteTime timeview = ViewBindings.findChildViewById(rootView, id);
       if (timeview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_submit;
+      id = R.id.tv_submit;
       SmartButton tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;

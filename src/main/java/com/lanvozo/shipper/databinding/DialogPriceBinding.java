@@ -224,7 +224,7 @@ public static DialogPriceBinding bind(@NonNull final View rootView) {
   // The labelled block acts as a single exit for every lookup; only the return at its end skips
   // the exception below.
   missingId: {
-    id = R.ViewIds.btn_sure;
+    id = R.id.btn_sure;
     // findChildViewById returns null when no child has this id; the result is assigned to the
     // declared type unchecked, so a view of another type under this id would fail with a
     // ClassCastException rather than this null check.
@@ -233,31 +233,31 @@ public static DialogPriceBinding bind(@NonNull final View rootView) {
       break missingId;
     }
 
-    id = R.ViewIds.editChargebacks;
+    id = R.id.editChargebacks;
     final EditText editChargebacks = ViewBindings.findChildViewById(rootView, id);
     if (editChargebacks == null) {
       break missingId;
     }
 
-    id = R.ViewIds.editDunPrice;
+    id = R.id.editDunPrice;
     final EditText editDunPrice = ViewBindings.findChildViewById(rootView, id);
     if (editDunPrice == null) {
       break missingId;
     }
 
-    id = R.ViewIds.editProportionChargebacks;
+    id = R.id.editProportionChargebacks;
     final EditText editProportionChargebacks = ViewBindings.findChildViewById(rootView, id);
     if (editProportionChargebacks == null) {
       break missingId;
     }
 
-    id = R.ViewIds.group_extra_freight;
+    id = R.id.group_extra_freight;
     final Group groupExtraFreight = ViewBindings.findChildViewById(rootView, id);
     if (groupExtraFreight == null) {
       break missingId;
     }
 
-    id = R.ViewIds.group_information_fee;
+    id = R.id.group_information_fee;
     final Group groupInformationFee = ViewBindings.findChildViewById(rootView, id);
     if (groupInformationFee == null) {
       break missingId;
@@ -265,157 +265,157 @@ public static DialogPriceBinding bind(@NonNull final View rootView) {
 
     // A Guideline and the constraint Groups are required like any other view, so removing one from
     // the layout also breaks binding.
-    id = R.ViewIds.guideline2;
+    id = R.id.guideline2;
     final Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
     if (guideline2 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.input_1;
+    id = R.id.input_1;
     final EditText input1 = ViewBindings.findChildViewById(rootView, id);
     if (input1 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.input_2;
+    id = R.id.input_2;
     final EditText input2 = ViewBindings.findChildViewById(rootView, id);
     if (input2 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.input_3;
+    id = R.id.input_3;
     final EditText input3 = ViewBindings.findChildViewById(rootView, id);
     if (input3 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.input_4;
+    id = R.id.input_4;
     final EditText input4 = ViewBindings.findChildViewById(rootView, id);
     if (input4 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.input_5;
+    id = R.id.input_5;
     final EditText input5 = ViewBindings.findChildViewById(rootView, id);
     if (input5 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.linearPriceByDun;
+    id = R.id.linearPriceByDun;
     final LinearLayout linearPriceByDun = ViewBindings.findChildViewById(rootView, id);
     if (linearPriceByDun == null) {
       break missingId;
     }
 
-    id = R.ViewIds.linearProportionChargebacks;
+    id = R.id.linearProportionChargebacks;
     final LinearLayout linearProportionChargebacks = ViewBindings.findChildViewById(rootView, id);
     if (linearProportionChargebacks == null) {
       break missingId;
     }
 
-    id = R.ViewIds.linearReason;
+    id = R.id.linearReason;
     final LinearLayout linearReason = ViewBindings.findChildViewById(rootView, id);
     if (linearReason == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rbtn_0;
+    id = R.id.rbtn_0;
     final RadioButton rbtn0 = ViewBindings.findChildViewById(rootView, id);
     if (rbtn0 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rbtn_1;
+    id = R.id.rbtn_1;
     final RadioButton rbtn1 = ViewBindings.findChildViewById(rootView, id);
     if (rbtn1 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.recyclerView;
+    id = R.id.recyclerView;
     final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       break missingId;
     }
 
-    id = R.ViewIds.rgroup;
+    id = R.id.rgroup;
     final RadioGroup rgroup = ViewBindings.findChildViewById(rootView, id);
     if (rgroup == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView39;
+    id = R.id.textView39;
     final TextView textView39 = ViewBindings.findChildViewById(rootView, id);
     if (textView39 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView44;
+    id = R.id.textView44;
     final TextView textView44 = ViewBindings.findChildViewById(rootView, id);
     if (textView44 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView45;
+    id = R.id.textView45;
     final TextView textView45 = ViewBindings.findChildViewById(rootView, id);
     if (textView45 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView47;
+    id = R.id.textView47;
     final TextView textView47 = ViewBindings.findChildViewById(rootView, id);
     if (textView47 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView48;
+    id = R.id.textView48;
     final TextView textView48 = ViewBindings.findChildViewById(rootView, id);
     if (textView48 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView49;
+    id = R.id.textView49;
     final TextView textView49 = ViewBindings.findChildViewById(rootView, id);
     if (textView49 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_3_hint;
+    id = R.id.tv_3_hint;
     final TextView tv3Hint = ViewBindings.findChildViewById(rootView, id);
     if (tv3Hint == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_cancel;
+    id = R.id.tv_cancel;
     final TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
     if (tvCancel == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvFixationChargebacks;
+    id = R.id.tvFixationChargebacks;
     final TextView tvFixationChargebacks = ViewBindings.findChildViewById(rootView, id);
     if (tvFixationChargebacks == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_hint;
+    id = R.id.tv_hint;
     final TextView tvHint = ViewBindings.findChildViewById(rootView, id);
     if (tvHint == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvMoneyInfo;
+    id = R.id.tvMoneyInfo;
     final TextView tvMoneyInfo = ViewBindings.findChildViewById(rootView, id);
     if (tvMoneyInfo == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvProportionChargebacks;
+    id = R.id.tvProportionChargebacks;
     final TextView tvProportionChargebacks = ViewBindings.findChildViewById(rootView, id);
     if (tvProportionChargebacks == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvUnitProportionChargebacks;
+    id = R.id.tvUnitProportionChargebacks;
     final TextView tvUnitProportionChargebacks = ViewBindings.findChildViewById(rootView, id);
     if (tvUnitProportionChargebacks == null) {
       break missingId;
@@ -423,7 +423,7 @@ public static DialogPriceBinding bind(@NonNull final View rootView) {
 
     // The id is named view, so the field is a plain View and any widget type under this id is
     // accepted.
-    id = R.ViewIds.view;
+    id = R.id.view;
     final View view = ViewBindings.findChildViewById(rootView, id);
     if (view == null) {
       break missingId;

@@ -95,13 +95,13 @@ public static DialogPriceDetailBinding bind(@NonNull final View rootView) {
   // The id is set before each lookup, so after a break it still holds the first missing id and the
   // message below names that view.
   missingId: {
-    id = R.ViewIds.iv_exit;
+    id = R.id.iv_exit;
     final ImageView ivExit = ViewBindings.findChildViewById(rootView, id);
     if (ivExit == null) {
       break missingId;
     }
 
-    id = R.ViewIds.linearDetails;
+    id = R.id.linearDetails;
     final LinearLayout linearDetails = ViewBindings.findChildViewById(rootView, id);
     if (linearDetails == null) {
       break missingId;
@@ -109,37 +109,37 @@ public static DialogPriceDetailBinding bind(@NonNull final View rootView) {
 
     // The id recycler_view differs from recyclerView used by the other price dialog, so the two
     // layouts cannot share this lookup by id.
-    id = R.ViewIds.recycler_view;
+    id = R.id.recycler_view;
     final RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
     if (recyclerView == null) {
       break missingId;
     }
 
-    id = R.ViewIds.recyclerViewKui;
+    id = R.id.recyclerViewKui;
     final RecyclerView recyclerViewKui = ViewBindings.findChildViewById(rootView, id);
     if (recyclerViewKui == null) {
       break missingId;
     }
 
-    id = R.ViewIds.recyclerViewZhang;
+    id = R.id.recyclerViewZhang;
     final RecyclerView recyclerViewZhang = ViewBindings.findChildViewById(rootView, id);
     if (recyclerViewZhang == null) {
       break missingId;
     }
 
-    id = R.ViewIds.textView3;
+    id = R.id.textView3;
     final TextView textView3 = ViewBindings.findChildViewById(rootView, id);
     if (textView3 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_tag_1;
+    id = R.id.tv_tag_1;
     final ShapeTextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
     if (tvTag1 == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_tag_2;
+    id = R.id.tv_tag_2;
     final ShapeTextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
     if (tvTag2 == null) {
       break missingId;

@@ -83,37 +83,37 @@ public static DialogPrivacyPhone3alertBinding bind(@NonNull final View rootView)
   // Every lookup sets id first, so a break leaves the id of the first missing view for the error
   // message.
   missingId: {
-    id = R.ViewIds.editPhone;
+    id = R.id.editPhone;
     final EditText editPhone = ViewBindings.findChildViewById(rootView, id);
     if (editPhone == null) {
       break missingId;
     }
 
-    id = R.ViewIds.linearChange;
+    id = R.id.linearChange;
     final LinearLayout linearChange = ViewBindings.findChildViewById(rootView, id);
     if (linearChange == null) {
       break missingId;
     }
 
-    id = R.ViewIds.linearShow;
+    id = R.id.linearShow;
     final LinearLayout linearShow = ViewBindings.findChildViewById(rootView, id);
     if (linearShow == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvCancel;
+    id = R.id.tvCancel;
     final TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
     if (tvCancel == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvConfirm;
+    id = R.id.tvConfirm;
     final TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
     if (tvConfirm == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tvPhone;
+    id = R.id.tvPhone;
     final TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
     if (tvPhone == null) {
       break missingId;

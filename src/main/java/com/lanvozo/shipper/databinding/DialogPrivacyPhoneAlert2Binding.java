@@ -72,25 +72,25 @@ public static DialogPrivacyPhoneAlert2Binding bind(@NonNull final View rootView)
   int id;
   // The id is updated before each lookup, so a break exits with the id of the view not found.
   missingId: {
-    id = R.ViewIds.iv_bg;
+    id = R.id.iv_bg;
     final ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
     if (ivBg == null) {
       break missingId;
     }
 
-    id = R.ViewIds.iv_close;
+    id = R.id.iv_close;
     final ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
     if (ivClose == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_confirm;
+    id = R.id.tv_confirm;
     final ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
     if (tvConfirm == null) {
       break missingId;
     }
 
-    id = R.ViewIds.tv_content;
+    id = R.id.tv_content;
     final ShapeTextView tvContent = ViewBindings.findChildViewById(rootView, id);
     if (tvContent == null) {
       break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 
 /**
  * Binds the dialog_push_drivers layout, which has a LinearLayout root holding linearDelete and
@@ -63,13 +62,13 @@ public final class DialogPushDriversBinding implements ViewBinding {
     // When a required view is missing, id holds the ID that was not found.
     int id;
     missingId: {
-      id = ViewIds.linearDelete;
+      id = R.id.linearDelete;
       LinearLayout linearDelete = ViewBindings.findChildViewById(rootView, id);
       if (linearDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.SmartButton;
 
 /**
@@ -149,7 +148,7 @@ public final class DialogReceiptInfoBinding implements ViewBinding {
     // When a required view is missing, id holds the ID that was not found.
     int id;
     missingId: {
-      id = ViewIds.barrier;
+      id = R.id.barrier;
       // A Barrier is a helper object in a ConstraintLayout, but it still needs an ID in the layout
       // to be found here.
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
@@ -157,103 +156,103 @@ public final class DialogReceiptInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_config;
+      id = R.id.btn_config;
       SmartButton btnConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnConfig == null) {
         break missingId;
       }
 
-      id = ViewIds.et_address_detail;
+      id = R.id.et_address_detail;
       EditText etAddressDetail = ViewBindings.findChildViewById(rootView, id);
       if (etAddressDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.et_num;
+      id = R.id.et_num;
       EditText etNum = ViewBindings.findChildViewById(rootView, id);
       if (etNum == null) {
         break missingId;
       }
 
-      id = ViewIds.et_person_name;
+      id = R.id.et_person_name;
       EditText etPersonName = ViewBindings.findChildViewById(rootView, id);
       if (etPersonName == null) {
         break missingId;
       }
 
-      id = ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_position;
+      id = R.id.iv_position;
       ImageView ivPosition = ViewBindings.findChildViewById(rootView, id);
       if (ivPosition == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_street;
+      id = R.id.tv_street;
       TextView tvStreet = ViewBindings.findChildViewById(rootView, id);
       if (tvStreet == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag1;
+      id = R.id.tv_tag1;
       TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag2;
+      id = R.id.tv_tag2;
       TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag3;
+      id = R.id.tv_tag3;
       TextView tvTag3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag4;
+      id = R.id.tv_tag4;
       TextView tvTag4 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag5;
+      id = R.id.tv_tag5;
       TextView tvTag5 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag5 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag6;
+      id = R.id.tv_tag6;
       TextView tvTag6 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag6 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag7;
+      id = R.id.tv_tag7;
       TextView tvTag7 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag7 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unit_yuan;
+      id = R.id.tv_unit_yuan;
       TextView tvUnitYuan = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitYuan == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line1;
+      id = R.id.view_line1;
       // The line views are typed as plain View, so any view class with these IDs satisfies the
       // lookup.
       View viewLine1 = ViewBindings.findChildViewById(rootView, id);
@@ -261,19 +260,19 @@ public final class DialogReceiptInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.view_line2;
+      id = R.id.view_line2;
       View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line3;
+      id = R.id.view_line3;
       View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line4;
+      id = R.id.view_line4;
       View viewLine4 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine4 == null) {
         break missingId;
@@ -287,7 +286,7 @@ public final class DialogReceiptInfoBinding implements ViewBinding {
           viewLine3, viewLine4);
     }
     // getResourceName throws Resources.NotFoundException if id is not a known resource. Here id
-    // always comes from ViewIds.
+    // always comes from R.id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.jm.shapewidget.widget.shapewidget.ShapeLinearLayout;
 import com.jm.shapewidget.widget.shapewidget.ShapeTextView;
 
@@ -81,25 +80,25 @@ public final class DialogRefuseOfferBinding implements ViewBinding {
     missingId: {
       // Children are checked in order, and the first absent one stops the lookup. That one is
       // named in the exception.
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_again_offer;
+      id = R.id.tv_again_offer;
       ShapeTextView tvAgainOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvAgainOffer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_refuse_offer;
+      id = R.id.tv_refuse_offer;
       ShapeTextView tvRefuseOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuseOffer == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.jm.shapewidget.widget.shapewidget.ShapeLinearLayout;
 import com.jm.shapewidget.widget.shapewidget.ShapeTextView;
 
@@ -89,7 +88,7 @@ public final class DialogRefuseReasonBinding implements ViewBinding {
     ShapeLinearLayout container = (ShapeLinearLayout) rootView;
     int id;
     missingId: {
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
@@ -97,31 +96,31 @@ public final class DialogRefuseReasonBinding implements ViewBinding {
 
       // The four options are checked in order from 1 to 4. If, for example, options 2 and 3 are
       // both missing, only tv_refuse_2 is reported.
-      id = ViewIds.tv_refuse_1;
+      id = R.id.tv_refuse_1;
       ShapeTextView tvRefuse1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_refuse_2;
+      id = R.id.tv_refuse_2;
       ShapeTextView tvRefuse2 = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_refuse_3;
+      id = R.id.tv_refuse_3;
       ShapeTextView tvRefuse3 = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_refuse_4;
+      id = R.id.tv_refuse_4;
       ShapeTextView tvRefuse4 = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

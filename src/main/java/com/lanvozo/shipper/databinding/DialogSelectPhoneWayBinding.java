@@ -69,19 +69,19 @@ public final class DialogSelectPhoneWayBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. The error therefore reports
     // only that one id.
     missingId: {
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select;
+      id = R.id.tv_select;
       TextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_take;
+      id = R.id.tv_take;
       TextView tvTake = ViewBindings.findChildViewById(rootView, id);
       if (tvTake == null) {
         break missingId;

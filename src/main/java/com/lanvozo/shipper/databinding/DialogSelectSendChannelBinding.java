@@ -79,31 +79,31 @@ public final class DialogSelectSendChannelBinding implements ViewBinding {
     // Views are checked in the order iv_1, iv_2, textView136, textView137, textView142. For
     // example, if iv_2 is missing, the error names iv_2 even when later views are also missing.
     missingId: {
-      id = R.ViewIds.iv_1;
+      id = R.id.iv_1;
       ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_2;
+      id = R.id.iv_2;
       ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView136;
+      id = R.id.textView136;
       TextView textView136 = ViewBindings.findChildViewById(rootView, id);
       if (textView136 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView137;
+      id = R.id.textView137;
       TextView textView137 = ViewBindings.findChildViewById(rootView, id);
       if (textView137 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView142;
+      id = R.id.textView142;
       TextView textView142 = ViewBindings.findChildViewById(rootView, id);
       if (textView142 == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogSelectUdeskBinding implements ViewBinding {
     int id;
     // A break leaves id set to the view that was not found. The message below relies on that.
     missingId: {
-      id = R.ViewIds.textView153;
+      id = R.id.textView153;
       TextView textView153 = ViewBindings.findChildViewById(rootView, id);
       if (textView153 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ld;
+      id = R.id.tv_ld;
       TextView tvLd = ViewBindings.findChildViewById(rootView, id);
       if (tvLd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zc;
+      id = R.id.tv_zc;
       TextView tvZc = ViewBindings.findChildViewById(rootView, id);
       if (tvZc == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class DialogShareTypeBinding implements ViewBinding {
     // Each lookup is typed as LinearLayout. The first id not found ends the block, and its id is
     // reported.
     missingId: {
-      id = R.ViewIds.tv_album;
+      id = R.id.tv_album;
       LinearLayout tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechar;
+      id = R.id.tv_wechar;
       LinearLayout tvWechar = ViewBindings.findChildViewById(rootView, id);
       if (tvWechar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wechar_frind;
+      id = R.id.tv_wechar_frind;
       LinearLayout tvWecharFrind = ViewBindings.findChildViewById(rootView, id);
       if (tvWecharFrind == null) {
         break missingId;

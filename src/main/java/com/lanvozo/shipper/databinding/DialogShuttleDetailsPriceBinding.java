@@ -109,67 +109,67 @@ public final class DialogShuttleDetailsPriceBinding implements ViewBinding {
     // Eleven lookups run in field order. The first one that returns null ends the block, and only
     // that id is reported.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_additional_freight;
+      id = R.id.tv_additional_freight;
       TextView tvAdditionalFreight = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalFreight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_additional_freight_val;
+      id = R.id.tv_additional_freight_val;
       TextView tvAdditionalFreightVal = ViewBindings.findChildViewById(rootView, id);
       if (tvAdditionalFreightVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect_payment;
+      id = R.id.tv_collect_payment;
       TextView tvCollectPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_collect_payment_val;
+      id = R.id.tv_collect_payment_val;
       TextView tvCollectPaymentVal = ViewBindings.findChildViewById(rootView, id);
       if (tvCollectPaymentVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_advance;
+      id = R.id.tv_pay_advance;
       TextView tvPayAdvance = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAdvance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title_val;
+      id = R.id.tv_title_val;
       TextView tvTitleVal = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price_val;
+      id = R.id.tv_total_price_val;
       TextView tvTotalPriceVal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPriceVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_line;
+      id = R.id.v_line;
       // Looked up as a TextView. A view of another type under v_line would fail the cast here, not
       // report a missing view.
       TextView vLine = ViewBindings.findChildViewById(rootView, id);

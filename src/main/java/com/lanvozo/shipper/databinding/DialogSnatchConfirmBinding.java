@@ -190,151 +190,151 @@ public final class DialogSnatchConfirmBinding implements ViewBinding {
       // No lookup is done for container because it is the root itself.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.currencyView;
+      id = R.id.currencyView;
       CurrencyTextView currencyView = ViewBindings.findChildViewById(rootView, id);
       if (currencyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_days;
+      id = R.id.et_days;
       EditText etDays = ViewBindings.findChildViewById(rootView, id);
       if (etDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_modify;
+      id = R.id.ll_modify;
       LinearLayout llModify = ViewBindings.findChildViewById(rootView, id);
       if (llModify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_offer_body;
+      id = R.id.ll_offer_body;
       LinearLayout llOfferBody = ViewBindings.findChildViewById(rootView, id);
       if (llOfferBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       ShapeLinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_switch;
+      id = R.id.ll_switch;
       ShapeLinearLayout llSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agree;
+      id = R.id.tv_agree;
       ShapeTextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call_phone;
+      id = R.id.tv_call_phone;
       ShapeTextView tvCallPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_info;
+      id = R.id.tv_car_info;
       TextView tvCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_flag;
+      id = R.id.tv_contact_flag;
       ShapeTextView tvContactFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvContactFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_familiar_flag;
+      id = R.id.tv_familiar_flag;
       ShapeTextView tvFamiliarFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvFamiliarFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_missing_flag;
+      id = R.id.tv_missing_flag;
       ShapeTextView tvMissingFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvMissingFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_offer_memo;
+      id = R.id.tv_my_offer_memo;
       ShapeTextView tvMyOfferMemo = ViewBindings.findChildViewById(rootView, id);
       if (tvMyOfferMemo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offer_price;
+      id = R.id.tv_offer_price;
       TextView tvOfferPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offer_type;
+      id = R.id.tv_offer_type;
       TextView tvOfferType = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_premium;
+      id = R.id.tv_premium;
       ShapeTextView tvPremium = ViewBindings.findChildViewById(rootView, id);
       if (tvPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_detail;
+      id = R.id.tv_price_detail;
       TextView tvPriceDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refuse;
+      id = R.id.tv_refuse;
       ShapeTextView tvRefuse = ViewBindings.findChildViewById(rootView, id);
       if (tvRefuse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

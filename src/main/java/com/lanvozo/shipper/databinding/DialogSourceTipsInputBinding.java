@@ -75,25 +75,25 @@ public final class DialogSourceTipsInputBinding implements ViewBinding {
     // Lookups run in field order, and the first null one breaks out with its id kept for the error
     // message.
     missingId: {
-      id = R.ViewIds.button_confirm;
+      id = R.id.button_confirm;
       SmartButton buttonConfirm = ViewBindings.findChildViewById(rootView, id);
       if (buttonConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tips;
+      id = R.id.et_tips;
       EditText etTips = ViewBindings.findChildViewById(rootView, id);
       if (etTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;

@@ -64,7 +64,7 @@ public final class DialogTagItemBinding implements ViewBinding {
       // ClassCastException before tvTag is looked up.
       ShapeLinearLayout body = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class DialogValueTipsBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break always leaves the ID of the view that was missing.
     missingId: {
-      id = R.ViewIds.img_group;
+      id = R.id.img_group;
       // imgGroup is a ConstraintLayout Group, so it is looked up like any other child view of the
       // root.
       Group imgGroup = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class DialogValueTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.net_img;
+      id = R.id.net_img;
       ImageView netImg = ViewBindings.findChildViewById(rootView, id);
       if (netImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       SmartButton tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag1;
+      id = R.id.tv_tag1;
       TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogVerifyCodeBinding implements ViewBinding {
     // On the first null lookup control jumps past the constructor; id then holds that view's ID
     // for the error below.
     missingId: {
-      id = R.ViewIds.imageView14;
+      id = R.id.imageView14;
       ImageView imageView14 = ViewBindings.findChildViewById(rootView, id);
       if (imageView14 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView88;
+      id = R.id.textView88;
       TextView textView88 = ViewBindings.findChildViewById(rootView, id);
       if (textView88 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView89;
+      id = R.id.textView89;
       TextView textView89 = ViewBindings.findChildViewById(rootView, id);
       if (textView89 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_msg_code;
+      id = R.id.view_msg_code;
       VCEditText viewMsgCode = ViewBindings.findChildViewById(rootView, id);
       if (viewMsgCode == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class DialogWaitingDealBinding implements ViewBinding {
     int id;
     // A null from any lookup breaks out with id left on that view's ID.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvClose;
+      id = R.id.tvClose;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWaitingNum;
+      id = R.id.tvWaitingNum;
       TextView tvWaitingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitingNum == null) {
         break missingId;

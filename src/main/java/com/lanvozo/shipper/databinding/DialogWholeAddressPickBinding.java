@@ -99,56 +99,56 @@ public final class DialogWholeAddressPickBinding implements ViewBinding {
     // Lookups run in alphabetical field order; only the first missing view is reported, even if
     // several are absent.
     missingId: {
-      id = R.ViewIds.address_group;
+      id = R.id.address_group;
       // addressGroup is a ConstraintLayout Group and counts as a required child like the rest.
       Group addressGroup = ViewBindings.findChildViewById(rootView, id);
       if (addressGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.area;
+      id = R.id.area;
       WheelView area = ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_config;
+      id = R.id.btn_config;
       SmartButton btnConfig = ViewBindings.findChildViewById(rootView, id);
       if (btnConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city;
+      id = R.id.city;
       WheelView city = ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.province;
+      id = R.id.province;
       WheelView province = ViewBindings.findChildViewById(rootView, id);
       if (province == null) {
         break missingId;
       }
 
-      id = R.ViewIds.search_content;
+      id = R.id.search_content;
       RecyclerView searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.street;
+      id = R.id.street;
       WheelView street = ViewBindings.findChildViewById(rootView, id);
       if (street == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;

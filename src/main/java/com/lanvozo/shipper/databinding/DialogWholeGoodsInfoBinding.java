@@ -204,115 +204,115 @@ public final class DialogWholeGoodsInfoBinding implements ViewBinding {
     // Any lookup that returns null leaves this block with id still holding that view's id; views
     // after it are not looked up, so only the first missing one is reported.
     missingId: {
-      id = R.ViewIds.cb_save;
+      id = R.id.cb_save;
       CheckBox cbSave = ViewBindings.findChildViewById(rootView, id);
       if (cbSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_info;
+      id = R.id.et_info;
       EditText etInfo = ViewBindings.findChildViewById(rootView, id);
       if (etInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_number;
+      id = R.id.et_number;
       EditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_volume;
+      id = R.id.et_volume;
       EditText etVolume = ViewBindings.findChildViewById(rootView, id);
       if (etVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_weight;
+      id = R.id.et_weight;
       EditText etWeight = ViewBindings.findChildViewById(rootView, id);
       if (etWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_save;
+      id = R.id.fl_save;
       FrameLayout flSave = ViewBindings.findChildViewById(rootView, id);
       if (flSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line3;
+      id = R.id.line3;
       View line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line4;
+      id = R.id.line4;
       View line4 = ViewBindings.findChildViewById(rootView, id);
       if (line4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line5;
+      id = R.id.line5;
       View line5 = ViewBindings.findChildViewById(rootView, id);
       if (line5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_volume;
+      id = R.id.ll_volume;
       LinearLayout llVolume = ViewBindings.findChildViewById(rootView, id);
       if (llVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_weight;
+      id = R.id.ll_weight;
       LinearLayout llWeight = ViewBindings.findChildViewById(rootView, id);
       if (llWeight == null) {
         break missingId;
@@ -320,13 +320,13 @@ public final class DialogWholeGoodsInfoBinding implements ViewBinding {
 
       // A constraint Group is looked up like any other child, so it must carry the model_group id
       // in the layout or binding fails.
-      id = R.ViewIds.model_group;
+      id = R.id.model_group;
       Group modelGroup = ViewBindings.findChildViewById(rootView, id);
       if (modelGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.name_content;
+      id = R.id.name_content;
       RecyclerView nameContent = ViewBindings.findChildViewById(rootView, id);
       if (nameContent == null) {
         break missingId;
@@ -334,61 +334,61 @@ public final class DialogWholeGoodsInfoBinding implements ViewBinding {
 
       // The lookup is cast to SmartButton, so the view with tv_confirm must be that type or a
       // subclass.
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       SmartButton tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_model_tips;
+      id = R.id.tv_model_tips;
       TextView tvModelTips = ViewBindings.findChildViewById(rootView, id);
       if (tvModelTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule;
+      id = R.id.tv_rule;
       TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_volume;
+      id = R.id.tv_volume;
       TextView tvVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvVolume == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_volume_red;
+      id = R.id.tv_volume_red;
       TextView tvVolumeRed = ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeRed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_volume_unit;
+      id = R.id.tv_volume_unit;
       TextView tvVolumeUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight;
+      id = R.id.tv_weight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight_unit;
+      id = R.id.tv_weight_unit;
       TextView tvWeightUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightUnit == null) {
         break missingId;

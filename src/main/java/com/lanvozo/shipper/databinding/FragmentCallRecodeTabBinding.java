@@ -60,7 +60,7 @@ public final class FragmentCallRecodeTabBinding implements ViewBinding {
     // If recycler_view is missing, id still holds it and the block is left for the error report
     // below.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

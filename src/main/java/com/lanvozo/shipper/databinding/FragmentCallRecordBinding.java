@@ -68,19 +68,19 @@ public final class FragmentCallRecordBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, whose id is left in id for the message below.
     missingId: {
-      id = R.ViewIds.jmtoolbar;
+      id = R.id.jmtoolbar;
       JMToolBar jmtoolbar = ViewBindings.findChildViewById(rootView, id);
       if (jmtoolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tablayout;
+      id = R.id.tablayout;
       TabLayout tablayout = ViewBindings.findChildViewById(rootView, id);
       if (tablayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpage;
+      id = R.id.viewpage;
       // The view with the viewpage id must be a ViewPager from androidx.viewpager, not the newer
       // ViewPager2, or the cast fails.
       ViewPager viewpage = ViewBindings.findChildViewById(rootView, id);

@@ -19,7 +19,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.DragFloatActionButton;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
@@ -238,37 +237,37 @@ public final class FragmentHomeBinding implements ViewBinding {
     // not found. Lookups run in a fixed order and stop at the first missing view, so only one
     // missing id is ever reported even if several are absent.
     missingId: {
-      id = ViewIds.banner;
+      id = R.id.banner;
       ImageView banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = ViewIds.banner_view;
+      id = R.id.banner_view;
       BannerViewPager bannerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_message;
+      id = R.id.fl_message;
       FrameLayout flMessage = ViewBindings.findChildViewById(rootView, id);
       if (flMessage == null) {
         break missingId;
       }
 
-      id = ViewIds.fl_top;
+      id = R.id.fl_top;
       FrameLayout flTop = ViewBindings.findChildViewById(rootView, id);
       if (flTop == null) {
         break missingId;
       }
 
-      id = ViewIds.float_button;
+      id = R.id.float_button;
       DragFloatActionButton floatButton = ViewBindings.findChildViewById(rootView, id);
       if (floatButton == null) {
         break missingId;
       }
 
-      id = ViewIds.home_login;
+      id = R.id.home_login;
       // Looked up as a plain View because the include is exposed through its own binding rather
       // than as a view field.
       View homeLogin = ViewBindings.findChildViewById(rootView, id);
@@ -279,55 +278,55 @@ public final class FragmentHomeBinding implements ViewBinding {
       // HomeUserLoginBinding.bind, not in this method's error path.
       HomeUserLoginBinding binding_homeLogin = HomeUserLoginBinding.bind(homeLogin);
 
-      id = ViewIds.iv_zz;
+      id = R.id.iv_zz;
       ImageView ivZz = ViewBindings.findChildViewById(rootView, id);
       if (ivZz == null) {
         break missingId;
       }
 
-      id = ViewIds.linearFunction;
+      id = R.id.linearFunction;
       LinearLayout linearFunction = ViewBindings.findChildViewById(rootView, id);
       if (linearFunction == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_create_source;
+      id = R.id.ll_create_source;
       LinearLayout llCreateSource = ViewBindings.findChildViewById(rootView, id);
       if (llCreateSource == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_special;
+      id = R.id.ll_special;
       LinearLayout llSpecial = ViewBindings.findChildViewById(rootView, id);
       if (llSpecial == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_trivial;
+      id = R.id.ll_trivial;
       LinearLayout llTrivial = ViewBindings.findChildViewById(rootView, id);
       if (llTrivial == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_trivial_assgin;
+      id = R.id.ll_trivial_assgin;
       LinearLayout llTrivialAssgin = ViewBindings.findChildViewById(rootView, id);
       if (llTrivialAssgin == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_whole;
+      id = R.id.ll_whole;
       LinearLayout llWhole = ViewBindings.findChildViewById(rootView, id);
       if (llWhole == null) {
         break missingId;
       }
 
-      id = ViewIds.news_content;
+      id = R.id.news_content;
       RecyclerView newsContent = ViewBindings.findChildViewById(rootView, id);
       if (newsContent == null) {
         break missingId;
       }
 
-      id = ViewIds.news_group;
+      id = R.id.news_group;
       // Group and Barrier are ConstraintLayout helpers that must still be found as children, so
       // removing them from the layout breaks binding like any other view.
       Group newsGroup = ViewBindings.findChildViewById(rootView, id);
@@ -335,133 +334,133 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.template_content;
+      id = R.id.template_content;
       RecyclerView templateContent = ViewBindings.findChildViewById(rootView, id);
       if (templateContent == null) {
         break missingId;
       }
 
-      id = ViewIds.template_group;
+      id = R.id.template_group;
       Group templateGroup = ViewBindings.findChildViewById(rootView, id);
       if (templateGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.template_hor;
+      id = R.id.template_hor;
       HorizontalScrollView templateHor = ViewBindings.findChildViewById(rootView, id);
       if (templateHor == null) {
         break missingId;
       }
 
-      id = ViewIds.top_barrier;
+      id = R.id.top_barrier;
       Barrier topBarrier = ViewBindings.findChildViewById(rootView, id);
       if (topBarrier == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_assgin_line;
+      id = R.id.tv_assgin_line;
       TextView tvAssginLine = ViewBindings.findChildViewById(rootView, id);
       if (tvAssginLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_country_lines;
+      id = R.id.tv_country_lines;
       TextView tvCountryLines = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryLines == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_message_tag;
+      id = R.id.tv_message_tag;
       TextView tvMessageTag = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageTag == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_notice_num;
+      id = R.id.tv_notice_num;
       TextView tvNoticeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_oil_card;
+      id = R.id.tv_oil_card;
       TextView tvOilCard = ViewBindings.findChildViewById(rootView, id);
       if (tvOilCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_online_insured;
+      id = R.id.tv_online_insured;
       TextView tvOnlineInsured = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineInsured == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_platform;
+      id = R.id.tv_platform;
       TextView tvPlatform = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatform == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_platform_tips;
+      id = R.id.tv_platform_tips;
       TextView tvPlatformTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPlatformTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ship;
+      id = R.id.tv_ship;
       TextView tvShip = ViewBindings.findChildViewById(rootView, id);
       if (tvShip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag1;
+      id = R.id.tv_tag1;
       TextView tvTag1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag2;
+      id = R.id.tv_tag2;
       TextView tvTag2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tag3;
+      id = R.id.tv_tag3;
       TextView tvTag3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTag3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_trivial;
+      id = R.id.tv_trivial;
       TextView tvTrivial = ViewBindings.findChildViewById(rootView, id);
       if (tvTrivial == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_trivial_lines;
+      id = R.id.tv_trivial_lines;
       TextView tvTrivialLines = ViewBindings.findChildViewById(rootView, id);
       if (tvTrivialLines == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_zhuan_hot;
+      id = R.id.tv_zhuan_hot;
       TextView tvZhuanHot = ViewBindings.findChildViewById(rootView, id);
       if (tvZhuanHot == null) {
         break missingId;
       }
 
-      id = ViewIds.view_trivial_lines;
+      id = R.id.view_trivial_lines;
       View viewTrivialLines = ViewBindings.findChildViewById(rootView, id);
       if (viewTrivialLines == null) {
         break missingId;

@@ -264,7 +264,7 @@ public final class FragmentMineBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first null, so when several views are
     // missing the exception names only the earliest one in this sequence.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // findChildViewById searches only descendants of rootView, so an id carried by the root
       // itself is not found here and ends in the missing-view exception.
       BannerViewPager banner = ViewBindings.findChildViewById(rootView, id);
@@ -272,79 +272,79 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_ticket_management;
+      id = R.id.cl_ticket_management;
       ConstraintLayout clTicketManagement = ViewBindings.findChildViewById(rootView, id);
       if (clTicketManagement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_message;
+      id = R.id.fl_message;
       FrameLayout flMessage = ViewBindings.findChildViewById(rootView, id);
       if (flMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_trivial_bill;
+      id = R.id.fl_trivial_bill;
       RelativeLayout flTrivialBill = ViewBindings.findChildViewById(rootView, id);
       if (flTrivialBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_whole_bill;
+      id = R.id.fl_whole_bill;
       RelativeLayout flWholeBill = ViewBindings.findChildViewById(rootView, id);
       if (flWholeBill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageOpenWx;
+      id = R.id.imageOpenWx;
       ImageView imageOpenWx = ViewBindings.findChildViewById(rootView, id);
       if (imageOpenWx == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_boss_help;
+      id = R.id.iv_boss_help;
       ImageView ivBossHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivBossHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_code;
+      id = R.id.iv_code;
       ImageView ivCode = ViewBindings.findChildViewById(rootView, id);
       if (ivCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_hehuoren;
+      id = R.id.iv_hehuoren;
       ImageView ivHehuoren = ViewBindings.findChildViewById(rootView, id);
       if (ivHehuoren == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tick_management;
+      id = R.id.iv_tick_management;
       AppCompatImageView ivTickManagement = ViewBindings.findChildViewById(rootView, id);
       if (ivTickManagement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearCustomerService;
+      id = R.id.linearCustomerService;
       LinearLayout linearCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (linearCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearFreezeStatus;
+      id = R.id.linearFreezeStatus;
       LinearLayout linearFreezeStatus = ViewBindings.findChildViewById(rootView, id);
       if (linearFreezeStatus == null) {
         break missingId;
@@ -352,49 +352,49 @@ public final class FragmentMineBinding implements ViewBinding {
 
       // The field named linearLayout is bound as a RelativeLayout; code using it must rely on that
       // type, not the name.
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       RelativeLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout1;
+      id = R.id.linearLayout1;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearNJBank;
+      id = R.id.linearNJBank;
       LinearLayout linearNJBank = ViewBindings.findChildViewById(rootView, id);
       if (linearNJBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearRatingBar;
+      id = R.id.linearRatingBar;
       LinearLayout linearRatingBar = ViewBindings.findChildViewById(rootView, id);
       if (linearRatingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_right;
+      id = R.id.ll_right;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.money_content;
+      id = R.id.money_content;
       LinearLayout moneyContent = ViewBindings.findChildViewById(rootView, id);
       if (moneyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingBar;
+      id = R.id.ratingBar;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relativeTop;
+      id = R.id.relativeTop;
       RelativeLayout relativeTop = ViewBindings.findChildViewById(rootView, id);
       if (relativeTop == null) {
         break missingId;
@@ -402,133 +402,133 @@ public final class FragmentMineBinding implements ViewBinding {
 
       // tag2 and tag3 are kept as plain View, so only View methods are available on them without a
       // cast.
-      id = R.ViewIds.tag2;
+      id = R.id.tag2;
       View tag2 = ViewBindings.findChildViewById(rootView, id);
       if (tag2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tag3;
+      id = R.id.tag3;
       View tag3 = ViewBindings.findChildViewById(rootView, id);
       if (tag3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolsRecyclerView;
+      id = R.id.toolsRecyclerView;
       RecyclerView toolsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (toolsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth;
+      id = R.id.tv_auth;
       TextView tvAuth = ViewBindings.findChildViewById(rootView, id);
       if (tvAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_canUseBanlance;
+      id = R.id.tv_canUseBanlance;
       TextView tvCanUseBanlance = ViewBindings.findChildViewById(rootView, id);
       if (tvCanUseBanlance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company;
+      id = R.id.tv_company;
       TextView tvCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomServiceName;
+      id = R.id.tvCustomServiceName;
       TextView tvCustomServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomServiceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_incomeMoney;
+      id = R.id.tv_incomeMoney;
       TextView tvIncomeMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inviteUserTotal;
+      id = R.id.tv_inviteUserTotal;
       TextView tvInviteUserTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteUserTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNJBankContent;
+      id = R.id.tvNJBankContent;
       TextView tvNJBankContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNJBankContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNo;
+      id = R.id.tvNo;
       TextView tvNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice_num;
+      id = R.id.tv_notice_num;
       TextView tvNoticeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tick_management;
+      id = R.id.tv_tick_management;
       AppCompatTextView tvTickManagement = ViewBindings.findChildViewById(rootView, id);
       if (tvTickManagement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_trivial_num;
+      id = R.id.tv_trivial_num;
       TextView tvTrivialNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTrivialNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_whole_num;
+      id = R.id.tv_whole_num;
       TextView tvWholeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWholeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_create_xishang;
+      id = R.id.tv_create_xishang;
       TextView tvCreateXishang = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateXishang == null) {
         break missingId;

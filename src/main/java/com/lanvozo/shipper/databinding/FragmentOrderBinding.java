@@ -81,25 +81,25 @@ public final class FragmentOrderBinding implements ViewBinding {
       // which would not find it; a root of another type throws ClassCastException.
       ConstraintLayout conMainOrder = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.fl_content;
+      id = R.id.fl_content;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_message;
+      id = R.id.fl_message;
       FrameLayout flMessage = ViewBindings.findChildViewById(rootView, id);
       if (flMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_tab;
+      id = R.id.top_tab;
       TabLayout topTab = ViewBindings.findChildViewById(rootView, id);
       if (topTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notice_num;
+      id = R.id.tv_notice_num;
       TextView tvNoticeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNoticeNum == null) {
         break missingId;

@@ -77,13 +77,13 @@ public final class FragmentSmqhBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out with its id.
     int id;
     missingId: {
-      id = R.ViewIds.btn_sure;
+      id = R.id.btn_sure;
       SmartButton btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline9;
+      id = R.id.guideline9;
       // A Guideline is bound like any other child, so removing it from the layout makes bind()
       // fail even though it draws nothing.
       Guideline guideline9 = ViewBindings.findChildViewById(rootView, id);
@@ -91,19 +91,19 @@ public final class FragmentSmqhBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.smbtn_freightTotal;
+      id = R.id.smbtn_freightTotal;
       SmartButton smbtnFreightTotal = ViewBindings.findChildViewById(rootView, id);
       if (smbtnFreightTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView71;
+      id = R.id.textView71;
       TextView textView71 = ViewBindings.findChildViewById(rootView, id);
       if (textView71 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_time_select;
+      id = R.id.view_time_select;
       WheelMonthDayTime viewTimeSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewTimeSelect == null) {
         break missingId;

@@ -193,162 +193,162 @@ public final class FragmentTrivialBinding implements ViewBinding {
     // Each lookup records its ID in id before searching, so a break out of this labeled block
     // leaves id naming exactly the first view that was not found.
     missingId: {
-      id = R.ViewIds.btn_sure_order;
+      id = R.id.btn_sure_order;
       // Lookups run in a fixed order and stop at the first absent view, so a layout missing
       // several views reports only the earliest one listed here.
-      SmartButton btnSureOrder = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_sure_order);
+      SmartButton btnSureOrder = ViewBindings.findChildViewById(rootView, R.id.btn_sure_order);
       if (btnSureOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_arrive_pay;
-      EditText editArrivePay = ViewBindings.findChildViewById(rootView, R.ViewIds.edit_arrive_pay);
+      id = R.id.edit_arrive_pay;
+      EditText editArrivePay = ViewBindings.findChildViewById(rootView, R.id.edit_arrive_pay);
       if (editArrivePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_coupon;
-      LinearLayout linearCoupon = ViewBindings.findChildViewById(rootView, R.ViewIds.linear_coupon);
+      id = R.id.linear_coupon;
+      LinearLayout linearCoupon = ViewBindings.findChildViewById(rootView, R.id.linear_coupon);
       if (linearCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_input_pay_arrive;
-      LinearLayout linearInputPayArrive = ViewBindings.findChildViewById(rootView, R.ViewIds.linear_input_pay_arrive);
+      id = R.id.linear_input_pay_arrive;
+      LinearLayout linearInputPayArrive = ViewBindings.findChildViewById(rootView, R.id.linear_input_pay_arrive);
       if (linearInputPayArrive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout3;
-      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.ViewIds.linearLayout3);
+      id = R.id.linearLayout3;
+      LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, R.id.linearLayout3);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_pkg_info;
-      LinearLayout linearPkgInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.linear_pkg_info);
+      id = R.id.linear_pkg_info;
+      LinearLayout linearPkgInfo = ViewBindings.findChildViewById(rootView, R.id.linear_pkg_info);
       if (linearPkgInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_pkg_other_service;
-      LinearLayout linearPkgOtherService = ViewBindings.findChildViewById(rootView, R.ViewIds.linear_pkg_other_service);
+      id = R.id.linear_pkg_other_service;
+      LinearLayout linearPkgOtherService = ViewBindings.findChildViewById(rootView, R.id.linear_pkg_other_service);
       if (linearPkgOtherService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_pkg_take;
-      LinearLayout linearPkgTake = ViewBindings.findChildViewById(rootView, R.ViewIds.linear_pkg_take);
+      id = R.id.linear_pkg_take;
+      LinearLayout linearPkgTake = ViewBindings.findChildViewById(rootView, R.id.linear_pkg_take);
       if (linearPkgTake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_ticket;
-      LinearLayout linearTicket = ViewBindings.findChildViewById(rootView, R.ViewIds.linear_ticket);
+      id = R.id.linear_ticket;
+      LinearLayout linearTicket = ViewBindings.findChildViewById(rootView, R.id.linear_ticket);
       if (linearTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.liner_pay_arrive;
-      LinearLayout linerPayArrive = ViewBindings.findChildViewById(rootView, R.ViewIds.liner_pay_arrive);
+      id = R.id.liner_pay_arrive;
+      LinearLayout linerPayArrive = ViewBindings.findChildViewById(rootView, R.id.liner_pay_arrive);
       if (linerPayArrive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pay_channel;
-      FreeTabLayout payChannel = ViewBindings.findChildViewById(rootView, R.ViewIds.pay_channel);
+      id = R.id.pay_channel;
+      FreeTabLayout payChannel = ViewBindings.findChildViewById(rootView, R.id.pay_channel);
       if (payChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView_route;
-      RecyclerView recyclerViewRoute = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerView_route);
+      id = R.id.recyclerView_route;
+      RecyclerView recyclerViewRoute = ViewBindings.findChildViewById(rootView, R.id.recyclerView_route);
       if (recyclerViewRoute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_ticket;
-      Switch switchTicket = ViewBindings.findChildViewById(rootView, R.ViewIds.switch_ticket);
+      id = R.id.switch_ticket;
+      Switch switchTicket = ViewBindings.findChildViewById(rootView, R.id.switch_ticket);
       if (switchTicket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView72;
-      TextView textView72 = ViewBindings.findChildViewById(rootView, R.ViewIds.textView72);
+      id = R.id.textView72;
+      TextView textView72 = ViewBindings.findChildViewById(rootView, R.id.textView72);
       if (textView72 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView75;
-      TextView textView75 = ViewBindings.findChildViewById(rootView, R.ViewIds.textView75);
+      id = R.id.textView75;
+      TextView textView75 = ViewBindings.findChildViewById(rootView, R.id.textView75);
       if (textView75 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_clean;
-      TextView tvClean = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_clean);
+      id = R.id.tv_clean;
+      TextView tvClean = ViewBindings.findChildViewById(rootView, R.id.tv_clean);
       if (tvClean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon;
-      TextView tvCoupon = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_coupon);
+      id = R.id.tv_coupon;
+      TextView tvCoupon = ViewBindings.findChildViewById(rootView, R.id.tv_coupon);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail;
-      TextView tvDetail = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_detail);
+      id = R.id.tv_detail;
+      TextView tvDetail = ViewBindings.findChildViewById(rootView, R.id.tv_detail);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_err_hint;
-      TextView tvErrHint = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_err_hint);
+      id = R.id.tv_err_hint;
+      TextView tvErrHint = ViewBindings.findChildViewById(rootView, R.id.tv_err_hint);
       if (tvErrHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_freightTotal;
+      id = R.id.tv_freightTotal;
       // This view is typed as AppCompatTextView, so the layout element with this ID must be one or
       // a subclass.
-      AppCompatTextView tvFreightTotal = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_freightTotal);
+      AppCompatTextView tvFreightTotal = ViewBindings.findChildViewById(rootView, R.id.tv_freightTotal);
       if (tvFreightTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_arrive_hint;
-      TextView tvPayArriveHint = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_pay_arrive_hint);
+      id = R.id.tv_pay_arrive_hint;
+      TextView tvPayArriveHint = ViewBindings.findChildViewById(rootView, R.id.tv_pay_arrive_hint);
       if (tvPayArriveHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pck_info;
-      TextView tvPckInfo = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_pck_info);
+      id = R.id.tv_pck_info;
+      TextView tvPckInfo = ViewBindings.findChildViewById(rootView, R.id.tv_pck_info);
       if (tvPckInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_proxy_money;
-      TextView tvProxyMoney = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_proxy_money);
+      id = R.id.tv_proxy_money;
+      TextView tvProxyMoney = ViewBindings.findChildViewById(rootView, R.id.tv_proxy_money);
       if (tvProxyMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_take_way;
-      TextView tvTakeWay = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_take_way);
+      id = R.id.tv_take_way;
+      TextView tvTakeWay = ViewBindings.findChildViewById(rootView, R.id.tv_take_way);
       if (tvTakeWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value_service;
-      TextView tvValueService = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_value_service);
+      id = R.id.tv_value_service;
+      TextView tvValueService = ViewBindings.findChildViewById(rootView, R.id.tv_value_service);
       if (tvValueService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xieyi;
-      TextView tvXieyi = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_xieyi);
+      id = R.id.tv_xieyi;
+      TextView tvXieyi = ViewBindings.findChildViewById(rootView, R.id.tv_xieyi);
       if (tvXieyi == null) {
         break missingId;
       }

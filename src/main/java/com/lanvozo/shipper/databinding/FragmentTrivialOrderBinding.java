@@ -76,26 +76,26 @@ public final class FragmentTrivialOrderBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that, after a break, it names the first view not found.
     missingId: {
-      id = R.ViewIds.order_content;
-      RecyclerView orderContent = ViewBindings.findChildViewById(rootView, R.ViewIds.order_content);
+      id = R.id.order_content;
+      RecyclerView orderContent = ViewBindings.findChildViewById(rootView, R.id.order_content);
       if (orderContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.order_tab;
-      TabLayout orderTab = ViewBindings.findChildViewById(rootView, R.ViewIds.order_tab);
+      id = R.id.order_tab;
+      TabLayout orderTab = ViewBindings.findChildViewById(rootView, R.id.order_tab);
       if (orderTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
-      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.refresh_layout);
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, R.id.refresh_layout);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_search;
-      TextView tvSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_search);
+      id = R.id.tv_search;
+      TextView tvSearch = ViewBindings.findChildViewById(rootView, R.id.tv_search);
       if (tvSearch == null) {
         break missingId;
       }

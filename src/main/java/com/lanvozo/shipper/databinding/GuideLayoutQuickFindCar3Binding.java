@@ -60,7 +60,7 @@ public final class GuideLayoutQuickFindCar3Binding implements ViewBinding {
     // Each lookup records its id so the failure message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;

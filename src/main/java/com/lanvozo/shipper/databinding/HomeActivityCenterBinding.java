@@ -83,31 +83,31 @@ public final class HomeActivityCenterBinding implements ViewBinding {
     // Each lookup records its id so the failure message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ll_money;
+      id = R.id.ll_money;
       LinearLayout llMoney = ViewBindings.findChildViewById(rootView, id);
       if (llMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_oil;
+      id = R.id.ll_oil;
       LinearLayout llOil = ViewBindings.findChildViewById(rootView, id);
       if (llOil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_partner_ship;
+      id = R.id.ll_partner_ship;
       LinearLayout llPartnerShip = ViewBindings.findChildViewById(rootView, id);
       if (llPartnerShip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_white_bar;
+      id = R.id.ll_white_bar;
       LinearLayout llWhiteBar = ViewBindings.findChildViewById(rootView, id);
       if (llWhiteBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_center;
+      id = R.id.tv_center;
       TextView tvCenter = ViewBindings.findChildViewById(rootView, id);
       if (tvCenter == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class HomeUserLoginBinding implements ViewBinding {
     // Each lookup records its id so the failure message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_logo;
+      id = R.id.iv_logo;
       ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class HomeUserLoginBinding implements ViewBinding {
       // and getRoot() return the same object.
       LinearLayout llLoginInfo = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_login;
+      id = R.id.tv_login;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_raiders;
+      id = R.id.tv_raiders;
       TextView tvRaiders = ViewBindings.findChildViewById(rootView, id);
       if (tvRaiders == null) {
         break missingId;

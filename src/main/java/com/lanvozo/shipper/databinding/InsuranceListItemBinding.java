@@ -83,13 +83,13 @@ public final class InsuranceListItemBinding implements ViewBinding {
     // Each lookup records its id so the failure message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.editInput;
+      id = R.id.editInput;
       EditText editInput = ViewBindings.findChildViewById(rootView, id);
       if (editInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageSelect;
+      id = R.id.imageSelect;
       ImageView imageSelect = ViewBindings.findChildViewById(rootView, id);
       if (imageSelect == null) {
         break missingId;
@@ -99,13 +99,13 @@ public final class InsuranceListItemBinding implements ViewBinding {
       // findChildViewById would not match the root. It is the same object getRoot() returns.
       LinearLayout linearBody = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class ItemApplyPriceBinding implements ViewBinding {
     // Each lookup records its id so the failure message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cb_apply;
+      id = R.id.cb_apply;
       CheckBox cbApply = ViewBindings.findChildViewById(rootView, id);
       if (cbApply == null) {
         break missingId;
@@ -81,19 +81,19 @@ public final class ItemApplyPriceBinding implements ViewBinding {
 
       // line is typed as plain View, so any widget with this id satisfies the lookup. The other
       // fields need their declared type.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ItemBltBinding implements ViewBinding {
     // Each lookup records its id so the failure message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.blt_address;
+      id = R.id.blt_address;
       TextView bltAddress = ViewBindings.findChildViewById(rootView, id);
       if (bltAddress == null) {
         break missingId;

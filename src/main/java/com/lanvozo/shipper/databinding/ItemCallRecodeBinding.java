@@ -111,49 +111,49 @@ public final class ItemCallRecodeBinding implements ViewBinding {
     // Each lookup records its id so the failure message names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imageView8;
+      id = R.id.imageView8;
       ImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
       if (imageView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_expand;
+      id = R.id.linear_expand;
       LinearLayout linearExpand = ViewBindings.findChildViewById(rootView, id);
       if (linearExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_carinfo_1;
+      id = R.id.tv_carinfo_1;
       TextView tvCarinfo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCarinfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_close;
+      id = R.id.tv_close;
       TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_time;
+      id = R.id.tv_contact_time;
       TextView tvContactTime = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fromCity;
+      id = R.id.tv_fromCity;
       // tvFromCity and tvToCity are typed AppCompatTextView, so the views with these ids must be
       // that class or a subclass. A plain TextView there throws ClassCastException on assignment,
       // not the missing-view error.
@@ -162,19 +162,19 @@ public final class ItemCallRecodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_orderState;
+      id = R.id.tv_orderState;
       TextView tvOrderState = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_toCity;
+      id = R.id.tv_toCity;
       AppCompatTextView tvToCity = ViewBindings.findChildViewById(rootView, id);
       if (tvToCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top;
+      id = R.id.tv_top;
       TextView tvTop = ViewBindings.findChildViewById(rootView, id);
       if (tvTop == null) {
         break missingId;

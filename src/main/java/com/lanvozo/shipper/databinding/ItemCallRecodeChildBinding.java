@@ -120,85 +120,85 @@ public final class ItemCallRecodeChildBinding implements ViewBinding {
     // Views are looked up in field order, and the first one missing ends the search. The error
     // names only that id, even if later ones are also missing.
     missingId: {
-      id = R.ViewIds.iv_agent_tag;
+      id = R.id.iv_agent_tag;
       ImageView ivAgentTag = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_persion;
+      id = R.id.iv_persion;
       ImageView ivPersion = ViewBindings.findChildViewById(rootView, id);
       if (ivPersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_area;
+      id = R.id.tv_area;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_info1;
+      id = R.id.tv_car_info1;
       TextView tvCarInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_info2;
+      id = R.id.tv_car_info2;
       TextView tvCarInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact;
+      id = R.id.tv_contact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_time;
+      id = R.id.tv_contact_time;
       TextView tvContactTime = ViewBindings.findChildViewById(rootView, id);
       if (tvContactTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_edit_remarks;
+      id = R.id.tv_edit_remarks;
       TextView tvEditRemarks = ViewBindings.findChildViewById(rootView, id);
       if (tvEditRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remarks;
+      id = R.id.tv_remarks;
       TextView tvRemarks = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_showorder;
+      id = R.id.tv_showorder;
       TextView tvShoworder = ViewBindings.findChildViewById(rootView, id);
       if (tvShoworder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_times;
+      id = R.id.tv_times;
       TextView tvTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvTimes == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemCheckboxBinding implements ViewBinding {
     // Each missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.cb_content;
+      id = R.id.cb_content;
       CheckBox cbContent = ViewBindings.findChildViewById(rootView, id);
       if (cbContent == null) {
         break missingId;

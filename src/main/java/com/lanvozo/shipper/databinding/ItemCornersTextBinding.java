@@ -57,7 +57,7 @@ public final class ItemCornersTextBinding implements ViewBinding {
     // Each missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -118,25 +118,25 @@ public final class ItemCouponDetailBinding implements ViewBinding {
     // Lookups run in field order, and the first null stops the search. Only that id is reported,
     // so fixing one missing view can reveal the next.
     missingId: {
-      id = R.ViewIds.cb_choose;
+      id = R.id.cb_choose;
       CheckBox cbChoose = ViewBindings.findChildViewById(rootView, id);
       if (cbChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_expand;
+      id = R.id.iv_expand;
       ImageView ivExpand = ViewBindings.findChildViewById(rootView, id);
       if (ivExpand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_status;
+      id = R.id.iv_status;
       ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tips;
+      id = R.id.ll_tips;
       LinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
@@ -147,55 +147,55 @@ public final class ItemCouponDetailBinding implements ViewBinding {
       // remaining lookups run.
       LinearLayout root = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lock_tips;
+      id = R.id.tv_lock_tips;
       TextView tvLockTips = ViewBindings.findChildViewById(rootView, id);
       if (tvLockTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit;
+      id = R.id.tv_unit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit_str;
+      id = R.id.tv_unit_str;
       TextView tvUnitStr = ViewBindings.findChildViewById(rootView, id);
       if (tvUnitStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_useDesc;
+      id = R.id.tv_useDesc;
       TextView tvUseDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvUseDesc == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ItemCustomizeBinding implements ViewBinding {
     // Each missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.editValue;
+      id = R.id.editValue;
       EditText editValue = ViewBindings.findChildViewById(rootView, id);
       if (editValue == null) {
         break missingId;
@@ -81,13 +81,13 @@ public final class ItemCustomizeBinding implements ViewBinding {
       // type throws ClassCastException once editValue has been found.
       ShapeLinearLayout linearMain = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.tvMust;
+      id = R.id.tvMust;
       TextView tvMust = ViewBindings.findChildViewById(rootView, id);
       if (tvMust == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

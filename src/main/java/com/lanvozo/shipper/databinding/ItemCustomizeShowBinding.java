@@ -71,13 +71,13 @@ public final class ItemCustomizeShowBinding implements ViewBinding {
       // real lookup has failed.
       ShapeLinearLayout linearMain = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvValue;
+      id = R.id.tvValue;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class ItemDetailAddressBinding implements ViewBinding {
     // Each missing view breaks out with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call;
+      id = R.id.tv_call;
       TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contract_info;
+      id = R.id.tv_contract_info;
       TextView tvContractInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvContractInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ic;
+      id = R.id.tv_ic;
       // If a view with id tv_ic exists but has another type, this fails with ClassCastException
       // rather than the missing-view error.
       ShapeTextView tvIc = ViewBindings.findChildViewById(rootView, id);

@@ -139,25 +139,25 @@ public final class ItemDriverOfferBinding implements ViewBinding {
     // when a required view is absent, and the return inside is reached only when all views were
     // found.
     missingId: {
-      id = R.ViewIds.currencyView;
+      id = R.id.currencyView;
       CurrencyTextView currencyView = ViewBindings.findChildViewById(rootView, id);
       if (currencyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_offer_body;
+      id = R.id.ll_offer_body;
       LinearLayout llOfferBody = ViewBindings.findChildViewById(rootView, id);
       if (llOfferBody == null) {
         break missingId;
@@ -167,67 +167,67 @@ public final class ItemDriverOfferBinding implements ViewBinding {
       // same object. A root of any other type fails here with a ClassCastException.
       ShapeLinearLayout llRoot = (ShapeLinearLayout) rootView;
 
-      id = R.ViewIds.tv_agree_offer;
+      id = R.id.tv_agree_offer;
       ShapeTextView tvAgreeOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_assign_driver;
+      id = R.id.tv_assign_driver;
       ShapeTextView tvAssignDriver = ViewBindings.findChildViewById(rootView, id);
       if (tvAssignDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call_phone;
+      id = R.id.tv_call_phone;
       ShapeTextView tvCallPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_info;
+      id = R.id.tv_car_info;
       TextView tvCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_flag;
+      id = R.id.tv_contact_flag;
       ShapeTextView tvContactFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvContactFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_familiar_flag;
+      id = R.id.tv_familiar_flag;
       ShapeTextView tvFamiliarFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvFamiliarFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_missing_flag;
+      id = R.id.tv_missing_flag;
       ShapeTextView tvMissingFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvMissingFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_negotiate_price;
+      id = R.id.tv_negotiate_price;
       ShapeTextView tvNegotiatePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvNegotiatePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class ItemEvaluteSelectBinding implements ViewBinding {
     // A break from this block means a lookup returned null; id still holds that view's id for the
     // error message.
     missingId: {
-      id = R.ViewIds.evaluateView;
+      id = R.id.evaluateView;
       EvaluateView evaluateView = ViewBindings.findChildViewById(rootView, id);
       if (evaluateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_evaluate;
+      id = R.id.tv_evaluate;
       TextView tvEvaluate = ViewBindings.findChildViewById(rootView, id);
       if (tvEvaluate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // viewLine is typed as plain View, so any view class with this id satisfies the lookup.
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

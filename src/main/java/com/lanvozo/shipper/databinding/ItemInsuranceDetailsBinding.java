@@ -71,19 +71,19 @@ public final class ItemInsuranceDetailsBinding implements ViewBinding {
     // The ids here are camelCase resource names, unlike the snake_case ids in the other layouts.
     // Renaming them in the XML changes these constants.
     missingId: {
-      id = R.ViewIds.tvCopy;
+      id = R.id.tvCopy;
       ShapeTextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInsuranceName;
+      id = R.id.tvInsuranceName;
       TextView tvInsuranceName = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInsuranceNum;
+      id = R.id.tvInsuranceNum;
       TextView tvInsuranceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvInsuranceNum == null) {
         break missingId;

@@ -65,13 +65,13 @@ public final class ItemLayoutPriceBinding implements ViewBinding {
     // tv_price is checked before tv_price_name, so when both are missing only tv_price is
     // reported.
     missingId: {
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_name;
+      id = R.id.tv_price_name;
       TextView tvPriceName = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceName == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemOrderErrorTextBinding implements ViewBinding {
     int id;
     // With only one lookup, any break out of this block means tv_content is missing.
     missingId: {
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -83,37 +83,37 @@ public final class ItemShipTemplateBinding implements ViewBinding {
     // Any lookup that returns null jumps past the constructor to the exception, so no binding is
     // ever built with a missing view.
     missingId: {
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end;
+      id = R.id.tv_end;
       TextView tvEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_find_car;
+      id = R.id.tv_find_car;
       TextView tvFindCar = ViewBindings.findChildViewById(rootView, id);
       if (tvFindCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start;
+      id = R.id.tv_start;
       TextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_whole_car;
+      id = R.id.tv_whole_car;
       TextView tvWholeCar = ViewBindings.findChildViewById(rootView, id);
       if (tvWholeCar == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ItemShipperPriceBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out here, so every field of a returned binding is non-null.
     missingId: {
-      id = R.ViewIds.button_action;
+      id = R.id.button_action;
       // findChildViewById searches below rootView and returns null when no descendant has this id;
       // a view of the wrong class fails its cast instead.
       SmartButton buttonAction = ViewBindings.findChildViewById(rootView, id);
@@ -114,61 +114,61 @@ public final class ItemShipperPriceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_head;
+      id = R.id.iv_head;
       ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price_content;
+      id = R.id.price_content;
       RecyclerView priceContent = ViewBindings.findChildViewById(rootView, id);
       if (priceContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call;
+      id = R.id.tv_call;
       TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_info;
+      id = R.id.tv_car_info;
       TextView tvCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_shipper_name;
+      id = R.id.tv_shipper_name;
       TextView tvShipperName = ViewBindings.findChildViewById(rootView, id);
       if (tvShipperName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tag;
+      id = R.id.tv_tag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_price;
+      id = R.id.tv_total_price;
       TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPrice == null) {
         break missingId;

@@ -80,32 +80,32 @@ public final class ItemSnatchAddressBinding implements ViewBinding {
     // Any missing child breaks to the exception below, so a binding is only built when all five
     // are found.
     missingId: {
-      id = R.ViewIds.dashed_line;
+      id = R.id.dashed_line;
       VerticalDashedLine dashedLine = ViewBindings.findChildViewById(rootView, id);
       if (dashedLine == null) {
         break missingId;
       }
 
       // Even the Space must carry this id; a layout without it makes bind throw.
-      id = R.ViewIds.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact;
+      id = R.id.tv_contact;
       TextView tvContact = ViewBindings.findChildViewById(rootView, id);
       if (tvContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ic;
+      id = R.id.tv_ic;
       ShapeTextView tvIc = ViewBindings.findChildViewById(rootView, id);
       if (tvIc == null) {
         break missingId;

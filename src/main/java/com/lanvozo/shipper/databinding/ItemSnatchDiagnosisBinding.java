@@ -73,13 +73,13 @@ public final class ItemSnatchDiagnosisBinding implements ViewBinding {
     int id;
     // The first child not found breaks to the exception, so a returned binding has all four views.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action;
+      id = R.id.tv_action;
       // A view with this id that is not a ShapeTextView throws ClassCastException rather than
       // being treated as missing.
       ShapeTextView tvAction = ViewBindings.findChildViewById(rootView, id);
@@ -87,13 +87,13 @@ public final class ItemSnatchDiagnosisBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

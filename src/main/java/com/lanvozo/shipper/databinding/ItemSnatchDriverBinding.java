@@ -130,7 +130,7 @@ public final class ItemSnatchDriverBinding implements ViewBinding {
     // Each lookup that fails breaks out of this block, and the remaining lookups are skipped. id
     // still holds the ID of the view that failed, so the exception below names exactly that view.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // findChildViewById is generic. The result is cast to the field's type on assignment, so a
       // view of another class in the layout throws ClassCastException here, not a null.
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -138,13 +138,13 @@ public final class ItemSnatchDriverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_offer_body;
+      id = R.id.ll_offer_body;
       LinearLayout llOfferBody = ViewBindings.findChildViewById(rootView, id);
       if (llOfferBody == null) {
         break missingId;
@@ -154,67 +154,67 @@ public final class ItemSnatchDriverBinding implements ViewBinding {
       // missing, and it is the same object that getRoot() returns.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_assign_driver;
+      id = R.id.tv_assign_driver;
       ShapeTextView tvAssignDriver = ViewBindings.findChildViewById(rootView, id);
       if (tvAssignDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_call_phone;
+      id = R.id.tv_call_phone;
       ShapeTextView tvCallPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_info;
+      id = R.id.tv_car_info;
       TextView tvCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_flag;
+      id = R.id.tv_contact_flag;
       ShapeTextView tvContactFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvContactFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_familiar_flag;
+      id = R.id.tv_familiar_flag;
       ShapeTextView tvFamiliarFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvFamiliarFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_1;
+      id = R.id.tv_info_1;
       TextView tvInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_info_2;
+      id = R.id.tv_info_2;
       TextView tvInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_missing_flag;
+      id = R.id.tv_missing_flag;
       ShapeTextView tvMissingFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvMissingFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offer_flag;
+      id = R.id.tv_offer_flag;
       ShapeTextView tvOfferFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvOfferFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_offer;
+      id = R.id.tv_view_offer;
       ShapeTextView tvViewOffer = ViewBindings.findChildViewById(rootView, id);
       if (tvViewOffer == null) {
         break missingId;

@@ -85,13 +85,13 @@ public final class ItemUnloadAddressBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and id keeps that view's ID for the exception below.
     missingId: {
-      id = R.ViewIds.iv_edit;
+      id = R.id.iv_edit;
       ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_def;
+      id = R.id.rbtn_def;
       // rbtnDef and rbtnNotify are typed as TextView. The layout view may be a TextView or any
       // subclass of it. Any other class throws ClassCastException on assignment.
       TextView rbtnDef = ViewBindings.findChildViewById(rootView, id);
@@ -99,31 +99,31 @@ public final class ItemUnloadAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rbtn_notify;
+      id = R.id.rbtn_notify;
       TextView rbtnNotify = ViewBindings.findChildViewById(rootView, id);
       if (rbtnNotify == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view37;
+      id = R.id.view37;
       View view37 = ViewBindings.findChildViewById(rootView, id);
       if (view37 == null) {
         break missingId;

@@ -122,91 +122,91 @@ public final class ItemUnpublishedListBinding implements ViewBinding {
     // Lookups run in field order, and the first absent id stops the search, so only one missing
     // view is ever reported even if several are absent.
     missingId: {
-      id = R.ViewIds.line_actions;
+      id = R.id.line_actions;
       View lineActions = ViewBindings.findChildViewById(rootView, id);
       if (lineActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_actions;
+      id = R.id.ll_actions;
       LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
       if (llActions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action1;
+      id = R.id.tv_action1;
       TextView tvAction1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAction1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_action2;
+      id = R.id.tv_action2;
       TextView tvAction2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAction2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_arrive_address;
+      id = R.id.tv_arrive_address;
       TextView tvArriveAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvArriveAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_info;
+      id = R.id.tv_car_info;
       TextView tvCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_tag;
+      id = R.id.tv_end_tag;
       TextView tvEndTag = ViewBindings.findChildViewById(rootView, id);
       if (tvEndTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_status;
+      id = R.id.tv_price_status;
       TextView tvPriceStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_unit;
+      id = R.id.tv_price_unit;
       TextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_address;
+      id = R.id.tv_start_address;
       TextView tvStartAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_tag;
+      id = R.id.tv_start_tag;
       TextView tvStartTag = ViewBindings.findChildViewById(rootView, id);
       if (tvStartTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

@@ -20,11 +20,11 @@ public class ItemUseCouponBindingImpl extends ItemUseCouponBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 are the untagged text views set from the bean, and 0 is the root, so views
         // with ids take slots 4 to 8 of the 9 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.tv_price, 4);
-        sViewsWithIds.put(R.ViewIds.guideline10, 5);
-        sViewsWithIds.put(R.ViewIds.iv_selected, 6);
-        sViewsWithIds.put(R.ViewIds.view21, 7);
-        sViewsWithIds.put(R.ViewIds.view22, 8);
+        sViewsWithIds.put(R.id.tv_price, 4);
+        sViewsWithIds.put(R.id.guideline10, 5);
+        sViewsWithIds.put(R.id.iv_selected, 6);
+        sViewsWithIds.put(R.id.view21, 7);
+        sViewsWithIds.put(R.id.view22, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 
 /**
  * Binding for item_whole_truck_address_divide. The root view itself is exposed as divide, and
@@ -74,13 +73,13 @@ public final class ItemWholeTruckAddressDivideBinding implements ViewBinding {
       // that is not a ConstraintLayout.
       ConstraintLayout divide = (ConstraintLayout) rootView;
 
-      id = ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_add;
+      id = R.id.iv_add;
       ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 
 /**
  * Binding for layout_appeal_tag_item, with a LinearLayout root and one required TextView,
@@ -59,7 +58,7 @@ public final class LayoutAppealTagItemBinding implements ViewBinding {
     // If tvReason is absent, control breaks out of this block to the throw below with id already
     // set to its ID.
     missingId: {
-      id = ViewIds.tvReason;
+      id = R.id.tvReason;
       TextView tvReason = ViewBindings.findChildViewById(rootView, id);
       if (tvReason == null) {
         break missingId;

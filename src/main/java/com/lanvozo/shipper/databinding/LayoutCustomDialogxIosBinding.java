@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
@@ -115,19 +114,19 @@ public final class LayoutCustomDialogxIosBinding implements ViewBinding {
     // The lookups run in the order of the fields. The first missing view stops the search, and
     // only that view's ID is reported, even if later ones are missing too.
     missingId: {
-      id = ViewIds.bkg;
+      id = R.id.bkg;
       MaxRelativeLayout bkg = ViewBindings.findChildViewById(rootView, id);
       if (bkg == null) {
         break missingId;
       }
 
-      id = ViewIds.box_button;
+      id = R.id.box_button;
       LinearLayout boxButton = ViewBindings.findChildViewById(rootView, id);
       if (boxButton == null) {
         break missingId;
       }
 
-      id = ViewIds.box_custom;
+      id = R.id.box_custom;
       RelativeLayout boxCustom = ViewBindings.findChildViewById(rootView, id);
       if (boxCustom == null) {
         break missingId;
@@ -137,19 +136,19 @@ public final class LayoutCustomDialogxIosBinding implements ViewBinding {
       // layout root to be a DialogXBaseRelativeLayout.
       DialogXBaseRelativeLayout boxRoot = (DialogXBaseRelativeLayout) rootView;
 
-      id = ViewIds.btn_selectNegative;
+      id = R.id.btn_selectNegative;
       TextView btnSelectNegative = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectNegative == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_selectOther;
+      id = R.id.btn_selectOther;
       TextView btnSelectOther = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectOther == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_selectPositive;
+      id = R.id.btn_selectPositive;
       TextView btnSelectPositive = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectPositive == null) {
         break missingId;
@@ -157,31 +156,31 @@ public final class LayoutCustomDialogxIosBinding implements ViewBinding {
 
       // spaceOtherButton and splitHorizontal are ImageViews. Changing their tags in the layout to
       // another type breaks these typed lookups with a ClassCastException.
-      id = ViewIds.space_other_button;
+      id = R.id.space_other_button;
       ImageView spaceOtherButton = ViewBindings.findChildViewById(rootView, id);
       if (spaceOtherButton == null) {
         break missingId;
       }
 
-      id = ViewIds.split_horizontal;
+      id = R.id.split_horizontal;
       ImageView splitHorizontal = ViewBindings.findChildViewById(rootView, id);
       if (splitHorizontal == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_dialog_tip;
+      id = R.id.txt_dialog_tip;
       TextView txtDialogTip = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTip == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_dialog_title;
+      id = R.id.txt_dialog_title;
       TextView txtDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtDialogTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.txt_input;
+      id = R.id.txt_input;
       // txtInput must be an EditText in the layout, otherwise the generic lookup fails its cast
       // here.
       EditText txtInput = ViewBindings.findChildViewById(rootView, id);

@@ -17,7 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.lanvozo.shipper.customview.SmartButton;
 
 /**
@@ -106,13 +105,13 @@ public final class LayoutCustomUpdatePrompterBinding implements ViewBinding {
     // Each child is looked up in turn. A null result jumps past the return to the throw, with id
     // set to the view that failed.
     missingId: {
-      id = ViewIds.btn_background_update;
+      id = R.id.btn_background_update;
       Button btnBackgroundUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnBackgroundUpdate == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_update;
+      id = R.id.btn_update;
       // The view tagged btn_update in the layout must be a SmartButton or a subclass of it, or
       // this assignment throws ClassCastException.
       SmartButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
@@ -120,13 +119,13 @@ public final class LayoutCustomUpdatePrompterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.card_progress;
+      id = R.id.card_progress;
       CardView cardProgress = ViewBindings.findChildViewById(rootView, id);
       if (cardProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_close;
+      id = R.id.iv_close;
       // ivClose is typed as AppCompatImageView, not ImageView, so the layout element must produce
       // that class.
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -134,37 +133,37 @@ public final class LayoutCustomUpdatePrompterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_progress;
+      id = R.id.iv_progress;
       ImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_close;
+      id = R.id.ll_close;
       LinearLayout llClose = ViewBindings.findChildViewById(rootView, id);
       if (llClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ignore;
+      id = R.id.tv_ignore;
       TextView tvIgnore = ViewBindings.findChildViewById(rootView, id);
       if (tvIgnore == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_progress;
+      id = R.id.tv_progress;
       TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_update_info;
+      id = R.id.tv_update_info;
       TextView tvUpdateInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateInfo == null) {
         break missingId;

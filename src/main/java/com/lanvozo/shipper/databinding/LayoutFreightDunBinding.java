@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 
 /**
  * Binding for layout_freight_dun: two RadioGroups with their RadioButtons, an amount EditText, a
@@ -104,7 +103,7 @@ public final class LayoutFreightDunBinding implements ViewBinding {
     // The ten lookups run in field order, and the first null aborts the chain with id pointing at
     // that view.
     missingId: {
-      id = ViewIds.btPayType01;
+      id = R.id.btPayType01;
       // The RadioButtons are found directly by ID rather than through their groups, so each must
       // have a unique ID under the root.
       RadioButton btPayType01 = ViewBindings.findChildViewById(rootView, id);
@@ -112,43 +111,43 @@ public final class LayoutFreightDunBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btPayType02;
+      id = R.id.btPayType02;
       RadioButton btPayType02 = ViewBindings.findChildViewById(rootView, id);
       if (btPayType02 == null) {
         break missingId;
       }
 
-      id = ViewIds.btUnitDun;
+      id = R.id.btUnitDun;
       RadioButton btUnitDun = ViewBindings.findChildViewById(rootView, id);
       if (btUnitDun == null) {
         break missingId;
       }
 
-      id = ViewIds.btUnitFang;
+      id = R.id.btUnitFang;
       RadioButton btUnitFang = ViewBindings.findChildViewById(rootView, id);
       if (btUnitFang == null) {
         break missingId;
       }
 
-      id = ViewIds.btUnitTang;
+      id = R.id.btUnitTang;
       RadioButton btUnitTang = ViewBindings.findChildViewById(rootView, id);
       if (btUnitTang == null) {
         break missingId;
       }
 
-      id = ViewIds.etMsgMoney;
+      id = R.id.etMsgMoney;
       EditText etMsgMoney = ViewBindings.findChildViewById(rootView, id);
       if (etMsgMoney == null) {
         break missingId;
       }
 
-      id = ViewIds.linearChangeBorker;
+      id = R.id.linearChangeBorker;
       LinearLayout linearChangeBorker = ViewBindings.findChildViewById(rootView, id);
       if (linearChangeBorker == null) {
         break missingId;
       }
 
-      id = ViewIds.radioPayType;
+      id = R.id.radioPayType;
       // The radioPayType and radioUnit groups are bound as separate fields. The binding does not
       // check whether the buttons above sit inside them.
       RadioGroup radioPayType = ViewBindings.findChildViewById(rootView, id);
@@ -156,13 +155,13 @@ public final class LayoutFreightDunBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.radioUnit;
+      id = R.id.radioUnit;
       RadioGroup radioUnit = ViewBindings.findChildViewById(rootView, id);
       if (radioUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvJJName;
+      id = R.id.tvJJName;
       TextView tvJJName = ViewBindings.findChildViewById(rootView, id);
       if (tvJJName == null) {
         break missingId;

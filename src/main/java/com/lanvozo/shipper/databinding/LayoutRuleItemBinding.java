@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 
 /**
  * Binding for layout_rule_item. The root LinearLayout is exposed both as getRoot() and as body,
@@ -90,37 +89,37 @@ public final class LayoutRuleItemBinding implements ViewBinding {
       // ClassCastException rather than with the missing-view message.
       LinearLayout body = (LinearLayout) rootView;
 
-      id = ViewIds.tvAllow;
+      id = R.id.tvAllow;
       TextView tvAllow = ViewBindings.findChildViewById(rootView, id);
       if (tvAllow == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAllowName;
+      id = R.id.tvAllowName;
       TextView tvAllowName = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPriceName;
+      id = R.id.tvPriceName;
       TextView tvPriceName = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPricePer;
+      id = R.id.tvPricePer;
       TextView tvPricePer = ViewBindings.findChildViewById(rootView, id);
       if (tvPricePer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

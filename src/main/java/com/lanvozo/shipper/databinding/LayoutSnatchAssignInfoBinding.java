@@ -135,37 +135,37 @@ public final class LayoutSnatchAssignInfoBinding implements ViewBinding {
     // Any failed lookup breaks out of this block, so the code after it runs only when a required
     // view is absent.
     missingId: {
-      id = R.ViewIds.currencyView;
+      id = R.id.currencyView;
       CurrencyTextView currencyView = ViewBindings.findChildViewById(rootView, id);
       if (currencyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_offer;
+      id = R.id.ll_offer;
       LinearLayout llOffer = ViewBindings.findChildViewById(rootView, id);
       if (llOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_offer_body;
+      id = R.id.ll_offer_body;
       LinearLayout llOfferBody = ViewBindings.findChildViewById(rootView, id);
       if (llOfferBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_offer_header;
+      id = R.id.ll_offer_header;
       LinearLayout llOfferHeader = ViewBindings.findChildViewById(rootView, id);
       if (llOfferHeader == null) {
         break missingId;
@@ -175,61 +175,61 @@ public final class LayoutSnatchAssignInfoBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a LinearLayout.
       LinearLayout llOfferRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_call_phone;
+      id = R.id.tv_call_phone;
       ShapeTextView tvCallPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel_assign;
+      id = R.id.tv_cancel_assign;
       ShapeTextView tvCancelAssign = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAssign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_info;
+      id = R.id.tv_car_info;
       TextView tvCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_flag;
+      id = R.id.tv_contact_flag;
       ShapeTextView tvContactFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvContactFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_distance;
+      id = R.id.tv_distance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_familiar_flag;
+      id = R.id.tv_familiar_flag;
       ShapeTextView tvFamiliarFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvFamiliarFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_missing_flag;
+      id = R.id.tv_missing_flag;
       ShapeTextView tvMissingFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvMissingFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_process;
+      id = R.id.tv_process;
       ShapeTextView tvProcess = ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,13 +82,13 @@ public final class LayoutSnatchOfferInfoBinding implements ViewBinding {
     // Each lookup records its id so the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.ll_offer;
+      id = R.id.ll_offer;
       ShapeLinearLayout llOffer = ViewBindings.findChildViewById(rootView, id);
       if (llOffer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_offer_header;
+      id = R.id.ll_offer_header;
       LinearLayout llOfferHeader = ViewBindings.findChildViewById(rootView, id);
       if (llOfferHeader == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class LayoutSnatchOfferInfoBinding implements ViewBinding {
       // LinearLayout fails here rather than with the missing-view message.
       LinearLayout llOfferRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.quoteRecyclerView;
+      id = R.id.quoteRecyclerView;
       RecyclerView quoteRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (quoteRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_summary;
+      id = R.id.tv_summary;
       TextView tvSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvSummary == null) {
         break missingId;

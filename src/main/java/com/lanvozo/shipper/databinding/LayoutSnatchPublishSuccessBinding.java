@@ -68,19 +68,19 @@ public final class LayoutSnatchPublishSuccessBinding implements ViewBinding {
     // Each lookup records its id so the exception below can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_publish_close;
+      id = R.id.iv_publish_close;
       ImageView ivPublishClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_publish_success;
+      id = R.id.iv_publish_success;
       ImageView ivPublishSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivPublishSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_title;
+      id = R.id.tv_publish_title;
       TextView tvPublishTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.databinding;
 
+import com.lanvozo.shipper.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,10 +21,10 @@ public class LayoutSnatchToolbarBindingImpl extends LayoutSnatchToolbarBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps each view id to its slot in the bindings array; slot 0 is the root toolbar, filled
         // without an id.
-        sViewsWithIds.put(com.lanvozo.shipper.R.ViewIds.iv_back, 1);
-        sViewsWithIds.put(com.lanvozo.shipper.R.ViewIds.ll_share, 2);
-        sViewsWithIds.put(com.lanvozo.shipper.R.ViewIds.ll_service, 3);
-        sViewsWithIds.put(com.lanvozo.shipper.R.ViewIds.ll_rules, 4);
+        sViewsWithIds.put(com.lanvozo.shipper.R.id.iv_back, 1);
+        sViewsWithIds.put(com.lanvozo.shipper.R.id.ll_share, 2);
+        sViewsWithIds.put(com.lanvozo.shipper.R.id.ll_service, 3);
+        sViewsWithIds.put(com.lanvozo.shipper.R.id.ll_rules, 4);
     }
 
     public LayoutSnatchToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -72,25 +72,25 @@ public final class LayoutUserFreezeStatusBinding implements ViewBinding {
     int id;
     // Lookups run in field order and the first null one breaks out with its id still in id.
     missingId: {
-      id = R.ViewIds.linearChecking;
+      id = R.id.linearChecking;
       LinearLayout linearChecking = ViewBindings.findChildViewById(rootView, id);
       if (linearChecking == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearRetake;
+      id = R.id.linearRetake;
       LinearLayout linearRetake = ViewBindings.findChildViewById(rootView, id);
       if (linearRetake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRetake;
+      id = R.id.tvRetake;
       TextView tvRetake = ViewBindings.findChildViewById(rootView, id);
       if (tvRetake == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTake;
+      id = R.id.tvTake;
       TextView tvTake = ViewBindings.findChildViewById(rootView, id);
       if (tvTake == null) {
         break missingId;

@@ -78,25 +78,25 @@ public final class OilDiscountExplanationDialogBinding implements ViewBinding {
     // Any null lookup breaks out of this block with id still holding the id that failed, so only a
     // complete set of views reaches the constructor.
     missingId: {
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oil_discount_explanation_dialog_content;
+      id = R.id.tv_oil_discount_explanation_dialog_content;
       AppCompatTextView tvOilDiscountExplanationDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOilDiscountExplanationDialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oil_discount_explanation_dialog_know;
+      id = R.id.tv_oil_discount_explanation_dialog_know;
       AppCompatTextView tvOilDiscountExplanationDialogKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvOilDiscountExplanationDialogKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oil_discount_explanation_dialog_title;
+      id = R.id.tv_oil_discount_explanation_dialog_title;
       AppCompatTextView tvOilDiscountExplanationDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOilDiscountExplanationDialogTitle == null) {
         break missingId;

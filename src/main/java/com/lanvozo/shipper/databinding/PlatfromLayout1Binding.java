@@ -82,37 +82,37 @@ public final class PlatfromLayout1Binding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.agent_heads;
+      id = R.id.agent_heads;
       RecyclerView agentHeads = ViewBindings.findChildViewById(rootView, id);
       if (agentHeads == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bottom_agent;
+      id = R.id.ll_bottom_agent;
       LinearLayout llBottomAgent = ViewBindings.findChildViewById(rootView, id);
       if (llBottomAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_num;
+      id = R.id.tv_agent_num;
       TextView tvAgentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectOther;
+      id = R.id.tvSelectOther;
       TextView tvSelectOther = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectOther == null) {
         break missingId;

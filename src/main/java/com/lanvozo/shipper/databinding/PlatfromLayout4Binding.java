@@ -71,25 +71,25 @@ public final class PlatfromLayout4Binding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tvAgentName;
+      id = R.id.tvAgentName;
       TextView tvAgentName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgentPhone;
+      id = R.id.tvAgentPhone;
       TextView tvAgentPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverPhone;
+      id = R.id.tvDriverPhone;
       TextView tvDriverPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverPhone == null) {
         break missingId;

@@ -76,31 +76,31 @@ public final class PopupAddRemarkLayoutBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.clearTv;
+      id = R.id.clearTv;
       TextView clearTv = ViewBindings.findChildViewById(rootView, id);
       if (clearTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popup_cancel_tv;
+      id = R.id.popup_cancel_tv;
       TextView popupCancelTv = ViewBindings.findChildViewById(rootView, id);
       if (popupCancelTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popup_confirm_tv;
+      id = R.id.popup_confirm_tv;
       TextView popupConfirmTv = ViewBindings.findChildViewById(rootView, id);
       if (popupConfirmTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popup_price_edit;
+      id = R.id.popup_price_edit;
       EditText popupPriceEdit = ViewBindings.findChildViewById(rootView, id);
       if (popupPriceEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popup_remark_edit;
+      id = R.id.popup_remark_edit;
       EditText popupRemarkEdit = ViewBindings.findChildViewById(rootView, id);
       if (popupRemarkEdit == null) {
         break missingId;

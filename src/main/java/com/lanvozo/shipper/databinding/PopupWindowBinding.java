@@ -204,79 +204,79 @@ public final class PopupWindowBinding implements ViewBinding {
     // Any failed lookup leaves this block with id still holding the missing view's id. Only the
     // full success path returns from inside it.
     missingId: {
-      id = R.ViewIds.editText;
+      id = R.id.editText;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageDelete;
+      id = R.id.imageDelete;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_car_number_title;
+      id = R.id.iv_car_number_title;
       ImageView ivCarNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivCarNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_driver_title;
+      id = R.id.iv_driver_title;
       ImageView ivDriverTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_end_address_title;
+      id = R.id.iv_end_address_title;
       ImageView ivEndAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivEndAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_title;
+      id = R.id.iv_filter_title;
       ImageView ivFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_start_address_title;
+      id = R.id.iv_start_address_title;
       ImageView ivStartAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivStartAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_search;
+      id = R.id.lin_search;
       LinearLayout linSearch = ViewBindings.findChildViewById(rootView, id);
       if (linSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_car_number_click;
+      id = R.id.line_car_number_click;
       LinearLayout lineCarNumberClick = ViewBindings.findChildViewById(rootView, id);
       if (lineCarNumberClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_driver_click;
+      id = R.id.line_driver_click;
       LinearLayout lineDriverClick = ViewBindings.findChildViewById(rootView, id);
       if (lineDriverClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_end_address_click;
+      id = R.id.line_end_address_click;
       LinearLayout lineEndAddressClick = ViewBindings.findChildViewById(rootView, id);
       if (lineEndAddressClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_filter_click;
+      id = R.id.line_filter_click;
       LinearLayout lineFilterClick = ViewBindings.findChildViewById(rootView, id);
       if (lineFilterClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_start_address_click;
+      id = R.id.line_start_address_click;
       LinearLayout lineStartAddressClick = ViewBindings.findChildViewById(rootView, id);
       if (lineStartAddressClick == null) {
         break missingId;
@@ -286,13 +286,13 @@ public final class PopupWindowBinding implements ViewBinding {
       // makes a non-LinearLayout root fail here before the remaining lookups run.
       LinearLayout linearFather = (LinearLayout) rootView;
 
-      id = R.ViewIds.linearMain;
+      id = R.id.linearMain;
       LinearLayout linearMain = ViewBindings.findChildViewById(rootView, id);
       if (linearMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearNoData;
+      id = R.id.linearNoData;
       LinearLayout linearNoData = ViewBindings.findChildViewById(rootView, id);
       if (linearNoData == null) {
         break missingId;
@@ -300,62 +300,62 @@ public final class PopupWindowBinding implements ViewBinding {
 
       // RecyclerView comes from the androidx library, so the layout must declare that class for
       // this typed lookup to match.
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_number_title;
+      id = R.id.tv_car_number_title;
       TextView tvCarNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCarNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_title;
+      id = R.id.tv_driver_title;
       TextView tvDriverTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_address_title;
+      id = R.id.tv_end_address_title;
       TextView tvEndAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEndAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_title;
+      id = R.id.tv_filter_title;
       TextView tvFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_address_title;
+      id = R.id.tv_start_address_title;
       TextView tvStartAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSure;
+      id = R.id.tvSure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
       // viewHeader is kept as a plain View, so any view type in the layout is accepted here.
-      id = R.ViewIds.viewHeader;
+      id = R.id.viewHeader;
       View viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTest;
+      id = R.id.viewTest;
       LinearLayout viewTest = ViewBindings.findChildViewById(rootView, id);
       if (viewTest == null) {
         break missingId;

@@ -209,55 +209,55 @@ public final class PopwindowAddressLayoutBinding implements ViewBinding {
     // On a failed lookup, the labelled block is left with id holding the last attempted id. That
     // id is what the error message reports.
     missingId: {
-      id = R.ViewIds.btn_search_address;
+      id = R.id.btn_search_address;
       TextView btnSearchAddress = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageDelete;
+      id = R.id.imageDelete;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_car_number_title;
+      id = R.id.iv_car_number_title;
       ImageView ivCarNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivCarNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_driver_title;
+      id = R.id.iv_driver_title;
       ImageView ivDriverTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivDriverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_end_address_title;
+      id = R.id.iv_end_address_title;
       ImageView ivEndAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivEndAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_filter_title;
+      id = R.id.iv_filter_title;
       ImageView ivFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivFilterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_start_address_title;
+      id = R.id.iv_start_address_title;
       ImageView ivStartAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivStartAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_search;
+      id = R.id.lin_search;
       LinearLayout linSearch = ViewBindings.findChildViewById(rootView, id);
       if (linSearch == null) {
         break missingId;
@@ -265,43 +265,43 @@ public final class PopwindowAddressLayoutBinding implements ViewBinding {
 
       // linWheel is looked up independently of the wheels. The lookup searches the whole tree
       // under rootView, so the wheels need not be its direct children.
-      id = R.ViewIds.lin_wheel;
+      id = R.id.lin_wheel;
       LinearLayout linWheel = ViewBindings.findChildViewById(rootView, id);
       if (linWheel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_car_number_click;
+      id = R.id.line_car_number_click;
       LinearLayout lineCarNumberClick = ViewBindings.findChildViewById(rootView, id);
       if (lineCarNumberClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_driver_click;
+      id = R.id.line_driver_click;
       LinearLayout lineDriverClick = ViewBindings.findChildViewById(rootView, id);
       if (lineDriverClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_end_address_click;
+      id = R.id.line_end_address_click;
       LinearLayout lineEndAddressClick = ViewBindings.findChildViewById(rootView, id);
       if (lineEndAddressClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_filter_click;
+      id = R.id.line_filter_click;
       LinearLayout lineFilterClick = ViewBindings.findChildViewById(rootView, id);
       if (lineFilterClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_start_address_click;
+      id = R.id.line_start_address_click;
       LinearLayout lineStartAddressClick = ViewBindings.findChildViewById(rootView, id);
       if (lineStartAddressClick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearMain;
+      id = R.id.linearMain;
       LinearLayout linearMain = ViewBindings.findChildViewById(rootView, id);
       if (linearMain == null) {
         break missingId;
@@ -309,49 +309,49 @@ public final class PopwindowAddressLayoutBinding implements ViewBinding {
 
       // search_content must be an androidx RecyclerView in the layout for this typed result to be
       // assigned.
-      id = R.ViewIds.search_content;
+      id = R.id.search_content;
       RecyclerView searchContent = ViewBindings.findChildViewById(rootView, id);
       if (searchContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_number_title;
+      id = R.id.tv_car_number_title;
       TextView tvCarNumberTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCarNumberTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_title;
+      id = R.id.tv_driver_title;
       TextView tvDriverTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_address_title;
+      id = R.id.tv_end_address_title;
       TextView tvEndAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvEndAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_title;
+      id = R.id.tv_filter_title;
       TextView tvFilterTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFilterTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_address_title;
+      id = R.id.tv_start_address_title;
       TextView tvStartAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvStartAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewHeader;
+      id = R.id.viewHeader;
       View viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewTest;
+      id = R.id.viewTest;
       LinearLayout viewTest = ViewBindings.findChildViewById(rootView, id);
       if (viewTest == null) {
         break missingId;
@@ -359,19 +359,19 @@ public final class PopwindowAddressLayoutBinding implements ViewBinding {
 
       // FyWheelView is a custom view type. The layout must declare that exact class, or a subclass
       // of it, at this id.
-      id = R.ViewIds.wheel_options1;
+      id = R.id.wheel_options1;
       FyWheelView wheelOptions1 = ViewBindings.findChildViewById(rootView, id);
       if (wheelOptions1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_options2;
+      id = R.id.wheel_options2;
       FyWheelView wheelOptions2 = ViewBindings.findChildViewById(rootView, id);
       if (wheelOptions2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wheel_options3;
+      id = R.id.wheel_options3;
       FyWheelView wheelOptions3 = ViewBindings.findChildViewById(rootView, id);
       if (wheelOptions3 == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class PushDriversItemBinding implements ViewBinding {
     // Children are looked up in a fixed order, and the first one missing decides which id the
     // exception reports.
     missingId: {
-      id = R.ViewIds.imageCall;
+      id = R.id.imageCall;
       ImageView imageCall = ViewBindings.findChildViewById(rootView, id);
       if (imageCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageHeader;
+      id = R.id.imageHeader;
       ShapeableImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverMsg;
+      id = R.id.tvDriverMsg;
       TextView tvDriverMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class SearchListItemBinding implements ViewBinding {
     // On the first missing child view, leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.imageSelect;
+      id = R.id.imageSelect;
       ImageView imageSelect = ViewBindings.findChildViewById(rootView, id);
       if (imageSelect == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class SearchListItemBinding implements ViewBinding {
       // a LinearLayout root.
       LinearLayout linearMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -78,13 +78,13 @@ public final class ToolsListItemBinding implements ViewBinding {
     missingId: {
       // The layout id uses an underscore name while the field is camel case, so renaming either
       // side breaks this lookup.
-      id = R.ViewIds.fl_source_code;
+      id = R.id.fl_source_code;
       FrameLayout flSourceCode = ViewBindings.findChildViewById(rootView, id);
       if (flSourceCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imagePic;
+      id = R.id.imagePic;
       ImageView imagePic = ViewBindings.findChildViewById(rootView, id);
       if (imagePic == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class ToolsListItemBinding implements ViewBinding {
       // missing.
       LinearLayout linearMain = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTag;
+      id = R.id.tvTag;
       TextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

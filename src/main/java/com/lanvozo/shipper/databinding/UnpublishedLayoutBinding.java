@@ -60,7 +60,7 @@ public final class UnpublishedLayoutBinding implements ViewBinding {
     // On the first missing child view, leaves the block with its id set for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.linearMain;
+      id = R.id.linearMain;
       // Unlike the list-item bindings, linearMain is a real child lookup and can fail as a missing
       // view.
       LinearLayout linearMain = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +68,7 @@ public final class UnpublishedLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnPublishedNumber;
+      id = R.id.tvUnPublishedNumber;
       TextView tvUnPublishedNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvUnPublishedNumber == null) {
         break missingId;

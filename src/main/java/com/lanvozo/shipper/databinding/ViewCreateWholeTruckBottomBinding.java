@@ -229,109 +229,109 @@ public final class ViewCreateWholeTruckBottomBinding implements ViewBinding {
     // Each lookup sets id before it searches. The throw after this block then names the view that
     // was not found.
     missingId: {
-      id = R.ViewIds.btn_submit1;
+      id = R.id.btn_submit1;
       SmartButton btnSubmit1 = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_only_assign;
+      id = R.id.group_only_assign;
       Group groupOnlyAssign = ViewBindings.findChildViewById(rootView, id);
       if (groupOnlyAssign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_arrow_1;
+      id = R.id.image_arrow_1;
       ImageView imageArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (imageArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_arrow_2;
+      id = R.id.image_arrow_2;
       ImageView imageArrow2 = ViewBindings.findChildViewById(rootView, id);
       if (imageArrow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_delete_1;
+      id = R.id.image_delete_1;
       ImageView imageDelete1 = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_delete_2;
+      id = R.id.image_delete_2;
       ImageView imageDelete2 = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_type_1;
+      id = R.id.image_type_1;
       ImageView imageType1 = ViewBindings.findChildViewById(rootView, id);
       if (imageType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_type_2;
+      id = R.id.image_type_2;
       ImageView imageType2 = ViewBindings.findChildViewById(rootView, id);
       if (imageType2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_type_3;
+      id = R.id.image_type_3;
       ImageView imageType3 = ViewBindings.findChildViewById(rootView, id);
       if (imageType3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bg_top;
+      id = R.id.iv_bg_top;
       ImageView ivBgTop = ViewBindings.findChildViewById(rootView, id);
       if (ivBgTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_driver;
+      id = R.id.layout_driver;
       LinearLayout layoutDriver = ViewBindings.findChildViewById(rootView, id);
       if (layoutDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_driver_name;
+      id = R.id.layout_driver_name;
       LinearLayout layoutDriverName = ViewBindings.findChildViewById(rootView, id);
       if (layoutDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_pay_day;
+      id = R.id.layout_pay_day;
       ShapeLinearLayout layoutPayDay = ViewBindings.findChildViewById(rootView, id);
       if (layoutPayDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearBrokerShunting;
+      id = R.id.linearBrokerShunting;
       LinearLayout linearBrokerShunting = ViewBindings.findChildViewById(rootView, id);
       if (linearBrokerShunting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearDaiShouMsg;
+      id = R.id.linearDaiShouMsg;
       LinearLayout linearDaiShouMsg = ViewBindings.findChildViewById(rootView, id);
       if (linearDaiShouMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearDriverMsg;
+      id = R.id.linearDriverMsg;
       LinearLayout linearDriverMsg = ViewBindings.findChildViewById(rootView, id);
       if (linearDriverMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearEconomic;
+      id = R.id.linearEconomic;
       LinearLayout linearEconomic = ViewBindings.findChildViewById(rootView, id);
       if (linearEconomic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
@@ -341,85 +341,85 @@ public final class ViewCreateWholeTruckBottomBinding implements ViewBinding {
       // ClassCastException for any other layout type.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.swBrokerShunting;
+      id = R.id.swBrokerShunting;
       SwitchWithText swBrokerShunting = ViewBindings.findChildViewById(rootView, id);
       if (swBrokerShunting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabLayout;
+      id = R.id.tabLayout;
       SpecialTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_hint;
+      id = R.id.tv_driver_hint;
       TextView tvDriverHint = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_money1;
+      id = R.id.tv_driver_money1;
       TextView tvDriverMoney1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverMoney1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_name;
+      id = R.id.tv_driver_name;
       TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint;
+      id = R.id.tv_hint;
       TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_driver_name;
+      id = R.id.tv_other_driver_name;
       TextView tvOtherDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_money1;
+      id = R.id.tv_other_money1;
       TextView tvOtherMoney1 = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherMoney1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_time;
+      id = R.id.tv_pay_time;
       TextView tvPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prace1;
+      id = R.id.tv_prace1;
       DefTextView tvPrace1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPrace1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_type_1;
+      id = R.id.tv_type_1;
       TextView tvType1 = ViewBindings.findChildViewById(rootView, id);
       if (tvType1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_other_driver_line;
+      id = R.id.view_other_driver_line;
       View viewOtherDriverLine = ViewBindings.findChildViewById(rootView, id);
       if (viewOtherDriverLine == null) {
         break missingId;

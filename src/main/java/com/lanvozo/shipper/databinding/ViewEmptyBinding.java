@@ -64,7 +64,7 @@ public final class ViewEmptyBinding implements ViewBinding {
     // On a missing view, break out with its id so it can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

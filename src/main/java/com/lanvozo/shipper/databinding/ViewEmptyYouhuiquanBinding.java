@@ -66,7 +66,7 @@ public final class ViewEmptyYouhuiquanBinding implements ViewBinding {
     // On a missing view, break out with its id so it can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.imageView5;
+      id = R.id.imageView5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;

@@ -90,25 +90,25 @@ public final class ViewGoodsInfoAttachMoneyBinding implements ViewBinding {
       // missing.
       ConstraintLayout constraint = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.edit_attach_money;
+      id = R.id.edit_attach_money;
       EditText editAttachMoney = ViewBindings.findChildViewById(rootView, id);
       if (editAttachMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView145;
+      id = R.id.textView145;
       TextView textView145 = ViewBindings.findChildViewById(rootView, id);
       if (textView145 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView147;
+      id = R.id.textView147;
       TextView textView147 = ViewBindings.findChildViewById(rootView, id);
       if (textView147 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_attach_money_help;
+      id = R.id.tv_attach_money_help;
       TextView tvAttachMoneyHelp = ViewBindings.findChildViewById(rootView, id);
       if (tvAttachMoneyHelp == null) {
         break missingId;

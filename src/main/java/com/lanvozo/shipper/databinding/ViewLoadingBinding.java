@@ -67,7 +67,7 @@ public final class ViewLoadingBinding implements ViewBinding {
     // On a missing view, break out with its id so it can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -104,49 +104,49 @@ public final class ViewOrderDetailAddresssBinding implements ViewBinding {
     // Any missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeLinearLayout;
+      id = R.id.shapeLinearLayout;
       ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shapeLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shapeLinearLayout2;
+      id = R.id.shapeLinearLayout2;
       ShapeLinearLayout shapeLinearLayout2 = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shapeLinearLayout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_title;
+      id = R.id.tv_address_title;
       TextView tvAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEditAddress;
+      id = R.id.tvEditAddress;
       TextView tvEditAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEditAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimeTag;
+      id = R.id.tvTimeTag;
       TextView tvTimeTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_xie;
+      id = R.id.tv_xie;
       TextView tvXie = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXie == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_zhuang;
+      id = R.id.tv_zhuang;
       TextView tvZhuang = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvZhuang == null) {
         break missingId;

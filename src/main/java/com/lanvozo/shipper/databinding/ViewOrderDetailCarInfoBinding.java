@@ -230,61 +230,61 @@ public final class ViewOrderDetailCarInfoBinding implements ViewBinding {
     missingId: {
       // Barrier and Group are ConstraintLayout helpers, but they are looked up and required here
       // the same way as visible views.
-      id = R.ViewIds.barrier_things_info;
+      id = R.id.barrier_things_info;
       Barrier barrierThingsInfo = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierThingsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_package_way;
+      id = R.id.group_package_way;
       Group groupPackageWay = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPackageWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_remark;
+      id = R.id.group_remark;
       Group groupRemark = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inner_order_group;
+      id = R.id.inner_order_group;
       Group innerOrderGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (innerOrderGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear64;
+      id = R.id.linear64;
       LinearLayout linear64 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear64 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear66;
+      id = R.id.linear66;
       LinearLayout linear66 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear66 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear67;
+      id = R.id.linear67;
       LinearLayout linear67 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear67 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear77;
+      id = R.id.linear77;
       LinearLayout linear77 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear77 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearFamiliarMsg;
+      id = R.id.linearFamiliarMsg;
       LinearLayout linearFamiliarMsg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearFamiliarMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linear_order;
+      id = R.id.linear_order;
       LinearLayout linearOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearOrder == null) {
         break missingId;
@@ -292,157 +292,157 @@ public final class ViewOrderDetailCarInfoBinding implements ViewBinding {
 
       // A Group in the layout without this id would make bind() throw, so renaming an id in the
       // XML must keep these lookups in step.
-      id = R.ViewIds.name_group;
+      id = R.id.name_group;
       Group nameGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (nameGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView28;
+      id = R.id.textView28;
       TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView31;
+      id = R.id.textView31;
       TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView32;
+      id = R.id.textView32;
       TextView textView32 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView42;
+      id = R.id.textView42;
       TextView textView42 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView42 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView65;
+      id = R.id.textView65;
       TextView textView65 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView65 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView66;
+      id = R.id.textView66;
       TextView textView66 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView66 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView67;
+      id = R.id.textView67;
       TextView textView67 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView67 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView_weight;
+      id = R.id.textView_weight;
       TextView textViewWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBackResult;
+      id = R.id.tvBackResult;
       TextView tvBackResult = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_info;
+      id = R.id.tv_car_info;
       TextView tvCarInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEdit;
+      id = R.id.tvEdit;
       TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inner_order;
+      id = R.id.tv_inner_order;
       TextView tvInnerOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInnerOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnlyFamiliar;
+      id = R.id.tvOnlyFamiliar;
       TextView tvOnlyFamiliar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlyFamiliar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_package_way;
+      id = R.id.tv_package_way;
       TextView tvPackageWay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_package_way_data;
+      id = R.id.tv_package_way_data;
       TextView tvPackageWayData = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPackageWayData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPointDistance;
+      id = R.id.tvPointDistance;
       TextView tvPointDistance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quzheng;
+      id = R.id.tv_quzheng;
       TextView tvQuzheng = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvQuzheng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_tag;
+      id = R.id.tv_remark_tag;
       TextView tvRemarkTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_things_info;
+      id = R.id.tv_things_info;
       TextView tvThingsInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThingsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transport_requirement;
+      id = R.id.tv_transport_requirement;
       TextView tvTransportRequirement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransportRequirement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_weight_info;
+      id = R.id.tv_weight_info;
       TextView tvWeightInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeightInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weight_group;
+      id = R.id.weight_group;
       Group weightGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (weightGroup == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ViewOrderDetailDepositInfoBinding implements ViewBinding {
     // Any missing child breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class ViewOrderDetailDepositInfoBinding implements ViewBinding {
       // rootView instead of searched for among the children.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_deposit;
+      id = R.id.tv_deposit;
       TextView tvDeposit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deposit_state;
+      id = R.id.tv_deposit_state;
       TextView tvDepositState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepositState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;

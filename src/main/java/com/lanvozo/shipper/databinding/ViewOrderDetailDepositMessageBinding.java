@@ -81,19 +81,19 @@ public final class ViewOrderDetailDepositMessageBinding implements ViewBinding {
       // ClassCastException before any missing-view check runs.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvDepositMoneyStr;
+      id = R.id.tvDepositMoneyStr;
       TextView tvDepositMoneyStr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepositMoneyStr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDepositNotice;
+      id = R.id.tvDepositNotice;
       TextView tvDepositNotice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepositNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDepositStateStr;
+      id = R.id.tvDepositStateStr;
       TextView tvDepositStateStr = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDepositStateStr == null) {
         break missingId;

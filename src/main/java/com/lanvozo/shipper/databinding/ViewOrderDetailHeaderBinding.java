@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jm.shapewidget.widget.shapewidget.ShapeConstraintLayout;
 import com.jm.shapewidget.widget.shapewidget.ShapeTextView;
@@ -159,37 +158,37 @@ public final class ViewOrderDetailHeaderBinding implements ViewBinding {
     // Labeled block: any break jumps past the constructor to the error path with id still holding
     // the ID that failed.
     missingId: {
-      id = ViewIds.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = ViewIds.groupEconomic;
+      id = R.id.groupEconomic;
       Group groupEconomic = ViewBindings.findChildViewById(rootView, id);
       if (groupEconomic == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_driver;
+      id = R.id.iv_driver;
       ShapeableImageView ivDriver = ViewBindings.findChildViewById(rootView, id);
       if (ivDriver == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_driver_1_logo;
+      id = R.id.iv_driver_1_logo;
       ShapeableImageView ivDriver1Logo = ViewBindings.findChildViewById(rootView, id);
       if (ivDriver1Logo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_economic_1_logo;
+      id = R.id.iv_economic_1_logo;
       ShapeableImageView ivEconomic1Logo = ViewBindings.findChildViewById(rootView, id);
       if (ivEconomic1Logo == null) {
         break missingId;
@@ -199,73 +198,73 @@ public final class ViewOrderDetailHeaderBinding implements ViewBinding {
       // layout root is not a ShapeConstraintLayout.
       ShapeConstraintLayout root = (ShapeConstraintLayout) rootView;
 
-      id = ViewIds.textView123;
+      id = R.id.textView123;
       View textView123 = ViewBindings.findChildViewById(rootView, id);
       if (textView123 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView22;
+      id = R.id.textView22;
       View textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView26;
+      id = R.id.textView26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_driver_1_info;
+      id = R.id.tv_driver_1_info;
       TextView tvDriver1Info = ViewBindings.findChildViewById(rootView, id);
       if (tvDriver1Info == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_driver_car_info;
+      id = R.id.tv_driver_car_info;
       TextView tvDriverCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverCarInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_driver_name;
+      id = R.id.tv_driver_name;
       TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_economic_1_info;
+      id = R.id.tv_economic_1_info;
       TextView tvEconomic1Info = ViewBindings.findChildViewById(rootView, id);
       if (tvEconomic1Info == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_order_state;
+      id = R.id.tv_order_state;
       TextView tvOrderState = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderState == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_order_type;
+      id = R.id.tv_order_type;
       ShapeTextView tvOrderType = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_snapshot;
+      id = R.id.tv_snapshot;
       TextView tvSnapshot = ViewBindings.findChildViewById(rootView, id);
       if (tvSnapshot == null) {
         break missingId;
       }
 
-      id = ViewIds.view_driver_touch;
+      id = R.id.view_driver_touch;
       View viewDriverTouch = ViewBindings.findChildViewById(rootView, id);
       if (viewDriverTouch == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 
 /**
  * Binding for the insurance message layout, which holds only the root and one text view.
@@ -66,7 +65,7 @@ public final class ViewOrderDetailInsuranceMessageBinding implements ViewBinding
       // ClassCastException rather than the missing ID message.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = ViewIds.textView42;
+      id = R.id.textView42;
       TextView textView42 = ViewBindings.findChildViewById(rootView, id);
       if (textView42 == null) {
         break missingId;

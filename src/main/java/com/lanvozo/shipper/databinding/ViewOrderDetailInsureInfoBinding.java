@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.jm.shapewidget.widget.shapewidget.ShapeConstraintLayout;
 
 /**
@@ -88,7 +87,7 @@ public final class ViewOrderDetailInsureInfoBinding implements ViewBinding {
     // Each break leaves id set to the child that was not found, which the code after the block
     // reports.
     missingId: {
-      id = ViewIds.linearTop;
+      id = R.id.linearTop;
       LinearLayout linearTop = ViewBindings.findChildViewById(rootView, id);
       if (linearTop == null) {
         break missingId;
@@ -98,25 +97,25 @@ public final class ViewOrderDetailInsureInfoBinding implements ViewBinding {
       // would be.
       ShapeConstraintLayout root = (ShapeConstraintLayout) rootView;
 
-      id = ViewIds.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = ViewIds.textView42;
+      id = R.id.textView42;
       TextView textView42 = ViewBindings.findChildViewById(rootView, id);
       if (textView42 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPayerType;
+      id = R.id.tvPayerType;
       TextView tvPayerType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayerType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_things_info;
+      id = R.id.tv_things_info;
       TextView tvThingsInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvThingsInfo == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.R.ViewIds;
 import com.jm.shapewidget.widget.shapewidget.ShapeTextView;
 
 /**
@@ -59,7 +58,7 @@ public final class ViewOrderDetailModifyConfirmDriverBinding implements ViewBind
     int id;
     // The only break leaves id pointing at tvConfirmButton for the error message.
     missingId: {
-      id = ViewIds.tvConfirmButton;
+      id = R.id.tvConfirmButton;
       ShapeTextView tvConfirmButton = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmButton == null) {
         break missingId;

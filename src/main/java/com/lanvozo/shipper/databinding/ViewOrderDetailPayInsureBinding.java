@@ -176,115 +176,115 @@ public final class ViewOrderDetailPayInsureBinding implements ViewBinding {
     // Every failed lookup breaks out here with id still set to the view that was missing, so one
     // shared throw can name it.
     missingId: {
-      id = R.ViewIds.groupHuoWuBao;
+      id = R.id.groupHuoWuBao;
       Group groupHuoWuBao = ViewBindings.findChildViewById(rootView, id);
       if (groupHuoWuBao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupInsurancePrice;
+      id = R.id.groupInsurancePrice;
       Group groupInsurancePrice = ViewBindings.findChildViewById(rootView, id);
       if (groupInsurancePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupSmall;
+      id = R.id.groupSmall;
       Group groupSmall = ViewBindings.findChildViewById(rootView, id);
       if (groupSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupYunWuYou;
+      id = R.id.groupYunWuYou;
       Group groupYunWuYou = ViewBindings.findChildViewById(rootView, id);
       if (groupYunWuYou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearGuaranteeSteer;
+      id = R.id.linearGuaranteeSteer;
       LinearLayout linearGuaranteeSteer = ViewBindings.findChildViewById(rootView, id);
       if (linearGuaranteeSteer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearHuoWuBao;
+      id = R.id.linearHuoWuBao;
       LinearLayout linearHuoWuBao = ViewBindings.findChildViewById(rootView, id);
       if (linearHuoWuBao == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearSmall;
+      id = R.id.linearSmall;
       LinearLayout linearSmall = ViewBindings.findChildViewById(rootView, id);
       if (linearSmall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearTop;
+      id = R.id.linearTop;
       LinearLayout linearTop = ViewBindings.findChildViewById(rootView, id);
       if (linearTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearYunWuYou;
+      id = R.id.linearYunWuYou;
       LinearLayout linearYunWuYou = ViewBindings.findChildViewById(rootView, id);
       if (linearYunWuYou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView281;
+      id = R.id.textView281;
       TextView textView281 = ViewBindings.findChildViewById(rootView, id);
       if (textView281 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView42;
+      id = R.id.textView42;
       TextView textView42 = ViewBindings.findChildViewById(rootView, id);
       if (textView42 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewInsurannce1;
+      id = R.id.textViewInsurannce1;
       TextView textViewInsurannce1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewInsurannce1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewInsurannce2;
+      id = R.id.textViewInsurannce2;
       TextView textViewInsurannce2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewInsurannce2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewInsurannce3;
+      id = R.id.textViewInsurannce3;
       TextView textViewInsurannce3 = ViewBindings.findChildViewById(rootView, id);
       if (textViewInsurannce3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGuaranteeSteer;
+      id = R.id.tvGuaranteeSteer;
       TextView tvGuaranteeSteer = ViewBindings.findChildViewById(rootView, id);
       if (tvGuaranteeSteer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuoWuBaoCopy;
+      id = R.id.tvHuoWuBaoCopy;
       ShapeTextView tvHuoWuBaoCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvHuoWuBaoCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHuoWuBaoNumber;
+      id = R.id.tvHuoWuBaoNumber;
       TextView tvHuoWuBaoNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvHuoWuBaoNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayerType;
+      id = R.id.tvPayerType;
       TextView tvPayerType = ViewBindings.findChildViewById(rootView, id);
       if (tvPayerType == null) {
         break missingId;
@@ -292,37 +292,37 @@ public final class ViewOrderDetailPayInsureBinding implements ViewBinding {
 
       // The field names are camelCase while some ids use underscores, as tv_price and tv_price_m
       // here; renaming an id in the layout means updating these lookups.
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_m;
+      id = R.id.tv_price_m;
       TextView tvPriceM = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmallCopy;
+      id = R.id.tvSmallCopy;
       ShapeTextView tvSmallCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSmallNumber;
+      id = R.id.tvSmallNumber;
       TextView tvSmallNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYunWuYouCopy;
+      id = R.id.tvYunWuYouCopy;
       ShapeTextView tvYunWuYouCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvYunWuYouCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvYunWuYouNumber;
+      id = R.id.tvYunWuYouNumber;
       TextView tvYunWuYouNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvYunWuYouNumber == null) {
         break missingId;

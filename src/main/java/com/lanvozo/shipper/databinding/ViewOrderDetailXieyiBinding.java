@@ -184,7 +184,7 @@ public final class ViewOrderDetailXieyiBinding implements ViewBinding {
     // A break from this block leaves id holding the lookup that failed, which the shared error
     // path reports.
     missingId: {
-      id = R.ViewIds.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
@@ -192,151 +192,151 @@ public final class ViewOrderDetailXieyiBinding implements ViewBinding {
 
       // Ids such as group_1 map to fields such as group1; the mapping is by hand here, so both
       // sides have to change together.
-      id = R.ViewIds.group_1;
+      id = R.id.group_1;
       Group group1 = ViewBindings.findChildViewById(rootView, id);
       if (group1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_2;
+      id = R.id.group_2;
       Group group2 = ViewBindings.findChildViewById(rootView, id);
       if (group2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_3;
+      id = R.id.group_3;
       Group group3 = ViewBindings.findChildViewById(rootView, id);
       if (group3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_4;
+      id = R.id.group_4;
       Group group4 = ViewBindings.findChildViewById(rootView, id);
       if (group4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_9;
+      id = R.id.group_9;
       Group group9 = ViewBindings.findChildViewById(rootView, id);
       if (group9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView29;
+      id = R.id.textView29;
       TextView textView29 = ViewBindings.findChildViewById(rootView, id);
       if (textView29 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView42;
+      id = R.id.textView42;
       TextView textView42 = ViewBindings.findChildViewById(rootView, id);
       if (textView42 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView49;
+      id = R.id.textView49;
       TextView textView49 = ViewBindings.findChildViewById(rootView, id);
       if (textView49 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView7;
+      id = R.id.textView7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView8;
+      id = R.id.textView8;
       TextView textView8 = ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCancel1;
+      id = R.id.textViewCancel1;
       TextView textViewCancel1 = ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textViewCancel2;
+      id = R.id.textViewCancel2;
       TextView textViewCancel2 = ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv123;
+      id = R.id.tv123;
       TextView tv123 = ViewBindings.findChildViewById(rootView, id);
       if (tv123 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show;
+      id = R.id.tv_show;
       ShapeTextView tvShow = ViewBindings.findChildViewById(rootView, id);
       if (tvShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_1;
+      id = R.id.tv_show_1;
       ShapeTextView tvShow1 = ViewBindings.findChildViewById(rootView, id);
       if (tvShow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_2;
+      id = R.id.tv_show_2;
       ShapeTextView tvShow2 = ViewBindings.findChildViewById(rootView, id);
       if (tvShow2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_3;
+      id = R.id.tv_show_3;
       ShapeTextView tvShow3 = ViewBindings.findChildViewById(rootView, id);
       if (tvShow3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_9;
+      id = R.id.tv_show_9;
       ShapeTextView tvShow9 = ViewBindings.findChildViewById(rootView, id);
       if (tvShow9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_show_cancel;
+      id = R.id.tv_show_cancel;
       ShapeTextView tvShowCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvShowCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sure_9;
+      id = R.id.tv_sure_9;
       TextView tvSure9 = ViewBindings.findChildViewById(rootView, id);
       if (tvSure9 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view9;
+      id = R.id.view9;
       // Looked up as a plain View, so any view type with this id satisfies the check.
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {

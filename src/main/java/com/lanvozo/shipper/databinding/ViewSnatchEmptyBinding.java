@@ -64,13 +64,13 @@ public final class ViewSnatchEmptyBinding implements ViewBinding {
     int id;
     // A break leaves id naming whichever of the two lookups returned null.
     missingId: {
-      id = R.ViewIds.iv_empty_icon;
+      id = R.id.iv_empty_icon;
       ImageView ivEmptyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty_message;
+      id = R.id.tv_empty_message;
       TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyMessage == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class ViewSourceDetailAgentHeaderBinding implements ViewBinding {
     // Each lookup sets id before checking, so on the first missing child the break leaves id
     // naming that child for the error message below.
     missingId: {
-      id = R.ViewIds.agentTag;
+      id = R.id.agentTag;
       TextView agentTag = ViewBindings.findChildViewById(rootView, id);
       if (agentTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent;
+      id = R.id.iv_agent;
       ShapeableImageView ivAgent = ViewBindings.findChildViewById(rootView, id);
       if (ivAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_name;
+      id = R.id.tv_agent_name;
       TextView tvAgentName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentName == null) {
         break missingId;

@@ -129,37 +129,37 @@ public final class ViewSourceDetailHeaderBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing child; id is assigned before each
     // search so the thrown message names exactly that child.
     missingId: {
-      id = R.ViewIds.group;
+      id = R.id.group;
       Group group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.groupEconomic;
+      id = R.id.groupEconomic;
       Group groupEconomic = ViewBindings.findChildViewById(rootView, id);
       if (groupEconomic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_call;
+      id = R.id.iv_call;
       ImageView ivCall = ViewBindings.findChildViewById(rootView, id);
       if (ivCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_driver;
+      id = R.id.iv_driver;
       ShapeableImageView ivDriver = ViewBindings.findChildViewById(rootView, id);
       if (ivDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_driver_1_logo;
+      id = R.id.iv_driver_1_logo;
       ShapeableImageView ivDriver1Logo = ViewBindings.findChildViewById(rootView, id);
       if (ivDriver1Logo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_economic_1_logo;
+      id = R.id.iv_economic_1_logo;
       ShapeableImageView ivEconomic1Logo = ViewBindings.findChildViewById(rootView, id);
       if (ivEconomic1Logo == null) {
         break missingId;
@@ -167,50 +167,50 @@ public final class ViewSourceDetailHeaderBinding implements ViewBinding {
 
       // textView123 is looked up as a plain View, so any widget type under this id satisfies the
       // binding.
-      id = R.ViewIds.textView123;
+      id = R.id.textView123;
       View textView123 = ViewBindings.findChildViewById(rootView, id);
       if (textView123 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView26;
+      id = R.id.textView26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_1_info;
+      id = R.id.tv_driver_1_info;
       TextView tvDriver1Info = ViewBindings.findChildViewById(rootView, id);
       if (tvDriver1Info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_car_info;
+      id = R.id.tv_driver_car_info;
       TextView tvDriverCarInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverCarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_driver_name;
+      id = R.id.tv_driver_name;
       TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_economic_1_info;
+      id = R.id.tv_economic_1_info;
       TextView tvEconomic1Info = ViewBindings.findChildViewById(rootView, id);
       if (tvEconomic1Info == null) {
         break missingId;
       }
 
       // Also typed as plain View; only its presence is required.
-      id = R.ViewIds.view_driver_touch;
+      id = R.id.view_driver_touch;
       View viewDriverTouch = ViewBindings.findChildViewById(rootView, id);
       if (viewDriverTouch == null) {
         break missingId;

@@ -89,13 +89,13 @@ public final class ViewSourceDetailPushDriverBinding implements ViewBinding {
     // later child is never checked once an earlier one is absent.
     int id;
     missingId: {
-      id = R.ViewIds.imageCall;
+      id = R.id.imageCall;
       ImageView imageCall = ViewBindings.findChildViewById(rootView, id);
       if (imageCall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageHeader;
+      id = R.id.imageHeader;
       ShapeableImageView imageHeader = ViewBindings.findChildViewById(rootView, id);
       if (imageHeader == null) {
         break missingId;
@@ -103,31 +103,31 @@ public final class ViewSourceDetailPushDriverBinding implements ViewBinding {
 
       // linearDriverOne is found as a RelativeLayout despite its name; the layout must declare
       // that type or the assignment fails with ClassCastException.
-      id = R.ViewIds.linearDriverOne;
+      id = R.id.linearDriverOne;
       RelativeLayout linearDriverOne = ViewBindings.findChildViewById(rootView, id);
       if (linearDriverOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearPushDrivers;
+      id = R.id.linearPushDrivers;
       LinearLayout linearPushDrivers = ViewBindings.findChildViewById(rootView, id);
       if (linearPushDrivers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverMsg;
+      id = R.id.tvDriverMsg;
       TextView tvDriverMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverName;
+      id = R.id.tvDriverName;
       TextView tvDriverName = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDriverNum;
+      id = R.id.tvDriverNum;
       TextView tvDriverNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDriverNum == null) {
         break missingId;

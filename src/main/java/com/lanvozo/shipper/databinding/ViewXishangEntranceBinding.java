@@ -62,13 +62,13 @@ public final class ViewXishangEntranceBinding implements ViewBinding {
     int id;
     // id is set before each lookup so the error below names whichever child was missing first.
     missingId: {
-      id = R.ViewIds.iv_xishang;
+      id = R.id.iv_xishang;
       ImageView ivXishang = ViewBindings.findChildViewById(rootView, id);
       if (ivXishang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

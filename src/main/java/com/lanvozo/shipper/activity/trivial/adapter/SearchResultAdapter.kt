@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvozo.shipper.R
-import com.lanvozo.shipper.ViewIds
 import com.lanvozo.shipper.bean.zero.PopularCity
 
 /**
@@ -29,7 +28,7 @@ class SearchResultAdapter : BaseQuickAdapter<PopularCity, BaseViewHolder>(R.layo
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        holder.setText(ViewIds.tv_content,sp)
+        holder.setText(R.id.tv_content,sp)
     }
 
 

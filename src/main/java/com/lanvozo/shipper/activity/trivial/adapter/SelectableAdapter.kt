@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lanvozo.shipper.R
-import com.lanvozo.shipper.ViewIds
 import com.lanvozo.shipper.bean.zero.SelectTitleEntity
 
 class SelectableAdapter(datas: MutableList<SelectTitleEntity>) :
@@ -27,15 +26,15 @@ class SelectableAdapter(datas: MutableList<SelectTitleEntity>) :
     }
 
     override fun convert(holder: BaseViewHolder, item: SelectTitleEntity) {
-        val tvContent = holder.setText(ViewIds.tv_content,item.title).getView<TextView>(ViewIds.tv_content)
+        val tvContent = holder.setText(R.id.tv_content,item.title).getView<TextView>(R.id.tv_content)
         tvContent.setCompoundDrawables(null,null,null,null)
         if (item.isChecked) {
             catchSelectedPosition = holder.adapterPosition
-            holder.setBackgroundResource(ViewIds.tv_content, R.drawable.shape_radius_20_ff9b00)
-                .setTextColorRes(ViewIds.tv_content, R.color.white)
+            holder.setBackgroundResource(R.id.tv_content, R.drawable.shape_radius_20_ff9b00)
+                .setTextColorRes(R.id.tv_content, R.color.white)
         } else {
-            holder.setBackgroundResource(ViewIds.tv_content, R.drawable.shape_radius_20_f9f9f9)
-                .setTextColorRes(ViewIds.tv_content, R.color.text_black_666)
+            holder.setBackgroundResource(R.id.tv_content, R.drawable.shape_radius_20_f9f9f9)
+                .setTextColorRes(R.id.tv_content, R.color.text_black_666)
         }
     }
 

@@ -257,20 +257,20 @@ class AddressAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     class AddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tv_head = itemView.findViewById<TextView>(R.ViewIds.tv_head)
-        val tv_address = itemView.findViewById<TextView>(R.ViewIds.tv_address)
-        val tv_address_list = itemView.findViewById<TextView>(R.ViewIds.tv_address_list)
-        val tv_contact = itemView.findViewById<TextView>(R.ViewIds.tv_contact)
-        val iv_delete = itemView.findViewById<ImageView>(R.ViewIds.iv_delete)
+        val tv_head = itemView.findViewById<TextView>(R.id.tv_head)
+        val tv_address = itemView.findViewById<TextView>(R.id.tv_address)
+        val tv_address_list = itemView.findViewById<TextView>(R.id.tv_address_list)
+        val tv_contact = itemView.findViewById<TextView>(R.id.tv_contact)
+        val iv_delete = itemView.findViewById<ImageView>(R.id.iv_delete)
     }
 
     class DivideAddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val iv_add = itemView.findViewById<ImageView>(R.ViewIds.iv_add)
+        val iv_add = itemView.findViewById<ImageView>(R.id.iv_add)
     }
 
     class QuickDivideAddressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val tvAddressUp = itemView.findViewById<TextView>(R.ViewIds.tv_address_up)
-        val tvAddressDown = itemView.findViewById<TextView>(R.ViewIds.tv_address_down)
+        val tvAddressUp = itemView.findViewById<TextView>(R.id.tv_address_up)
+        val tvAddressDown = itemView.findViewById<TextView>(R.id.tv_address_down)
     }
 
 

@@ -42,11 +42,11 @@ class  SourceDetailsPlatformHelper {
                           data : CargoSourceBean?,
                           viewClickResultListener: ClickResultListener) {
         val view = LayoutInflater.from(context).inflate(R.layout.platfrom_layout_1, null)
-        val ll_bottom_agent : LinearLayout = view.findViewById(R.ViewIds.ll_bottom_agent)
-        val tv_agent_num : TextView = view.findViewById(R.ViewIds.tv_agent_num)
-        val agent_heads : RecyclerView = view.findViewById(R.ViewIds.agent_heads)
-        val tvSelectOther : TextView = view.findViewById(R.ViewIds.tvSelectOther)
-        val recyclerView : RecyclerView? = view.findViewById(R.ViewIds.recyclerView)
+        val ll_bottom_agent : LinearLayout = view.findViewById(R.id.ll_bottom_agent)
+        val tv_agent_num : TextView = view.findViewById(R.id.tv_agent_num)
+        val agent_heads : RecyclerView = view.findViewById(R.id.agent_heads)
+        val tvSelectOther : TextView = view.findViewById(R.id.tvSelectOther)
+        val recyclerView : RecyclerView? = view.findViewById(R.id.recyclerView)
 
         // The agent bar is shown only when at least one agent avatar URL exists. Even then it is
         // hidden when the source capability is 10 and the agent state is 12. With no cargo data,
@@ -110,11 +110,11 @@ class  SourceDetailsPlatformHelper {
                             data: CargoSourceBean,
                             viewClickResultListener: ClickResultListener) {
         val view = LayoutInflater.from(context).inflate(R.layout.platfrom_layout_2, null)
-        val tvAgentName : TextView = view.findViewById(R.ViewIds.tvAgentName)
-        val tvTitle : TextView = view.findViewById(R.ViewIds.tvTitle)
-        val tvContent : TextView = view.findViewById(R.ViewIds.tvContent)
-        val tvTurn : TextView = view.findViewById(R.ViewIds.tvTurn)
-        val tvPhone : TextView = view.findViewById(R.ViewIds.tvPhone)
+        val tvAgentName : TextView = view.findViewById(R.id.tvAgentName)
+        val tvTitle : TextView = view.findViewById(R.id.tvTitle)
+        val tvContent : TextView = view.findViewById(R.id.tvContent)
+        val tvTurn : TextView = view.findViewById(R.id.tvTurn)
+        val tvPhone : TextView = view.findViewById(R.id.tvPhone)
         tvPhone.clickWithTrigger {
             // A missing phone is sent as an empty string, not null, so the listener always gets a
             // non-null String.
@@ -148,10 +148,10 @@ class  SourceDetailsPlatformHelper {
                                data: CargoSourceBean,
                                viewClickResultListener: ClickResultListener) {
         val view = LayoutInflater.from(context).inflate(R.layout.platfrom_layout_4, null)
-        val tvAgentName : TextView = view.findViewById(R.ViewIds.tvAgentName)
-        val tvAgentPhone : TextView = view.findViewById(R.ViewIds.tvAgentPhone)
-        val tvDriverName : TextView = view.findViewById(R.ViewIds.tvDriverName)
-        val tvDriverPhone : TextView = view.findViewById(R.ViewIds.tvDriverPhone)
+        val tvAgentName : TextView = view.findViewById(R.id.tvAgentName)
+        val tvAgentPhone : TextView = view.findViewById(R.id.tvAgentPhone)
+        val tvDriverName : TextView = view.findViewById(R.id.tvDriverName)
+        val tvDriverPhone : TextView = view.findViewById(R.id.tvDriverPhone)
         tvAgentName.text = data.agentAndGroupResponse?.agentName ?: ""
         tvDriverName.text = data.driverInfo?.realName ?: ""
         tvAgentPhone.clickWithTrigger {
@@ -170,10 +170,10 @@ class  SourceDetailsPlatformHelper {
                     myOffer: MyOfferBean,basicInfo: BasicInfoBean,
                     fragmentManager: FragmentManager) {
         val view = LayoutInflater.from(context).inflate(R.layout.platfrom_layout_fee, null)
-        val tvPayType : TextView = view.findViewById(R.ViewIds.tvPayType)
-        val tvPayDay : TextView = view.findViewById(R.ViewIds.tvPayDay)
-        val recyclerView : RecyclerView = view.findViewById(R.ViewIds.recyclerView)
-        val tvTotalMoney : TextView = view.findViewById(R.ViewIds.tvTotalMoney)
+        val tvPayType : TextView = view.findViewById(R.id.tvPayType)
+        val tvPayDay : TextView = view.findViewById(R.id.tvPayDay)
+        val recyclerView : RecyclerView = view.findViewById(R.id.recyclerView)
+        val tvTotalMoney : TextView = view.findViewById(R.id.tvTotalMoney)
         tvPayType.text = myOffer.paymentMethodStr ?: ""
         tvPayDay.text = "货到${myOffer.paymentPromiseDays}天付款"
 
@@ -196,20 +196,20 @@ class  SourceDetailsPlatformHelper {
             object : BaseQuickAdapter<FreightDetailBean, BaseViewHolder>(R.layout.item_price_detail,
                 freightDetailModels.toMutableList()) {
                 override fun convert(holder: BaseViewHolder, item: FreightDetailBean) {
-                    val llFuelCost = holder.getView<LinearLayoutCompat>(R.ViewIds.ll_fuel_cost)
+                    val llFuelCost = holder.getView<LinearLayoutCompat>(R.id.ll_fuel_cost)
 
                     // This reads the visibility the row layout or an earlier bind left on the
                     // fuel-cost block. The title becomes "预付" only when that block is already
                     // visible, otherwise it shows the freight type text.
                     if(llFuelCost.visibility == View.VISIBLE){
-                        holder.getView<TextView>(R.ViewIds.tv_title).text = "预付"
+                        holder.getView<TextView>(R.id.tv_title).text = "预付"
                     }else{
-                        holder.getView<TextView>(R.ViewIds.tv_title).text = item.freightTypeStr
+                        holder.getView<TextView>(R.id.tv_title).text = item.freightTypeStr
                     }
 
                     // Each bind sets a fresh listener, so a recycled row opens the dialog with
                     // this offer's data.
-                    holder.getView<LinearLayoutCompat>(R.ViewIds.ll_fuel_cost).clickWithTrigger ( block = {
+                    holder.getView<LinearLayoutCompat>(R.id.ll_fuel_cost).clickWithTrigger ( block = {
                         GasStationOperationDialog(basicInfo.cargoSourceNumber,myOffer).
                         show(fragmentManager, "gasStationOperationDialog")
                     })
@@ -217,15 +217,15 @@ class  SourceDetailsPlatformHelper {
                     // Double.MIN_VALUE is the smallest positive double, not the most negative, so
                     // only an amount exactly equal to that sentinel shows as "**". Any real
                     // amount, including 0.0, is formatted with two decimals.
-                    holder.getView<TextView>(R.ViewIds.tv_data).text = if (item.freightMoney == Double.MIN_VALUE) {
+                    holder.getView<TextView>(R.id.tv_data).text = if (item.freightMoney == Double.MIN_VALUE) {
                         "**"
                     } else {
                         String.format("%.2f", item.freightMoney)
                     }
                     // The typeface and colour are reset on every bind, so recycled rows never keep
                     // styling from an earlier item.
-                    holder.getView<TextView>(R.ViewIds.tv_title).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
-                    holder.getView<TextView>(R.ViewIds.tv_data).setTextColor(ContextCompat.getColor(context, R.color.colorBlack))
+                    holder.getView<TextView>(R.id.tv_title).setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
+                    holder.getView<TextView>(R.id.tv_data).setTextColor(ContextCompat.getColor(context, R.color.colorBlack))
                 }
             }
 

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import com.amap.api.location.AMapLocation;
 import com.lanvozo.shipper.App;
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.ViewIds;
 import com.lanvozo.shipper.customview.JMToolBar;
 import com.lanvozo.shipper.manager.LocationManager;
 import com.lanvozo.shipper.page.other.PermissionActivity;
@@ -109,8 +108,8 @@ public class FullScreenWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         UtilsSystemBar.makeStatusBarTransparent(this);
         setContentView(R.layout.activity_web_full_screen);
-        toolBar = findViewById(ViewIds.toolbar);
-        processbar = findViewById(ViewIds.processbar);
+        toolBar = findViewById(R.id.toolbar);
+        processbar = findViewById(R.id.processbar);
         toolBar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back));
         toolBar.setNavigationIconListener(new View.OnClickListener() {
             @Override
@@ -149,7 +148,7 @@ public class FullScreenWebViewActivity extends AppCompatActivity {
         // again.
         mFragmentManager
                 .beginTransaction()
-                .replace(ViewIds.frameLayout, fragment, "WebViewFragment")
+                .replace(R.id.frameLayout, fragment, "WebViewFragment")
                 .commit();
     }
 

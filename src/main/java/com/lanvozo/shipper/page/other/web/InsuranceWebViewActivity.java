@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import com.amap.api.location.AMapLocation;
 import com.lanvozo.shipper.App;
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.ViewIds;
 import com.lanvozo.shipper.base.BaseStringConstant;
 import com.lanvozo.shipper.base.UserInfoManage;
 import com.lanvozo.shipper.manager.LocationManager;
@@ -72,18 +71,18 @@ public class InsuranceWebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         UtilsSystemBar.makeStatusBarTransparent(this);
         setContentView(R.layout.activity_web_insurance);
-        linearTab1 = findViewById(ViewIds.linearTab1);
-        linearTab2 = findViewById(ViewIds.linearTab2);
-        selectTab1 = findViewById(ViewIds.selectTab1);
-        selectTab2 = findViewById(ViewIds.selectTab2);
-        tvTab1 = findViewById(ViewIds.tvTab1);
-        tvTab2 = findViewById(ViewIds.tvTab2);
-        processbar = findViewById(ViewIds.processbar);
+        linearTab1 = findViewById(R.id.linearTab1);
+        linearTab2 = findViewById(R.id.linearTab2);
+        selectTab1 = findViewById(R.id.selectTab1);
+        selectTab2 = findViewById(R.id.selectTab2);
+        tvTab1 = findViewById(R.id.tvTab1);
+        tvTab2 = findViewById(R.id.tvTab2);
+        processbar = findViewById(R.id.processbar);
         // Tab 2 uses TOU_BAO_URL and tab 1 uses TOU_BAO_URL_YUN; both URLs are built once in
         // onCreate, so a token that changes later is not picked up.
         String tabUrl2 = initUrl(BaseStringConstant.TOU_BAO_URL);
         String tabUrl1 = initUrl(BaseStringConstant.TOU_BAO_URL_YUN);
-        Toolbar toolbar = findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,7 +155,7 @@ public class InsuranceWebViewActivity extends AppCompatActivity {
         instance.addWebViewCallBack(callBack);
         mFragmentManager
                 .beginTransaction()
-                .replace(ViewIds.frameLayout, instance, "WebViewFragment")
+                .replace(R.id.frameLayout, instance, "WebViewFragment")
                 .commit();
     }
 

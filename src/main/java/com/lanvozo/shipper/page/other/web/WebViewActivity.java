@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import com.amap.api.location.AMapLocation;
 import com.lanvozo.shipper.App;
 import com.lanvozo.shipper.R;
-import com.lanvozo.shipper.ViewIds;
 import com.lanvozo.shipper.customview.JMToolBar;
 import com.lanvozo.shipper.manager.LocationManager;
 import com.lanvozo.shipper.page.other.PermissionActivity;
@@ -103,8 +102,8 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         UtilsSystemBar.makeStatusBarTransparent(this);
         setContentView(R.layout.activity_web);
-        toolBar = findViewById(ViewIds.toolbar);
-        processbar = findViewById(ViewIds.processbar);
+        toolBar = findViewById(R.id.toolbar);
+        processbar = findViewById(R.id.processbar);
         toolBar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_back));
         toolBar.setNavigationIconListener(new View.OnClickListener() {
             @Override
@@ -140,7 +139,7 @@ public class WebViewActivity extends AppCompatActivity {
         // The fixed tag and replace keep a single web fragment in the container.
         mFragmentManager
                 .beginTransaction()
-                .replace(ViewIds.frameLayout, fragment, "WebViewFragment")
+                .replace(R.id.frameLayout, fragment, "WebViewFragment")
                 .commit();
     }
 
