@@ -4,4 +4,4 @@ import androidx.lifecycle.MutableLiveData
 import com.lanvozo.shipper.entity.order.CouponEntity
 
 //优惠券实体
-val TrivialFragVMMCouponEntityLD2: () -> MutableLiveData<CouponEntity?> = { MutableLiveData() }
+val CouponEntityLiveDataFactory: () -> MutableLiveData<CouponEntity?> = { MutableLiveData() }

@@ -6,4 +6,4 @@ import com.lanvozo.shipper.entity.zero.ServiceValueResult
 /**
  * Factory giving a fresh LiveData per call.
  */
-val TrivialFragVMMValueServiceLD2: () -> MutableLiveData<ServiceValueResult?> = { MutableLiveData() }
+val ValueServiceLiveDataFactory: () -> MutableLiveData<ServiceValueResult?> = { MutableLiveData() }

@@ -5,4 +5,4 @@ import com.lanvozo.shipper.base.gs.RemoteData
 import com.lanvozo.shipper.entity.zero.ZeroLoadFreightBean
 
 //运费信息
-val TrivialFragVMMZeroLoadFreightBeanLD2: () -> MutableLiveData<RemoteData<ZeroLoadFreightBean>> = { MutableLiveData() }
+val ZeroLoadFreightBeanLiveDataFactory: () -> MutableLiveData<RemoteData<ZeroLoadFreightBean>> = { MutableLiveData() }

@@ -3,4 +3,4 @@ package com.lanvozo.shipper.activity.trivial.vm
 import androidx.lifecycle.MutableLiveData
 
 //取货方式
-val TrivialFragVMTakeCargoMethodLD2: () -> MutableLiveData<Int> = { MutableLiveData() }
+val TakeCargoMethodLDInitializer: () -> MutableLiveData<Int> = { MutableLiveData() }

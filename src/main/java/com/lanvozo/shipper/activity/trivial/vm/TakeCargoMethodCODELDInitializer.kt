@@ -3,4 +3,4 @@ package com.lanvozo.shipper.activity.trivial.vm
 import androidx.lifecycle.MutableLiveData
 
 //取货方式码
-val TrivialFragVMTakeCargoMethodCODELD2: () -> MutableLiveData<String?> = { MutableLiveData() }
+val TakeCargoMethodCODELDInitializer: () -> MutableLiveData<String?> = { MutableLiveData() }

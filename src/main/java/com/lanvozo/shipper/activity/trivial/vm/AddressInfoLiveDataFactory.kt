@@ -6,4 +6,4 @@ import com.lanvozo.shipper.entity.zero.AddressInfo
 /**
  * Factory: each call makes a new, empty LiveData, so holders never share one.
  */
-val TrivialFragVMMAddressInfoLD2: () -> MutableLiveData<List<AddressInfo>?> = { MutableLiveData() }
+val AddressInfoLiveDataFactory: () -> MutableLiveData<List<AddressInfo>?> = { MutableLiveData() }

@@ -5,4 +5,4 @@ import com.lanvozo.shipper.base.gs.RemoteData
 import com.lanvozo.shipper.entity.ListByCodeEntity
 
 //发货列表
-val TrivialFragVMSendCargoListLD2: () -> MutableLiveData<RemoteData<List<ListByCodeEntity>?>?> = { MutableLiveData() }
+val SendCargoListLDInitializer: () -> MutableLiveData<RemoteData<List<ListByCodeEntity>?>?> = { MutableLiveData() }

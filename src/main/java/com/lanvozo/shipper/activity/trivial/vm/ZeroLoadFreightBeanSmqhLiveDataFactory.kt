@@ -7,4 +7,4 @@ import com.lanvozo.shipper.entity.zero.ZeroLoadFreightBean
 /**
  * Factory giving a fresh LiveData, separate from the other freight LiveData.
  */
-val TrivialFragVMMZeroLoadFreightBeanSMQHLD2: () -> MutableLiveData<RemoteData<ZeroLoadFreightBean>> = { MutableLiveData() }
+val ZeroLoadFreightBeanSmqhLiveDataFactory: () -> MutableLiveData<RemoteData<ZeroLoadFreightBean>> = { MutableLiveData() }
