@@ -100,7 +100,7 @@ class TrivialFragVM : JBaseViewModel() {
     //城市信息转CityAddressEntity里面用于展示
     val mCityAddressEntityAdapterLD: MediatorLiveData<List<CityAddressEntity>> by lazy {
         MediatorLiveData<List<CityAddressEntity>>().apply {
-            addSource(mAddressInfoLD,TrivialFragVMMCityAddressEntityAdapterLD21(this))
+            addSource(mAddressInfoLD,CityAddressEntityMapper(this))
         }
     }
 

@@ -5,6 +5,6 @@ import com.google.gson.reflect.TypeToken
 /**
  * 参数为 json map
  */
-class TrivialFragVMRealZeroLoadFreightJob1224:TypeToken<List<Map<String, Any?>>>() {
+class RealZeroLoadFreightListTypeToken:TypeToken<List<Map<String, Any?>>>() {
 
 }

@@ -8,7 +8,7 @@ import com.lanvozo.shipper.entity.zero.AddressInfo
 /**
  * Maps address infos to city entities; a null list posts null to the mediator.
  */
-internal class TrivialFragVMMCityAddressEntityAdapterLD21(private val result: MediatorLiveData<List<CityAddressEntity>>) : Observer<List<AddressInfo>?> {
+internal class CityAddressEntityMapper(private val result: MediatorLiveData<List<CityAddressEntity>>) : Observer<List<AddressInfo>?> {
 
     override fun onChanged(t: List<AddressInfo>?) {
         val mList = t?.mapIndexed { index, addressInfo ->
