@@ -384,24 +384,24 @@ class TrivialFragVM : JBaseViewModel() {
             }
             //优惠券
 
-            val x2 = mCouponEntityLD.value
+            val selectedCoupon = mCouponEntityLD.value
             // No coupon by default; without a selected coupon, the coupon found by the last
             // freight quote is applied automatically if present.
             param["couponUsage"] = 2                       //不使用优惠
-            if (x2 == null) {
-                val x3 = mZeroLoadFreightBeanLD.value?.data
+            if (selectedCoupon == null) {
+                val quotedCoupon = mZeroLoadFreightBeanLD.value?.data
                     ?.couponInfo
-                if (x3 != null) {
+                if (quotedCoupon != null) {
                     param["couponUsage"] = 1               //自动选取优惠
                     param["couponInfo"] = mapOf(
-                        "deductionAmount" to x3.deductionAmount,
-                        "priceDesc" to x3.priceDesc,
-                        "useDesc" to x3.useDesc,
-                        "couponCode" to x3.couponCode
+                        "deductionAmount" to quotedCoupon.deductionAmount,
+                        "priceDesc" to quotedCoupon.priceDesc,
+                        "useDesc" to quotedCoupon.useDesc,
+                        "couponCode" to quotedCoupon.couponCode
                     )
                 }
             } else {
-                val x4 = x2
+                val x4 = selectedCoupon
                 param["couponUsage"] = 1               //使用你选择的优惠券
                 param["couponInfo"] = mapOf(
                     "deductionAmount" to x4.deductionAmount,
