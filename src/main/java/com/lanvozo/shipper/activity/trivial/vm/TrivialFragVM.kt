@@ -401,13 +401,12 @@ class TrivialFragVM : JBaseViewModel() {
                     )
                 }
             } else {
-                val x4 = selectedCoupon
                 param["couponUsage"] = 1               //使用你选择的优惠券
                 param["couponInfo"] = mapOf(
-                    "deductionAmount" to x4.deductionAmount,
-                    "priceDesc" to x4.priceDesc,
-                    "useDesc" to x4.useDesc,
-                    "couponCode" to x4.couponCode
+                    "deductionAmount" to selectedCoupon.deductionAmount,
+                    "priceDesc" to selectedCoupon.priceDesc,
+                    "useDesc" to selectedCoupon.useDesc,
+                    "couponCode" to selectedCoupon.couponCode
                 )
             }
 
