@@ -200,8 +200,8 @@ class TrivialFragVM : JBaseViewModel() {
                     val type = object : TypeToken<List<Map<String, Any>>>() {}.type
                     // A round trip through Gson turns the typed service list into plain maps for
                     // the request map.
-                    val id = Gson().fromJson<List<Map<String, Any>>>(Gson().toJson(this), type)
-                    param["valueAddedRequestList"] = id
+                    val valueAddedList = Gson().fromJson<List<Map<String, Any>>>(Gson().toJson(this), type)
+                    param["valueAddedRequestList"] = valueAddedList
                 }
             }
 
@@ -374,8 +374,8 @@ class TrivialFragVM : JBaseViewModel() {
                 insuredPrice?.run { param["claimWorth"] = this }//保险费用
                 valueAddedRequestList?.run {//增值服务集合
                     val type = object : TypeToken<List<Map<String, Any>>>() {}.type
-                    val id = Gson().fromJson<List<Map<String, Any>>>(Gson().toJson(this), type)
-                    param["valueAddedRequestList"] = id
+                    val valueAddedList = Gson().fromJson<List<Map<String, Any>>>(Gson().toJson(this), type)
+                    param["valueAddedRequestList"] = valueAddedList
                 }
                 remark?.run {
                     if(this.length>0)
