@@ -115,10 +115,10 @@ class BridgeFlutterActivityDelegate : FlutterActivityDelegate() {
             val isSingle = bundle?.getBoolean("single_param_key", false) == true
             bundle?.remove("single_param_key")
             if (bundle != null && !bundle.isEmpty) {
-                val it = bundle.keySet().iterator()
+                val keys = bundle.keySet().iterator()
                 val maps = mutableMapOf<String, Any?>()
-                while (it.hasNext()) {
-                    val key = it.next()
+                while (keys.hasNext()) {
+                    val key = keys.next()
                     val value = bundle[key]
                     if (isSingle) {
                         return value

@@ -262,11 +262,11 @@ class MineFragment : JBaseFragment() {
             toolsAdapter?.dataList = getNewToolsList(toolsAdapter?.dataList ?: ArrayList(), "发货模版")
         }
 
-        val it = mUserVM.mUserInfoLD.value?.data
+        val userInfo = mUserVM.mUserInfoLD.value?.data
         val resp = mUserVM.redBagConfigValue.value?.data
         // The "企业货源码" tool stays only for approved users (authStatus 1) with authType 2 who hold
         // cargo-source permission.
-        if (it != null && it.authStatus == 1 && it.authType == 2 && it.hasCargoSourcePerm) {
+        if (userInfo != null && userInfo.authStatus == 1 && userInfo.authType == 2 && userInfo.hasCargoSourcePerm) {
             // For those users, "活动任务" is removed when the config has not arrived or its value is
             // "1". The code badge is visible in both branches.
             if (resp == null || (resp?.value == "1")) {

@@ -363,16 +363,16 @@ public class LengthSourceFragment extends BaseFragment<CitySourcePresenter> impl
                     return;
                 }
                 //补充验证 同城货源如果没有详细地址提示
-                boolean i = false;
+                boolean sameCity = false;
                 try {
                     String adCode = newsLengthSourcePresenter.fromsendAddressBeanList.get(0).getAdCode();
                     String adCode2 = newsLengthSourcePresenter.tosendAddressBeanList.get(0).getAdCode();
                     if (adCode.substring(0,4).equals(adCode2.substring(0,4)) ){
-                        i = true;
+                        sameCity = true;
                     }
                 }catch (Exception e){
                 }
-                if (i){
+                if (sameCity){
                     if(TextUtils.isEmpty(newsLengthSourcePresenter.fromsendAddressBeanList.get(0).getAddress()) ||  TextUtils.isEmpty(newsLengthSourcePresenter.tosendAddressBeanList.get(0).getAddress())){
                         ToastUtils.showToast(getActivity(), "同城货源请完善详细地址");
                         return;
