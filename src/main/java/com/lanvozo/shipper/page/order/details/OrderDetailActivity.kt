@@ -601,7 +601,7 @@ class OrderDetailActivity : JBaseActivity() {
                     viewBind.include4.tvHuoWuBaoNumber.text = premiumInfo.policyNo ?: ""
 
                     viewBind.include4.tvHuoWuBaoNumber.clickWithTrigger {
-                        InsurePremiumFileClick(premiumInfo, this).invoke(it)
+                        HuoWuBaoPremiumFileClick(premiumInfo, this).invoke(it)
                     }
                     viewBind.include4.tvHuoWuBaoCopy.clickWithTrigger {
                         val policyNo = premiumInfo.policyNo ?: ""
@@ -617,7 +617,7 @@ class OrderDetailActivity : JBaseActivity() {
                         SpannableString(number).apply { setSpan(UnderlineSpan(), 0, number.length, 0) }
 
                     viewBind.include4.tvYunWuYouNumber.clickWithTrigger {
-                        InsurePremiumFileClick2(premiumInfo, this).invoke(it)
+                        YunWuYouPremiumFileClick(premiumInfo, this).invoke(it)
                     }
 
                     viewBind.include4.tvYunWuYouCopy.clickWithTrigger {
@@ -632,7 +632,7 @@ class OrderDetailActivity : JBaseActivity() {
                     viewBind.include4.tvSmallNumber.text = premiumInfo.policyNo ?: ""
 
                     viewBind.include4.tvSmallNumber.clickWithTrigger {
-                        InsurePremiumFileClick3(premiumInfo, this).invoke(it)
+                        SmallPremiumFileClick(premiumInfo, this).invoke(it)
                     }
                     viewBind.include4.tvSmallCopy.clickWithTrigger {
                         val policyNo = premiumInfo.policyNo ?: ""

@@ -6,19 +6,18 @@ import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewParam
 import com.lanvozo.shipper.webdelegate.PDFDelegateWebView
 
-class InsurePremiumFileClick3(
+class YunWuYouPremiumFileClick(
     private val permuinInfo: PermuinInfo,
     private val activity: OrderDetailActivity
 ) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
-        // Returns early when there is no premium file URL to show.
+        // Returns early when the premium file URL is null or empty, so no empty viewer opens.
         if (permuinInfo.premiumFileUrl.isNullOrEmpty()) return
         activity.startActivity(
             WebViewActivity.getIntent(
                 activity,
                 WebViewParam().also {
-                    // Opens the premium file through the PDF delegate, as in the other premium
-                    // file clicks.
+                    // Same PDF delegate and URL setup as HuoWuBaoPremiumFileClick.
                     it.mDelegateWebViewFragmentClassName = PDFDelegateWebView::class.java.name
                     it.url = permuinInfo.premiumFileUrl
                 }

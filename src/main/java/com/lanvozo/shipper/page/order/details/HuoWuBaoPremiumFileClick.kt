@@ -6,18 +6,22 @@ import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewParam
 import com.lanvozo.shipper.webdelegate.PDFDelegateWebView
 
-class InsurePremiumFileClick2(
+/**
+ * 投保 点击查看保费文件(PDF)
+ */
+
+class HuoWuBaoPremiumFileClick(
     private val permuinInfo: PermuinInfo,
     private val activity: OrderDetailActivity
 ) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
-        // Returns early when the premium file URL is null or empty, so no empty viewer opens.
+        // An empty or null file URL makes the click do nothing, so no blank web page is opened.
         if (permuinInfo.premiumFileUrl.isNullOrEmpty()) return
         activity.startActivity(
             WebViewActivity.getIntent(
                 activity,
                 WebViewParam().also {
-                    // Same PDF delegate and URL setup as InsurePremiumFileClick.
+                    // The PDF delegate makes the web page render the premium file as a PDF.
                     it.mDelegateWebViewFragmentClassName = PDFDelegateWebView::class.java.name
                     it.url = permuinInfo.premiumFileUrl
                 }

@@ -6,22 +6,19 @@ import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewParam
 import com.lanvozo.shipper.webdelegate.PDFDelegateWebView
 
-/**
- * 投保 点击查看保费文件(PDF)
- */
-
-class InsurePremiumFileClick(
+class SmallPremiumFileClick(
     private val permuinInfo: PermuinInfo,
     private val activity: OrderDetailActivity
 ) : (TextView) -> Unit {
     override fun invoke(p1: TextView) {
-        // An empty or null file URL makes the click do nothing, so no blank web page is opened.
+        // Returns early when there is no premium file URL to show.
         if (permuinInfo.premiumFileUrl.isNullOrEmpty()) return
         activity.startActivity(
             WebViewActivity.getIntent(
                 activity,
                 WebViewParam().also {
-                    // The PDF delegate makes the web page render the premium file as a PDF.
+                    // Opens the premium file through the PDF delegate, as in the other premium
+                    // file clicks.
                     it.mDelegateWebViewFragmentClassName = PDFDelegateWebView::class.java.name
                     it.url = permuinInfo.premiumFileUrl
                 }
