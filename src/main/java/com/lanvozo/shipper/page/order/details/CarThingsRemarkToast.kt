@@ -9,7 +9,7 @@ import com.lanvozo.shipper.bean.BasicInfoBean
  */
 class CarThingsRemarkToast(private val basicInfo: BasicInfoBean) : (TextView) -> Unit {
 
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         ToastUtils.showLong(basicInfo.cargoSourceRemark)
     }
 }

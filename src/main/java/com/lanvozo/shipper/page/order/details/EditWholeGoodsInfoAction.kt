@@ -13,7 +13,7 @@ class EditWholeGoodsInfoAction(
     private val activity: OrderDetailActivity,
     private val data: OrderDetailBean
 ) : (TextView) -> Unit {
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         // Weight and volume get their units appended only when present, so an empty field never
         // shows a bare "吨" or "方".
         EditWholeGoodsInfoDialog(

@@ -14,7 +14,7 @@ class HuoWuBaoPremiumFileClick(
     private val permuinInfo: PermuinInfo,
     private val activity: OrderDetailActivity
 ) : (TextView) -> Unit {
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         // An empty or null file URL makes the click do nothing, so no blank web page is opened.
         if (permuinInfo.premiumFileUrl.isNullOrEmpty()) return
         activity.startActivity(

@@ -10,7 +10,7 @@ class SmallPremiumFileClick(
     private val permuinInfo: PermuinInfo,
     private val activity: OrderDetailActivity
 ) : (TextView) -> Unit {
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         // Returns early when there is no premium file URL to show.
         if (permuinInfo.premiumFileUrl.isNullOrEmpty()) return
         activity.startActivity(

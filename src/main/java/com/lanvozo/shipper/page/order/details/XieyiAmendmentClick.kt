@@ -11,7 +11,7 @@ class XieyiAmendmentClick(
     private val data: OrderDetailBean,
     private val activity: OrderDetailActivity
 ) : (ShapeTextView) -> Unit {
-    override fun invoke(p1: ShapeTextView) {
+    override fun invoke(view: ShapeTextView) {
         // The amendment contract id is passed straight to startXieyi, with no fallback when it is
         // empty.
         val amendmentAgreementForShipperContractId =

@@ -10,7 +10,7 @@ class XieyiInsureClick(
     private val data: OrderDetailBean,
     private val activity: OrderDetailActivity
 ) : (ShapeTextView) -> Unit {
-    override fun invoke(p1: ShapeTextView) {
+    override fun invoke(view: ShapeTextView) {
         val insureContractId = data.agreementInfo.insureContractId
         // The extra true argument sets this call apart from the other agreement clicks; the id is
         // passed without an empty check.

@@ -11,7 +11,7 @@ class XieyiShipperClick(
     private val data: OrderDetailBean,
     private val activity: OrderDetailActivity
 ) : (ShapeTextView) -> Unit {
-    override fun invoke(p1: ShapeTextView) {
+    override fun invoke(view: ShapeTextView) {
         val shipperContractId = data.agreementInfo.shipperContractId
         // With no shipper contract id the default agreement web page opens instead of a contract.
         if (shipperContractId.isEmpty()) {

@@ -10,7 +10,7 @@ class XieyiTerminationClick(
     private val data: OrderDetailBean,
     private val activity: OrderDetailActivity
 ) : (ShapeTextView) -> Unit {
-    override fun invoke(p1: ShapeTextView) {
+    override fun invoke(view: ShapeTextView) {
         // The termination contract id is passed without an empty check, unlike the shipper
         // agreement click.
         val transportTerminationAgreementForShipperContractId =

@@ -10,7 +10,7 @@ class YunWuYouPremiumFileClick(
     private val permuinInfo: PermuinInfo,
     private val activity: OrderDetailActivity
 ) : (TextView) -> Unit {
-    override fun invoke(p1: TextView) {
+    override fun invoke(view: TextView) {
         // Returns early when the premium file URL is null or empty, so no empty viewer opens.
         if (permuinInfo.premiumFileUrl.isNullOrEmpty()) return
         activity.startActivity(
