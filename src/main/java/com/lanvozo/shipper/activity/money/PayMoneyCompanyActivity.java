@@ -59,7 +59,7 @@ public class PayMoneyCompanyActivity extends BaseActivity<PayMoneyPresenter> imp
     PxLinearLayout alipay_pay_lay;
     @BindView(R.id.pay_submit)
     Button pay_submit;
-    @BindView(2131296482)
+    @BindView(R.id.btn_submit)
     Button btn_submit;
     @BindView(R.id.pay_title)
     TextView pay_title;

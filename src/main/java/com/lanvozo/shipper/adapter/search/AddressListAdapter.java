@@ -177,9 +177,9 @@ public class AddressListAdapter extends Base_Adapter {
             holder = new TrivialViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_trivial_address, parent, false);
             holder.addressDesc = convertView.findViewById(R.id.address_desc);
-            holder.name = convertView.findViewById(2131297923);
-            holder.phone = convertView.findViewById(2131297943);
-            holder.remark = convertView.findViewById(2131297953);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.phone = convertView.findViewById(R.id.phone);
+            holder.remark = convertView.findViewById(R.id.remark);
             holder.edit = convertView.findViewById(R.id.tv_edit);
             holder.llPerson = convertView.findViewById(R.id.ll_person);
             holder.llItem = convertView.findViewById(R.id.ll_item);
