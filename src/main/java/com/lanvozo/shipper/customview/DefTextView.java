@@ -43,8 +43,7 @@ public class DefTextView extends AppCompatTextView {
         }
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DefTextView);
-        // Index 0 is the first attribute declared in the DefTextView styleable.
-        hintTextSize = a.getDimension(0, this.getTextSize());
+        hintTextSize = a.getDimension(R.styleable.DefTextView_hintTextSize, this.getTextSize());
         a.recycle();
     }
 

@@ -32,9 +32,7 @@ class JMToolBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
 
     init {
         val a = context.obtainStyledAttributes(attributeSet, R.styleable.JMToolBar)
-        // Index 2 is a position within the JMToolBar styleable array; reordering the attrs
-        // declaration changes which attribute is read here.
-        a.getString(2)?.let { setTitle(it) }
+        a.getString(R.styleable.JMToolBar_barTitleText)?.let { setTitle(it) }
         a.recycle()
     }
 

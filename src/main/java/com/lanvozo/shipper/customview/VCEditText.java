@@ -70,9 +70,8 @@ public class VCEditText extends AppCompatEditText implements TextWatcher {
         colorStateList = new ColorStateList(states, colors);
 
         TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.VCEditText);
-        // An index of 0 reads the first attribute of the VCEditText styleable. The gap defaults to
-        // 15dp when that attribute is absent.
-        gap = array.getDimension(0, gap);
+        // The gap defaults to 15dp when vcGap is absent.
+        gap = array.getDimension(R.styleable.VCEditText_vcGap, gap);
         array.recycle();
     }
 

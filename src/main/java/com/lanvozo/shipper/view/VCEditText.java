@@ -75,9 +75,8 @@ public class VCEditText extends AppCompatEditText implements TextWatcher {
         };
         colorStateList = new ColorStateList(states, colors);
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.VCEditText);
-        // Index 0 is the first attribute declared in the VCEditText styleable; the 15dp gap is the
-        // fallback.
-        gap = typedArray.getDimension(0, gap);
+        // The 15dp gap is the fallback.
+        gap = typedArray.getDimension(R.styleable.VCEditText_vcGap, gap);
         typedArray.recycle();
     }
 
