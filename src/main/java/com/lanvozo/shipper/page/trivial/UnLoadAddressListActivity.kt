@@ -226,9 +226,9 @@ class UnLoadAddressListActivity : JBaseActivity() {
                     intent.putExtra("addrValidateResult",data)
                     intent.putExtra("select_address",mUnloadAddressBean)
                     intent.putExtra("select_tab_index", viewBind.tabLayout.selectedTabPosition)
-                    // -1 is Activity.RESULT_OK; the caller receives the validation result, the
-                    // chosen address and the current tab index.
-                    setResult(-1,intent)
+                    // The caller receives the validation result, the chosen address and the current
+                    // tab index.
+                    setResult(RESULT_OK,intent)
                     finish()
                 }
 
@@ -295,7 +295,7 @@ class UnLoadAddressListActivity : JBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // After a successful add or edit the list reloads from the first type with an empty
         // keyword, whichever tab or filter was showing.
-        if(resultCode==-1&&requestCode==255){
+        if(resultCode==RESULT_OK&&requestCode==255){
             mUnLoadAddressListVM.zeroLoadAddress("",1)
         }
 

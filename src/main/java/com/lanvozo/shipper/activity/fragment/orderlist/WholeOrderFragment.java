@@ -410,7 +410,7 @@ public class WholeOrderFragment extends BaseFragment<OrderPresenter> implements 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 99) {
-            if (resultCode == -1 && data != null) {
+            if (resultCode == Activity.RESULT_OK && data != null) {
                 Uri result = data.getData();
                 filePathCallback1.onReceiveValue(new Uri[]{result});
             } else {
