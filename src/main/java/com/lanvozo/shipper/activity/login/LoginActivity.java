@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,8 +111,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void initializeData() {
         AppExit.getInstance().exitExcept();
         topTitleView.setVisibility(View.INVISIBLE);
-        edit_password.setTextSize(0, DisplayUtil.sp2px(this, 14));
-        edit_phone.setTextSize(0, DisplayUtil.sp2px(this, 14));
+        edit_password.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.sp2px(this, 14));
+        edit_phone.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.sp2px(this, 14));
         btn_switch.setVisibility(View.GONE);
         locationManager=new LocationManager(this,false);
         sharedPreferencesUtils = new SharedPreferencesUtils(this,"isAgreePrivacy");
@@ -376,10 +377,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             public void onTextAfter() {
                 getLoginVert();
                 if (!TextUtils.isEmpty(edit_phone.getText())) {
-                    edit_phone.setTextSize(0, DisplayUtil.sp2px(LoginActivity.this, 16));
+                    edit_phone.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.sp2px(LoginActivity.this, 16));
 
                 } else {
-                    edit_phone.setTextSize(0, DisplayUtil.sp2px(LoginActivity.this, 14));
+                    edit_phone.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.sp2px(LoginActivity.this, 14));
                 }
             }
         });
@@ -393,10 +394,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             public void onTextAfter() {
                 getLoginVert();
                 if (!TextUtils.isEmpty(edit_password.getText())) {
-                    edit_password.setTextSize(0, DisplayUtil.sp2px(LoginActivity.this, 16));
+                    edit_password.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.sp2px(LoginActivity.this, 16));
 
                 } else {
-                    edit_password.setTextSize(0, DisplayUtil.sp2px(LoginActivity.this, 14));
+                    edit_password.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.sp2px(LoginActivity.this, 14));
                 }
             }
         });

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 
@@ -64,7 +65,7 @@ public class SYRegisterActivity extends BaseActivity<SYRegisterPresenter> implem
     @Override
     public void initializeUI() {
         topTitleView.setGoneLine();
-        edit_password.setTextSize(0, DisplayUtil.sp2px(this, 14));
+        edit_password.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.sp2px(this, 14));
         phone = getIntent().getStringExtra("phone");
     }
 
@@ -87,9 +88,9 @@ public class SYRegisterActivity extends BaseActivity<SYRegisterPresenter> implem
             @Override
             public void onTextAfter() {
                 if (!TextUtils.isEmpty(edit_password.getText())) {
-                    edit_password.setTextSize(0, DisplayUtil.sp2px(SYRegisterActivity.this, 16));
+                    edit_password.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.sp2px(SYRegisterActivity.this, 16));
                 } else {
-                    edit_password.setTextSize(0, DisplayUtil.sp2px(SYRegisterActivity.this, 14));
+                    edit_password.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtil.sp2px(SYRegisterActivity.this, 14));
                 }
             }
 
