@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import cn.jpush.android.api.JPushInterface
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
@@ -169,9 +170,9 @@ object FlutterBridgeRegistry {
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(poiResult: PoiResult?, code: Int) {
                 val returnList = mutableListOf<Map<String, Any>>()
-                // 1000 is treated as the success code here. Any other code, or a null result, is
-                // reported to Flutter with the code as the error code.
-                if (code == 1000 && poiResult != null) {
+                // Any code other than CODE_AMAP_SUCCESS, or a null result, is reported to Flutter
+                // with the code as the error code.
+                if (code == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
                     val poiItems: List<PoiItem> = poiResult.pois
                     for (poiItem in poiItems) {
                         val map = mutableMapOf<String, Any>()

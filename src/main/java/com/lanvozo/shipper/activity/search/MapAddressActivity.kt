@@ -24,6 +24,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.district.DistrictResult
@@ -246,9 +247,9 @@ class MapAddressActivity : JBaseActivity(), DistrictSearch.OnDistrictSearchListe
         if (mLatLonPoint != null) poiSearch.bound = PoiSearch.SearchBound(mLatLonPoint, 50000)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
             override fun onPoiSearched(p0: PoiResult, p1: Int) {
-                if (p1 == 1000) {
+                if (p1 == AMapException.CODE_AMAP_SUCCESS) {
                     // Each new result set resets the selection to the first row, so the confirm
-                    // button returns the first POI until the user taps another. Status 1000 is the
+                    // button returns the first POI until the user taps another. Success is the
                     // only status handled; other statuses leave the old list and selection in
                     // place.
                     mAddressAdapter.select_pos = 0

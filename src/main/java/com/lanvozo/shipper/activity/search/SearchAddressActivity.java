@@ -460,7 +460,7 @@ public class SearchAddressActivity extends BaseActivity<SearchAddressPresenter> 
 
     @Override
     public void onGetInputtips(List<Tip> tipList, int rCode) {
-        if (rCode == 1000) {// 正确返回
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {// 正确返回
             if (tipList != null) {
                 int size = tipList.size();
                 if (size > 0) {
