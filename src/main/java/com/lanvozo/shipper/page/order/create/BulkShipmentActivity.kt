@@ -1345,10 +1345,10 @@ class BulkShipmentActivity : JBaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Result code 252 with RESULT_OK resets time, assignees, both price holders, service money
+        // RESULT_OK from the result screen resets time, assignees, both price holders, service money
         // and insurance so the next shipment starts from a blank pricing state; the addresses,
         // goods and car info are kept.
-        if (resultCode == Activity.RESULT_OK && requestCode == 252) {
+        if (resultCode == Activity.RESULT_OK && requestCode == BulkShipmentResultActivity.REQUESTCODE) {
             mCreateWholeVM.startTimeLD.value = null
             mCreateWholeVM.mDriverBean.value = null
             mCreateWholeVM.flexibleAgentBean.value = null
