@@ -150,7 +150,6 @@ class JMToolBar @JvmOverloads constructor(context: Context, attributeSet: Attrib
 
     private fun ensureTitle() {
         if (!this::mTitleTextView.isInitialized) {
-            val context = context
             mTitleTextView = TextView(context)
             // Width is capped at 200dp so long titles end with an ellipsis instead of overlapping
             // the side views.
