@@ -246,14 +246,14 @@ class MapAddressActivity : JBaseActivity(), DistrictSearch.OnDistrictSearchListe
         // Typed keywords search without a bound.
         if (mLatLonPoint != null) poiSearch.bound = PoiSearch.SearchBound(mLatLonPoint, 50000)
         poiSearch.setOnPoiSearchListener(object : PoiSearch.OnPoiSearchListener {
-            override fun onPoiSearched(p0: PoiResult, p1: Int) {
-                if (p1 == AMapException.CODE_AMAP_SUCCESS) {
+            override fun onPoiSearched(result: PoiResult, rCode: Int) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     // Each new result set resets the selection to the first row, so the confirm
                     // button returns the first POI until the user taps another. Success is the
                     // only status handled; other statuses leave the old list and selection in
                     // place.
                     mAddressAdapter.select_pos = 0
-                    mAddressAdapter.setNewInstance(p0.pois)
+                    mAddressAdapter.setNewInstance(result.pois)
                 }
             }
 
