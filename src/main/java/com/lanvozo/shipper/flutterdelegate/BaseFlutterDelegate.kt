@@ -2,7 +2,6 @@ package com.lanvozo.shipper.flutterdelegate
 
 import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -14,7 +13,6 @@ import android.util.Base64
 import android.util.Log
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 
 import com.amap.api.services.core.PoiItem
 import com.blankj.utilcode.util.AppUtils
@@ -183,7 +181,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
      */
     private fun createFlutterBridgeContext(): FlutterBridgeContext {
         return FlutterBridgeContext(
-            activity = getActivity() as Activity,
+            activity = getActivity(),
             bridgeHost = FlutterBridgeHost.BASE_DELEGATE,
             pendingResultAccessor = object : PendingResultAccessor {
                 override fun get(): MethodChannel.Result? = result
@@ -299,7 +297,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         AppUtils.exitApp()
                     }
                     "jump_fhb_mini_program" -> {
-                        WXAPIManager.createWXAPI(getActivity() as Context).jump2FHB()
+                        WXAPIManager.createWXAPI(getActivity()).jump2FHB()
                     }
                     "native_consume_coupon" -> {
                         // A businessType of 1 opens the trivial order page. Any other value,
@@ -308,9 +306,9 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         val params = arguments as Map<String, Any?>
                         val intent = Intent()
                         if (params["businessType"] as Int? == 1) {
-                            intent.setClass(getActivity() as Context, TrivialActivity::class.java)
+                            intent.setClass(getActivity(), TrivialActivity::class.java)
                         } else {
-                            intent.setClass(getActivity() as Context, PlatformFindCarActivity::class.java)
+                            intent.setClass(getActivity(), PlatformFindCarActivity::class.java)
                         }
 
                         getActivity().startActivity(intent)
@@ -328,7 +326,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         val xishangStepBean = UserInfoManage.instance.getXishangStepBean()
                         val xsAccount = xishangStepBean?.openStage
                         val intent = WebViewActivity.getIntent(
-                            getActivity() as Context, WebViewParam()
+                            getActivity(), WebViewParam()
                                 .setUrl(BaseStringConstant.XS_FINANCE + "?token=" + tokenInfo?.token + "&xsAccount=" +  xsAccount)
                                 .setMDelegateWebViewFragmentClassName(
                                     HomeDelegateWebView::class.java.name
@@ -350,7 +348,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
 
                         getActivity()?.startActivity(
                             WebViewActivity.getIntent(
-                                getActivity() as Context,
+                                getActivity(),
                                 WebViewParam()
                                     .setUrl(params["url"] as String? ?: "")
                                     .setDefaultTitle(params["title"] as String? ?: "")
@@ -364,7 +362,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         // arguments are parsed.
                         LogUtils.d(arguments.toString())
                         PermissionCheckUtils.getInstance()
-                            .getButtonPermission(getActivity() as Activity, forceRequest = false)
+                            .getButtonPermission(getActivity(), forceRequest = false)
                         // The arguments are parsed again from their toString() as JSON, so they
                         // must be a JSON string.
                         val params =
@@ -378,7 +376,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                             if (page == null) {
                                 params["eventId"]?.run {
                                     BuriedStatisticsManager.getInstance().sendEventObj(
-                                        getActivity() as Context,
+                                        getActivity(),
                                         this as String,
                                         @Suppress("UNCHECKED_CAST")
                                         (params.toMutableMap() as MutableMap<String, Any>)
@@ -411,7 +409,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         val orderNum = params["orderNum"] as String
                         val isView = params["isView"] as Int
                         val intent =
-                            Intent(getActivity() as Context, EvaluateActivity::class.java)
+                            Intent(getActivity(), EvaluateActivity::class.java)
                         intent?.putExtra("orderNumber", orderNum)
                         intent?.putExtra("isView", isView)
                         getActivity()?.startActivityForResult(intent, 24)
@@ -449,7 +447,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                             // storing it.
                             addressBean.needSave = false
                             val intent = WholeCarAddressEditActivity.wholeCarAddressEditIndent(
-                                getActivity() as Context,
+                                getActivity(),
                                 2,
                                 addressBean,
                                 state
@@ -462,7 +460,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         val params = arguments as Map<String, Any?>
                         val orderNumber = params["orderNum"] as String
                         val intent =
-                            Intent(getActivity() as Context, TrivialActivity::class.java)
+                            Intent(getActivity(), TrivialActivity::class.java)
                         intent.putExtra("orderNumber", orderNumber)
                         getActivity()?.startActivity(intent)
                     }
@@ -482,7 +480,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         // toString() on a missing token or appKey gives "null", not an error.
                         val token = params["token"].toString()
                         val appKey = params["appKey"].toString()
-                        SpeechDialog(getActivity() as Context, getActivity() as Activity, appKey, token, object : CallBack<String> {
+                        SpeechDialog(getActivity(), getActivity(), appKey, token, object : CallBack<String> {
                             override fun call(t: String) {
                                 // The speech dialog's callback data is sent directly as the reply.
                                 result.success(t)
@@ -513,7 +511,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                             addressType = params["addressType"] as Int
                             addressAttribute = params["addressAttribute"] as Int
                             val intent =
-                                Intent(getActivity() as Context, WholeAddressActivity::class.java)
+                                Intent(getActivity(), WholeAddressActivity::class.java)
                             // This flag opens the address book in select mode, so that a choice is
                             // returned.
                             intent.putExtra("select_address_type", true)
@@ -522,7 +520,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                     }
 
                     "jump_nj_mini_program" -> {
-                        WXAPIManager.createWXAPI(getActivity() as Context).jump2NJBank()
+                        WXAPIManager.createWXAPI(getActivity()).jump2NJBank()
                     }
 
                     "order_sigin_success_method" -> {
@@ -564,7 +562,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                     "native_order_result_page" -> {
                         // The arguments must be the order number as a plain String.
                         val orderNo = arguments as String
-                        OrderSearchResultActivity.start(getActivity() as Context, orderNo)
+                        OrderSearchResultActivity.start(getActivity(), orderNo)
 
                     }
 
@@ -577,7 +575,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                                 "native/module.ui/ui/whole_deliver/receive_price_page"
                             ).addParam(Bundle().apply {
                                 putString("transRecInfo", Gson().toJson(QuoteInformation(it.toString(), "1", "","")))
-                            }).build((getActivity() as Context))
+                            }).build(getActivity())
                                 .run {
                                     getActivity()?.startActivity(this)
                                 }
@@ -586,7 +584,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                     }
                     "trivial_map_logistics" -> {
                         // Mode 3 is passed to the trajectory page along with the argument string.
-                        OrderTrajectoryActivity.start(getActivity() as Context, 3, arguments as String)
+                        OrderTrajectoryActivity.start(getActivity(), 3, arguments as String)
                     }
                     "get_user_info_from_native" -> {
                         val userInfo = UserInfoManage.instance.getUserInfo()
@@ -638,7 +636,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         val params = arguments as Map<String, Any?>
                         getActivity()?.startActivity(
                             WebViewActivity.getIntent(
-                                getActivity() as Context,
+                                getActivity(),
                                 WebViewParam()
                                     .setUrl(params["url"] as String? ?: "")
                                     .setDefaultTitle(params["title"] as String? ?: "")
@@ -650,7 +648,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                     "channel_name_action" -> {
                         val params = arguments as Map<String, Any?>
                         BuriedStatisticsManager.getInstance().sendEventObj(
-                            getActivity() as Context,
+                            getActivity(),
                             params["eventId"] as String? ?: "cargologin",
                             mutableMapOf(
                                 "source" to (params["pageName"] as String? ?: "货主登录页"),
@@ -672,7 +670,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                             return
                         }
                         val params = arguments as Map<String, Any?>
-                        WXAPIManager.createWXAPI(getActivity() as Context)
+                        WXAPIManager.createWXAPI(getActivity())
                             .jump2CustomerService(params["name"] as String? ?: "", params["url"] as String? ?: "")
                     }
                     "jump_wx_bind" -> {
@@ -681,13 +679,13 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         this@BaseFlutterDelegate.result = result
                         // The WeChat authorization is started on the UI thread.
                         getActivity().runOnUiThread {
-                            WXAPIManager.createWXAPI(getActivity() as Context)
+                            WXAPIManager.createWXAPI(getActivity())
                                 .jump2Authorization()
                         }
                     }
                     "jump_nj_bank" -> {
 
-                        NJBankUtils.jump2NJBank(getActivity() as Context)
+                        NJBankUtils.jump2NJBank(getActivity())
                     }
                     "get_device_id" -> {
                         val tokenInfo = UserInfoManage.instance.getTokenInfo()
@@ -700,7 +698,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         } else {
 
                             val hashMap = HashMap<String, Any>()
-                            val deviceId = DeviceIdUtil.getDeviceId((getActivity() as Context))
+                            val deviceId = DeviceIdUtil.getDeviceId(getActivity())
                             hashMap["deviceNumber"] = deviceId
                             result.success(Gson().toJson(hashMap))
                         }
@@ -709,13 +707,13 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                     "lat_lng_Method" -> {
                         // Without fine location permission, the call returns with no reply.
                         if (ContextCompat.checkSelfPermission(
-                                getActivity() as Context,
+                                getActivity(),
                                 Manifest.permission.ACCESS_FINE_LOCATION
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             return
                         }
-                        LocationManager(getActivity() as Context, false).run {
+                        LocationManager(getActivity(), false).run {
                             // The reply is sent when the listener first fires, with lat and lng as
                             // strings in a JSON object.
                             setOnLocationLinstener { location ->
@@ -741,7 +739,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         arguments?.let {
                             // Non-string arguments end the call with no reply.
                             val json = ((arguments as? String) ?: return)
-                            SourceRemarkEditUtils.shareSourceCodeSource(getActivity() as FragmentActivity, json,
+                            SourceRemarkEditUtils.shareSourceCodeSource(getActivity(), json,
                                 SourceRemarkResultListener(this@BaseFlutterDelegate, json))
                         }
                     }
@@ -749,7 +747,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         val params = arguments as Map<String, Any?>
                         val orderNumber = params["orderNum"] as String
                         val intent =
-                            Intent(getActivity() as Context, BloothSearchActivity::class.java)
+                            Intent(getActivity(), BloothSearchActivity::class.java)
                         intent.putExtra("orderNumber", orderNumber)
                         getActivity()?.startActivity(intent)
                     }
@@ -795,7 +793,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                     "show_map_selector" -> {
                         val addressStr = arguments as String
 
-                        NavigationUtils.showMapDialog(getActivity() as Context, addressStr)
+                        NavigationUtils.showMapDialog(getActivity(), addressStr)
                     }
                     "auth_face_success" -> {
                         EventBus.getDefault().post(FocusRequestPermission(""))
@@ -821,7 +819,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         this@BaseFlutterDelegate.result = result
                         getActivity()?.startActivityForResult(
                             ScanActivity.generateIntent(
-                                getActivity() as Context,
+                                getActivity(),
                                 "扫一扫"
                             ), 255
                         )
@@ -853,7 +851,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         }
 
                         val intent = WebViewActivity.getIntent(
-                            getActivity() as Context, WebViewParam()
+                            getActivity(), WebViewParam()
                                 .setUrl(arguments as String)
 
                                 .setMDelegateWebViewFragmentClassName(
@@ -865,14 +863,14 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                     }
                     "start_regist_for_sem" -> {
 
-                        UpdateSEMUtils().update(getActivity() as Activity, "register")
+                        UpdateSEMUtils().update(getActivity(), "register")
 
                     }
                     "jump_mini_program_pay" -> {
                         val tokenInfo = UserInfoManage.instance.getTokenInfo()
                         // The token and the raw arguments are joined into the mini program path. A
                         // null value becomes "null".
-                        WXAPIManager.createWXAPI(getActivity() as Context).jump2MiniService("YOUR_MINI_PROGRAM_ID", "pages/payment/pay/index?token=" + tokenInfo?.token + "&code=" + arguments)
+                        WXAPIManager.createWXAPI(getActivity()).jump2MiniService("YOUR_MINI_PROGRAM_ID", "pages/payment/pay/index?token=" + tokenInfo?.token + "&code=" + arguments)
                     }
                     "get_shanyan_token" -> {
                         //获取闪验授权登录时调用
@@ -891,7 +889,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         // If minSelectNum is absent, at least 1 picture is required.
                         val minSelectNum = (params["minSelectNum"] as Double?)?.toInt() ?: 1
                         //初始化相册选择器
-                        PictureSelector.create(getActivity() as FragmentActivity)
+                        PictureSelector.create(getActivity())
                             .openGallery(SelectMimeType.ofImage()) //选择图片
                             .setImageEngine(GlideEngine.createGlideEngine()) //图片加载引擎
                             .setSelectionMode(SelectModeConfig.MULTIPLE) //选择模式（单选/多选）
@@ -920,7 +918,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         result.success(NetConstant.baseUrl)
                     }
                     "net_head_ingo_method" -> {
-                        val netHead = NetHeadUtils.getNetHead((getActivity() as Context))
+                        val netHead = NetHeadUtils.getNetHead(getActivity())
                         result.success(netHead)
                     }
                     "goto_auth_face_live" -> {
@@ -933,7 +931,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                                     GsonUtils.fromJson<Map<String, String>>(it, object : TypeToken<Map<String, String>>() {}.type)
                                 getActivity()?.startActivityForResult(
                                     Intent(
-                                        getActivity() as Context,
+                                        getActivity(),
                                         WbCloudFaceLiveActivity::class.java
                                     ).apply {
                                         putExtra("name", map["name"])
@@ -1087,23 +1085,23 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
      * 自定义配置授权页UI
      */
     private fun getCJSConfig(): ShanYanUIConfig {
-        val drawable = ContextCompat.getDrawable(getActivity() as Context, com.lanvozo.shipper.R.drawable.logo)
-        val drawable1 = ContextCompat.getDrawable(getActivity() as Context, com.lanvozo.shipper.R.drawable.shape_radius_10_ff9b00)
-        val drawable2 = ContextCompat.getDrawable(getActivity() as Context, com.lanvozo.shipper.R.drawable.ic_gou_uncheck)
-        val drawable3 = ContextCompat.getDrawable(getActivity() as Context, com.lanvozo.shipper.R.drawable.ic_gou_check_2196f3)
+        val drawable = ContextCompat.getDrawable(getActivity(), com.lanvozo.shipper.R.drawable.logo)
+        val drawable1 = ContextCompat.getDrawable(getActivity(), com.lanvozo.shipper.R.drawable.shape_radius_10_ff9b00)
+        val drawable2 = ContextCompat.getDrawable(getActivity(), com.lanvozo.shipper.R.drawable.ic_gou_uncheck)
+        val drawable3 = ContextCompat.getDrawable(getActivity(), com.lanvozo.shipper.R.drawable.ic_gou_check_2196f3)
 
         // The button width in dp is the screen width minus 35dp, divided by density. For example,
         // 1080px at density 3 gives (1080 - 105) / 3 = 325.
-        val width = ((ScreenUtils.getScreenWidth(getActivity() as Context) - AutoSizeUtils.dp2px(getActivity() as Context, 35f)) / getActivity().resources.displayMetrics.density)
+        val width = ((ScreenUtils.getScreenWidth(getActivity()) - AutoSizeUtils.dp2px(getActivity(), 35f)) / getActivity().resources.displayMetrics.density)
         val uiConfig = ShanYanUIConfig.Builder()
             //授权页导航栏颜色
             .setNavColor(Color.parseColor("#222222"))
             //授权页导航栏标题
             .setNavText("")
             //授权页导航栏标题颜色
-            .setNavTextColor(ContextCompat.getColor(getActivity() as Context, com.lanvozo.shipper.R.color.black))
+            .setNavTextColor(ContextCompat.getColor(getActivity(), com.lanvozo.shipper.R.color.black))
             //授权页导航栏返回键图标
-            .setNavReturnImgPath(ContextCompat.getDrawable(getActivity() as Context, com.lanvozo.shipper.R.mipmap.exit_bottom))
+            .setNavReturnImgPath(ContextCompat.getDrawable(getActivity(), com.lanvozo.shipper.R.mipmap.exit_bottom))
             .setNavReturnBtnWidth(20)
             .setNavReturnBtnHeight(20)
             .setAuthNavHidden(false)
@@ -1119,7 +1117,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
             .setNavReturnImgHidden(false)
             //核心授权登录个性化UI接口
             //设置授权页号码字体颜色
-            .setNumberColor(ContextCompat.getColor(getActivity() as Context, com.lanvozo.shipper.R.color.black))
+            .setNumberColor(ContextCompat.getColor(getActivity(), com.lanvozo.shipper.R.color.black))
             //授权页号码在y轴偏移量
             .setNumFieldOffsetY(220)
             .setNumFieldWidth(226)
@@ -1128,7 +1126,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
             //设置授权页登录按钮显示文字
             .setLogBtnText("本机号码一键登录")
             //设置登录按钮文字颜色
-            .setLogBtnTextColor(ContextCompat.getColor(getActivity() as Context, com.lanvozo.shipper.R.color.white))
+            .setLogBtnTextColor(ContextCompat.getColor(getActivity(), com.lanvozo.shipper.R.color.white))
             //设置登录按钮背景,shape/selectore类型的xml文件或图片
             .setLogBtnImgPath(drawable1)
             //设置按钮在y轴偏移量
