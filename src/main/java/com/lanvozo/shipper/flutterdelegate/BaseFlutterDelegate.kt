@@ -628,7 +628,7 @@ open class BaseFlutterDelegate : FlutterActivityDelegate(), MethodChannel.Method
                         arguments?.let {
                             // Non-string arguments get no reply.
                             if (it is String) result.success(
-                                DataStoreUtils.getInstance().getDataBlocking(it as String, "")
+                                DataStoreUtils.getInstance().getDataBlocking(it, "")
                             )
                         }
                     }
