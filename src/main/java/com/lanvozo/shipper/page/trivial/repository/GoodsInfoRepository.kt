@@ -37,7 +37,7 @@ class GoodsInfoRepository : JBaseDepository() {
     fun getHistoryLoadCargo(): List<String> {
         // The history is stored as one comma-joined string, so a name that contains a comma comes
         // back as two entries.
-        val data = DataStoreUtils.instance.getDataBlocking("GoodsInfoRepository_getHistoryLoadCargo", "") as String
+        val data = DataStoreUtils.instance.getDataBlocking("GoodsInfoRepository_getHistoryLoadCargo", "")
         return if (data.isEmpty()) listOf() else data.split(',')
     }
 
