@@ -444,10 +444,8 @@ class CreateWholeTruckActivity : JBaseActivity() {
             )
 
             //弹出批量发货
-            val default = DataStoreUtils.getInstance().getDataBlocking("bulk_default", -1)
-            // The stored default is cast to Int; -1 means no bulk type remembered yet, so the
-            // chooser dialog opens.
-            val type = default as Int
+            // -1 means no bulk type remembered yet, so the chooser dialog opens.
+            val type = DataStoreUtils.getInstance().getDataBlocking("bulk_default", -1)
             if (type == -1) {
                 val dialog = BulkTypeDialog()
                 dialog.onBulkChooseListener = BulkChooseHandler(this@CreateWholeTruckActivity)
