@@ -62,8 +62,7 @@ class ModuleUIFlutterDelegate : FlutterActivityDelegate() ,MethodChannel.MethodC
             val map = HashMap<String, Any>()
             while (iterator.hasNext()) {
                 val key = iterator.next()
-                val value = jsonObject.get(key) as Any
-                map[key] = value
+                map[key] = jsonObject.get(key)
             }
             return map
         } catch (e: JSONException) {
