@@ -21,7 +21,6 @@ class ShuttleDetailsPriceDialog : BaseBottomView(){
     override fun doAfterCreateView() {
         specialPriceInfo?.run {
             LogUtils.d("GsonUtils.toJson(specialPriceInfo) ${GsonUtils.toJson(this)}")
-            val feeDetailList = feeDetailList
             var freightVal = freight
             // An unparsable or null service money counts as 0.0, so the additional-freight line
             // shows ¥0.00.

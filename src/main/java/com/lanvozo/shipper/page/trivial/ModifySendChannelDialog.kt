@@ -44,7 +44,6 @@ class ModifySendChannelDialog : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // Window size is set in onStart because the dialog window exists by then.
-        val dialog = dialog
         dialog?.window?.let { window ->
             val params = window.attributes
             val windowManager = window.windowManager

@@ -52,7 +52,6 @@ class ReceiptInfoDialog() : BaseBottomView() {
 
     private fun initView() {
         valueServiceVM.run {
-            val serviceValueResult = serviceValueResult
             viewBind.etNum.setText(serviceValueResult.receiptTotal?.toString())
             viewBind.etPersonName.setText(serviceValueResult.receiptContactName)
             viewBind.etPhone.setText(serviceValueResult.receiptContactPhone)
