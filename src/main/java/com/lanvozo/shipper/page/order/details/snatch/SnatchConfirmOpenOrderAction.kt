@@ -11,11 +11,10 @@ internal class SnatchConfirmOpenOrderAction(private val activity: SnatchDetailAc
     }
 
     private fun invokeOrderDetailActivity(number: String) {
-        val builder = WholeFlutterActivity.WholeFlutterEngineIntentBuilder("native/module.ui/ui/order/order_details/order_details_page")
-        val build = builder
+        val intent = WholeFlutterActivity.WholeFlutterEngineIntentBuilder("native/module.ui/ui/order/order_details/order_details_page")
             .addParam(Bundle().apply { putString("orderNumber", number) }).build(activity)
         // Started before finishing so the order detail replaces this page in the back stack.
-        activity.startActivity(build)
+        activity.startActivity(intent)
         activity.finish()
     }
 }
