@@ -97,7 +97,7 @@ public class OverbookingActivity extends BaseActivity<OverbookingPresenter> impl
      */
     private int pickUpCenterWay = 1;
     private int takeCargoMethod;
-    double  sum_money = 0,th_money = 0,th_money_service = 0;
+    double  sum_money = 0,th_money = 0;
     private ZeroSendOrderEntity zeroSendOrderEntity;
     private OverBookingAdapter overBookingAdapter;
     private int orderType;
@@ -741,11 +741,9 @@ public class OverbookingActivity extends BaseActivity<OverbookingPresenter> impl
      */
     private void getCalculateFreight() {
         sum_money = 0;
-        th_money_service = 0;
         th_money = 0;
         for (int i = 0; i < zeroSendOrderEntity.getEndAddressLists().size(); i++) {
             sum_money += zeroSendOrderEntity.getEndAddressLists().get(i).getFreightTotal();
-            th_money_service += zeroSendOrderEntity.getEndAddressLists().get(i).getTakeCargoServiceFreight();
             th_money += zeroSendOrderEntity.getEndAddressLists().get(i).getTakeCargoFreight();
         }
         // The pick-up fee is shown as stored: without invoicing, getOrderList already took the
