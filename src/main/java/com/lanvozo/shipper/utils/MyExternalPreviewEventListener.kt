@@ -91,7 +91,7 @@ class MyExternalPreviewEventListener constructor(val activity: Context): OnExter
                                     scope.showRequestReasonDialog(deniedList,first,im,fir)
                                 }
                                 .request { allGranted, grantedList, deniedList ->
-                                    if (allGranted || grantedList.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))) {
+                                    if (cameraAndImagesGranted(allGranted, grantedList)) {
                                         // 所有申请的权限都已通过
                                         ImageSaver.saveImageFromUrl(activity, media.path, true, null)
                                     }

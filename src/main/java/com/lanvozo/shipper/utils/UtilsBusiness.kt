@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.utils
 
+import android.Manifest
 import android.app.Activity
 import android.text.Editable
 import android.text.TextWatcher
@@ -26,6 +27,13 @@ fun toScale(value: BigDecimal, scale: Int): BigDecimal = with(CommonUtil) { valu
 fun BigDecimal.toScale(scale: Int): BigDecimal = toScale(this, scale)
 
 fun isAndroidQ(): Boolean = CommonUtil.isAndroidQ()
+
+/**
+ * A photo step may go on when every requested permission was granted, or at least the camera and
+ * images (Android 13+): a denied audio or video access does not block it.
+ */
+fun cameraAndImagesGranted(allGranted: Boolean, grantedList: List<String?>?): Boolean =
+    allGranted || grantedList?.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)) == true
 
 /**
  * Ends a refresh (first page) or a load-more (later pages) of a paged list; [isNoMoreData] turns

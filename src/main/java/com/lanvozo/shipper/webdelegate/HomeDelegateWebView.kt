@@ -27,6 +27,7 @@ import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewParam
 import com.lanvozo.shipper.page.trivial.TrivialActivity
 import com.lanvozo.shipper.utils.NavigationUtils
+import com.lanvozo.shipper.utils.cameraAndImagesGranted
 import com.lanvozo.shipper.utils.share.JMShare
 import com.lanvozo.shipper.utils.share.ShareListenner
 import com.lanvozo.shipper.utils.share.ShareParam
@@ -158,7 +159,7 @@ class HomeDelegateWebView : DelegateWebViewFragment() {
                 list.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             PermissionX.init(requireFragment()).permissions(list).explainReasonBeforeRequest().request { allGranted: Boolean, grantedList: List<String?>?, deniedList: List<String?>? ->
-                if (allGranted || grantedList?.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)) == true) {
+                if (cameraAndImagesGranted(allGranted, grantedList)) {
                     savePictureToAlbum(requireFragment().requireContext(), base64ToPicture(base64.split(",".toRegex()).toTypedArray()[1]))
                 } else {
                     ToastUtils.showShort("获取手机存储权限失败");

@@ -21,6 +21,7 @@ import com.lanvozo.shipper.page.mine.repository.UserRepository
 import com.lanvozo.shipper.page.mine.vm.UdeskVM
 import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewParam
+import com.lanvozo.shipper.utils.cameraAndImagesGranted
 import com.lanvozo.shipper.utils.clickWithTrigger
 import com.permissionx.guolindev.PermissionX
 import com.webank.facelight.contants.WbFaceError
@@ -93,7 +94,7 @@ class WbCloudFaceLiveActivity : JBaseActivity() {
                     cancel
                 )
             }.request { allGranted, grantedList, _ ->
-                if (allGranted || grantedList.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))) {
+                if (cameraAndImagesGranted(allGranted, grantedList)) {
                     verfyInputData(name, idCard)
                 }
             }

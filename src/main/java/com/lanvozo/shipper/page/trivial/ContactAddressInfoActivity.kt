@@ -35,6 +35,7 @@ import com.lanvozo.shipper.page.trivial.vm.ContactAddressVM
 import com.lanvozo.shipper.utils.BitDataManager
 import com.lanvozo.shipper.utils.ClipBoardUtil
 import com.lanvozo.shipper.utils.GlideEngine
+import com.lanvozo.shipper.utils.cameraAndImagesGranted
 import com.lanvozo.shipper.utils.clearSpace
 import com.lanvozo.shipper.utils.clickWithTrigger
 import com.lanvozo.shipper.utils.getLocalMediaPath
@@ -294,7 +295,7 @@ class ContactAddressInfoActivity : JBaseActivity() {
             grantedList: MutableList<String>,
             deniedList: MutableList<String>
           ) {
-            if (allGranted || grantedList.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))) {
+            if (cameraAndImagesGranted(allGranted, grantedList)) {
               startChooseImg()
             }
           }

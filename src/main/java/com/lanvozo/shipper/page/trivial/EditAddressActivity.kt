@@ -26,6 +26,7 @@ import com.lanvozo.shipper.page.trivial.vm.ContactAddressVM
 import com.lanvozo.shipper.page.trivial.vm.EditAddressVM
 import com.lanvozo.shipper.utils.ClipBoardUtil
 import com.lanvozo.shipper.utils.GlideEngine
+import com.lanvozo.shipper.utils.cameraAndImagesGranted
 import com.lanvozo.shipper.utils.clearSpace
 import com.lanvozo.shipper.utils.clickWithTrigger
 import com.lanvozo.shipper.utils.getLocalMediaPath
@@ -236,7 +237,7 @@ class EditAddressActivity: JBaseActivity() {
                     ) {
                         // Camera and images are enough; a denied audio or video access does not
                         // block the picker.
-                        if (allGranted || grantedList.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))){
+                        if (cameraAndImagesGranted(allGranted, grantedList)){
                            startChooseImg()
                         }
                     }

@@ -28,6 +28,7 @@ import com.lanvozo.shipper.databinding.ActivityWholeCarAddressEditBinding
 import com.lanvozo.shipper.page.order.create.vm.WholeAddressVM
 import com.lanvozo.shipper.page.trivial.MapAddressActivity
 import com.lanvozo.shipper.utils.GlideEngine
+import com.lanvozo.shipper.utils.cameraAndImagesGranted
 import com.lanvozo.shipper.utils.clearSpace
 import com.lanvozo.shipper.utils.clickWithTrigger
 import com.lanvozo.shipper.utils.getLocalMediaPath
@@ -304,7 +305,7 @@ class WholeCarAddressEditActivity : JBaseActivity() {
                     )
                 }
                 .request { allGranted, grantedList, _ ->
-                    if (allGranted || grantedList.containsAll(listOf("android.permission.CAMERA", "android.permission.READ_MEDIA_IMAGES"))) {
+                    if (cameraAndImagesGranted(allGranted, grantedList)) {
                         startChooseImg()
                     }
                 }

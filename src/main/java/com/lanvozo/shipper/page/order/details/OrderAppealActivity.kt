@@ -23,6 +23,7 @@ import com.lanvozo.shipper.bean.UploadBean
 import com.lanvozo.shipper.databinding.ActivityOrderAppealBinding
 import com.lanvozo.shipper.page.order.details.vm.OrderVM
 import com.lanvozo.shipper.utils.ClipBoardUtil
+import com.lanvozo.shipper.utils.cameraAndImagesGranted
 import com.lanvozo.shipper.utils.clickWithTrigger
 import com.lanvozo.shipper.utils.isAndroidQ
 import com.lanvozo.shipper.utils.pictureSelectorFactory
@@ -117,7 +118,7 @@ class OrderAppealActivity : JBaseActivity() {
                         scope.showRequestReasonDialog(deniedList, message, positiveText, negativeText)
                     }
                     .request { allGranted, grantedList, deniedList ->
-                        if (allGranted || grantedList.containsAll(listOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES))) {
+                        if (cameraAndImagesGranted(allGranted, grantedList)) {
                             // Loading is shown here and only dismissed in onActivityResult, either
                             // after the upload finishes or when the picker returns without
                             // RESULT_OK.
