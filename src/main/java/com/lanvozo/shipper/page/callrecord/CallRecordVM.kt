@@ -92,14 +92,14 @@ class CallRecordVM : JBaseViewModel() {
                         // Takes the most recent stored dial whose number matches and whose recorded
                         // time is not later than this call-log entry; entries with an empty number or
                         // empty biz number never match.
-                        val indexOfFirst = stringSet.indexOfLast {
+                        val index = stringSet.indexOfLast {
                             it.calledMobile == number && it.timestamp <= dateStr && it.calledMobile.isNotEmpty() && it.bizNumber.isNotEmpty()
                         }
-                        if (indexOfFirst != -1) {
+                        if (index != -1) {
                             // Copies so the stored record is left unchanged; each matching
                             // call-log row adds its own entry, so one stored dial can appear
                             // several times.
-                            val phoneState = stringSet[indexOfFirst].copy()
+                            val phoneState = stringSet[index].copy()
                             phoneState.duration = callDate
                             // A call with any connected duration is marked 20, an unanswered or
                             // zero-second one 10.
