@@ -44,6 +44,18 @@ class ChoiceDialogsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** A Flutter page asks for speech input, as Dart sends native_speech. */
+    private fun askForSpeech(reply: FlutterPagesTest.Reply) {
+        DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val intent = JMFlutterActivity.JMCachedEngineIntentBuilder("native/order/order_list_page")
+            .addActivityDelegate(BaseFlutterDelegate::class.java).build(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(JMFlutterActivity::class.java, intent).setup().get()
+        activity.flutterEngine!!.dartExecutor.callFromDart(JMFlutterActivity.SINGLE_CHANNEL, "native_speech",
+            mapOf("token" to "tk", "appKey" to "ak"), reply)
+        idle()
+    }
+
     @Test
     fun photoChoiceReachesTheCaller() {
         val chosen = mutableListOf<String>()
@@ -96,15 +108,8 @@ class ChoiceDialogsTest {
 
     @Test
     fun speechRecognisedForAFlutterPageIsItsReply() {
-        DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val intent = JMFlutterActivity.JMCachedEngineIntentBuilder("native/order/order_list_page")
-            .addActivityDelegate(BaseFlutterDelegate::class.java).build(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(JMFlutterActivity::class.java, intent).setup().get()
         val reply = FlutterPagesTest.Reply()
-        activity.flutterEngine!!.dartExecutor.callFromDart(JMFlutterActivity.SINGLE_CHANNEL, "native_speech",
-            mapOf("token" to "tk", "appKey" to "ak"), reply)
-        idle()
+        askForSpeech(reply)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
         // the recogniser reports its final result to the callback it was initialised with
@@ -135,14 +140,7 @@ class ChoiceDialogsTest {
 
     @Test
     fun speechDialogClosedWithTheBackKeyStopsTheRecogniser() {
-        DataStoreUtils.getInstance().init(RuntimeEnvironment.getApplication())
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val intent = JMFlutterActivity.JMCachedEngineIntentBuilder("native/order/order_list_page")
-            .addActivityDelegate(BaseFlutterDelegate::class.java).build(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(JMFlutterActivity::class.java, intent).setup().get()
-        activity.flutterEngine!!.dartExecutor.callFromDart(JMFlutterActivity.SINGLE_CHANNEL, "native_speech",
-            mapOf("token" to "tk", "appKey" to "ak"), FlutterPagesTest.Reply())
-        idle()
+        askForSpeech(FlutterPagesTest.Reply())
         val recogniser = NativeNui::class.java.getDeclaredField("callback").apply { isAccessible = true }
         assertTrue(recogniser.get(NativeNui.GetInstance()) != null)
 

@@ -49,6 +49,11 @@ class LoginTest {
         return login
     }
 
+    private fun tapFirstRow(screen: android.app.Activity) {
+        val list = screen.findViewById<android.widget.ListView>(R.id.list_view)
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+    }
+
     private fun typeCode(screen: android.app.Activity, code: String) {
         val boxes = screen.findViewById<ViewGroup>(R.id.view_msg_code)
         code.forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
@@ -134,14 +139,12 @@ class LoginTest {
         backend.request(ApiUrl.GET_COMPANY_LIST)
 
         backend.answer(ApiUrl.GET_PROJECT_LIST, """[{"itemCode":"P7","itemName":"一号项目"}]""")
-        val list = companies.findViewById<android.widget.ListView>(R.id.list_view)
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        tapFirstRow(companies)
         val projects = backend.next(ProjectSelectActivity::class.java)
         assertEquals("C1", JSON.parseObject(backend.request(ApiUrl.GET_PROJECT_LIST).body.readUtf8()).getString("companyCode"))
 
         backend.answer(ApiUrl.LOGIN_REGISTER, """{"token":"t-4"}""")
-        val items = projects.findViewById<android.widget.ListView>(R.id.list_view)
-        items.performItemClick(items.adapter.getView(0, null, items), 0, 0)
+        tapFirstRow(projects)
         val signIn = JSON.parseObject(backend.request(ApiUrl.LOGIN_REGISTER).body.readUtf8())
         assertEquals("P7", signIn.getString("itemCode"))
         assertEquals("pw123456", signIn.getString("password"))
@@ -163,14 +166,12 @@ class LoginTest {
         backend.request(ApiUrl.LOGIN_REGISTER)
         val companies = backend.next(CompanySelectActivity::class.java)
         backend.answer(ApiUrl.GET_PROJECT_LIST, """[{"itemCode":"P7","itemName":"一号项目"}]""")
-        val list = companies.findViewById<android.widget.ListView>(R.id.list_view)
-        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        tapFirstRow(companies)
         val projects = backend.next(ProjectSelectActivity::class.java)
         backend.request(ApiUrl.GET_PROJECT_LIST)
 
         backend.answer(ApiUrl.LOGIN_REGISTER, """{"token":"t-5"}""")
-        val items = projects.findViewById<android.widget.ListView>(R.id.list_view)
-        items.performItemClick(items.adapter.getView(0, null, items), 0, 0)
+        tapFirstRow(projects)
         val signIn = JSON.parseObject(backend.request(ApiUrl.LOGIN_REGISTER).body.readUtf8())
         assertEquals("1", signIn.getString("isSmsLogin"))
         assertEquals("1888", signIn.getString("smsCode"))

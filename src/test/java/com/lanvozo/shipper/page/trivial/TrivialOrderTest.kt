@@ -34,13 +34,17 @@ class TrivialOrderTest {
         matchAreaCode = code, lineType = 1
     )
 
-    @Test
-    fun lessThanTruckloadOrderIsSubmittedAndOpensPayment() {
+    private fun openForm(): Pair<TrivialActivity, TrivialFragment> {
         // Location was granted before; the sender address is then filled from the current position.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val activity = Robolectric.buildActivity(TrivialActivity::class.java).setup().get()
         waitUntil { activity.supportFragmentManager.fragments.any { it is TrivialFragment } }
-        val fragment = activity.supportFragmentManager.fragments.first { it is TrivialFragment } as TrivialFragment
+        return activity to activity.supportFragmentManager.fragments.first { it is TrivialFragment } as TrivialFragment
+    }
+
+    @Test
+    fun lessThanTruckloadOrderIsSubmittedAndOpensPayment() {
+        val (activity, fragment) = openForm()
         // 到付说明 opens its help sheet; the close view (关闭) dismisses it.
         fragment.requireView().findViewById<View>(R.id.tv_pay_arrive_hint).performClick()
         fragment.childFragmentManager.executePendingTransactions()
@@ -74,10 +78,7 @@ class TrivialOrderTest {
 
     @Test
     fun couponListShowsTheCouponsOfferedForTheOrder() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val activity = Robolectric.buildActivity(TrivialActivity::class.java).setup().get()
-        waitUntil { activity.supportFragmentManager.fragments.any { it is TrivialFragment } }
-        val fragment = activity.supportFragmentManager.fragments.first { it is TrivialFragment } as TrivialFragment
+        val (_, fragment) = openForm()
         fragment.mTrivialFragVM.apply {
             mAddressInfoLD.value = mutableListOf(
                 place("广州市", "广东省", "440106", "张三", "13800000000"),

@@ -103,13 +103,18 @@ class TrivialStepsTest {
         assertEquals("天河城", back.title)
     }
 
-    @Test
-    fun unloadWayOffersTheLineServicesAndReturnsTheChosenOne() {
+    /** The order's address and pick-up parameters that the LTL form hands the unload-way screen. */
+    private fun unloadWayParams() {
         val gson = com.google.gson.Gson()
         BitDataManager.getInstance().putData("TrivialFragVM_ParamOfAddress",
             gson.fromJson("{}", com.lanvozo.shipper.bean.zero.ParamOfAddress::class.java))
         BitDataManager.getInstance().putData("TrivialFragVM_ParamOfPickUp",
             gson.fromJson("{}", com.lanvozo.shipper.bean.zero.ParamOfPickUp::class.java))
+    }
+
+    @Test
+    fun unloadWayOffersTheLineServicesAndReturnsTheChosenOne() {
+        unloadWayParams()
         backend.ok("5b3821b864cf", """[{"text":"上门取货","value":"1"}]""")
         val activity = Robolectric.buildActivity(UnloadWayActivity::class.java).setup().get()
         backend.request("5b3821b864cf")
@@ -124,11 +129,7 @@ class TrivialStepsTest {
 
     @Test
     fun unloadWayListsCarrierOutletsWithAFractionalDistance() {
-        val gson = com.google.gson.Gson()
-        BitDataManager.getInstance().putData("TrivialFragVM_ParamOfAddress",
-            gson.fromJson("{}", com.lanvozo.shipper.bean.zero.ParamOfAddress::class.java))
-        BitDataManager.getInstance().putData("TrivialFragVM_ParamOfPickUp",
-            gson.fromJson("{}", com.lanvozo.shipper.bean.zero.ParamOfPickUp::class.java))
+        unloadWayParams()
         backend.ok("5b3821b864cf", """[{"text":"自送承运点","value":"2"}]""")
         backend.ok("872cd976d4b4", """{"pickUpCenterList":[],"carrierOrganDTOList":[{"distanceKm":3.6,"organCode":"O1",
             "organName":"天河承运点","organCity":"广州市","organCityAddress":"体育西路1号","organCityCode":"4401",

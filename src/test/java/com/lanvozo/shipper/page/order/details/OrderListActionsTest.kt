@@ -311,16 +311,20 @@ class OrderListActionsTest {
             LocalMedia.generateLocalMedia(photo.path, "image/png").apply { realPath = photo.path; dateAddedTime = System.currentTimeMillis() / 1000 } })))
     }
 
-    @Test
-    fun arrivalIsConfirmedWithAPhotoWhereTheLocationFixPutsIt() {
-        val intent = confirmScreen(2, order("O10", 3, 11), ButtonAction.CONFIRM_ARRIVAL, "101")
-
+    /** The arrival confirmation opened from a row's button, with the permissions granted and its arrival info answered. */
+    private fun arrivalScreen(orderNumber: String): OrderCarChangeActivity {
+        val intent = confirmScreen(2, order(orderNumber, 3, 11), ButtonAction.CONFIRM_ARRIVAL, "101")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
         backend.ok("b936bda15e2a", """{"orderArrivalsBeforeTime":"2026-12-02 08:00","orderArrivalsAddress":"上海市浦东新区","currentAddress":"",
             "isArrivalsAddress":true,"isLate":false,"isMustSnapshot":false,"departureTime":"2026-12-01 08:00:00","unloadCargoPic":"1",
             "needSkipUnloadPage":"0","allowAlbum":"0"}""")
-        val page = Robolectric.buildActivity(OrderCarChangeActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(OrderCarChangeActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun arrivalIsConfirmedWithAPhotoWhereTheLocationFixPutsIt() {
+        val page = arrivalScreen("O10")
         handLocationFix(page, 31.22, 121.54, "上海市浦东新区")
         waitUntil { page.findViewById<TextView>(R.id.tv_serloacation).text.toString() == "上海市浦东新区" }
         val photos = page.findViewById<RecyclerView>(R.id.rv)
@@ -337,14 +341,7 @@ class OrderListActionsTest {
 
     @Test
     fun threePhotosTakeTheAddButtonAway() {
-        val intent = confirmScreen(2, order("O11", 3, 11), ButtonAction.CONFIRM_ARRIVAL, "101")
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO)
-        backend.ok("b936bda15e2a", """{"orderArrivalsBeforeTime":"2026-12-02 08:00","orderArrivalsAddress":"上海市浦东新区","currentAddress":"",
-            "isArrivalsAddress":true,"isLate":false,"isMustSnapshot":false,"departureTime":"2026-12-01 08:00:00","unloadCargoPic":"1",
-            "needSkipUnloadPage":"0","allowAlbum":"0"}""")
-        val page = Robolectric.buildActivity(OrderCarChangeActivity::class.java, intent).setup().get()
+        val page = arrivalScreen("O11")
         val photos = page.findViewById<RecyclerView>(R.id.rv)
         layOut(photos)
         (photos.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
