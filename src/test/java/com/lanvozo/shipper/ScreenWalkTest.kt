@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -129,7 +130,8 @@ class ScreenWalkTest {
         val service = topWindow()
         picture(service, "home_service")
         listOf(R.id.tv_ld, R.id.tv_zc).forEach { touch(service, it) }
-        service.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK))
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { service.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+        idle(300)
 
         touch(main, R.id.rb_orders, lift = true)
         picture(main, "orders")
@@ -138,7 +140,7 @@ class ScreenWalkTest {
         touch(main, R.id.line_driver_click, lift = true)
         val drivers = topWindow()
         picture(drivers, "orders_driver_search")
-        listOf(R.id.editText, R.id.tvCancel, R.id.tvSure).forEach { touch(drivers, it) }
+        listOf(R.id.editText, R.id.tvSure).forEach { touch(drivers, it) }
         touch(drivers, R.id.tvCancel, lift = true)
 
         touch(main, R.id.rb_phone, lift = true)
