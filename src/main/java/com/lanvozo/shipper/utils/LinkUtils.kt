@@ -8,6 +8,7 @@ import android.os.Handler
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.LogUtils
+import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.flutterdelegate.LoginFlutterDelegate
@@ -18,6 +19,7 @@ import com.lanvozo.shipper.utils.wake.UriWakeListenner
 import com.lanvozo.shipper.utils.wake.Waker
 import com.lanvozo.shipper.webdelegate.HomeDelegateWebView
 import com.jm.shipper.JMFlutterActivity
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class LinkUtils {
     companion object {
@@ -71,7 +73,7 @@ class LinkUtils {
                             doWithLogin {
                                 if (AuthDialogUtils.showAuthDialog(ActivityUtils.getTopActivity())) {
                                     var jointLink = "&"
-                                    if (!link.contains("token=")) {
+                                    if (!link.contains("token=") && isOwnHost(link)) {
 
                                         val urls = link.substringAfter("#", "")
 
@@ -143,6 +145,12 @@ class LinkUtils {
                     }
                 }
             }, 200)
+        }
+
+        /** Whether [link] points at one of the app's own web hosts, the only ones given the session token. */
+        private fun isOwnHost(link: String): Boolean {
+            val host = link.toHttpUrlOrNull()?.host ?: return false
+            return host == BaseStringConstant.getBaseUrl().toHttpUrlOrNull()?.host || host == BaseStringConstant.getH5Url().toHttpUrlOrNull()?.host
         }
 
         private fun startLogin() {

@@ -178,7 +178,7 @@ class HomeTabTest {
     fun marketingPopUpShowsAndItsClickIsReportedAndOpensTheAd() {
         UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
         com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication()) // LinkUtils starts pages from ActivityUtils' top activity
-        backend.ok(ADVERT, """{"adList":[{"adCode":"AD1","locationCode":"HOME","jumpUrl":"http://127.0.0.1:1/ad","picture":"",
+        backend.ok(ADVERT, """{"adList":[{"adCode":"AD1","locationCode":"HOME","jumpUrl":"http://${backend.server.hostName}:1/ad","picture":"",
             "title":"促销","openType":1,"appPage":"","stop":false,"stopCondition":{"click":true},"triggerEvent":{"stopNum":0},
             "triggerFrequency":{"every":true}}]}""")
 
@@ -190,7 +190,17 @@ class HomeTabTest {
         assertTrue(backend.request(AD_CLICK).body.contains("AD1"))
         assertTrue(backend.request(AD_BEHAVIOR).body.contains("POP_CLICK"))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-        assertEquals("http://127.0.0.1:1/ad?token=T1", param(shadowOf(activity).nextStartedActivity).url)
+        assertEquals("http://${backend.server.hostName}:1/ad?token=T1", param(shadowOf(activity).nextStartedActivity).url)
+    }
+
+    @Test
+    fun aLinkToAnotherHostOpensWithoutTheToken() {
+        UserInfoManage.getInstance().saveTokenInfo(TokenInfo("T1"))
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication())
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("linkUrl", "https://other.example/ad")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals("https://other.example/ad", param(shadowOf(activity).nextStartedActivity).url)
     }
 
     companion object {
