@@ -63,6 +63,7 @@ public class OpenPDFActivity extends BaseActivity {
     private String mTitle;
     private String mUrl;
     private int mType;
+    private String mDownloadUrl;
     private UserInfoBean userInfo;
     private SharedPreferencesUtils sharedPreferencesUtils;
 
@@ -112,10 +113,10 @@ public class OpenPDFActivity extends BaseActivity {
             boolean mFileReaderShowResult = mDocumentReaderView.show(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/contract.pdf");
             if (!mFileReaderShowResult) {
                 // If neither the inline reader nor an installed app can open the file, the
-                // original url is handed to a browser.
+                // download url is handed to a browser.
                 if (!openPDFOtherApp(OpenPDFActivity.this, getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/contract.pdf")){
                     //没有阅读器则打开浏览器下载
-                    final Uri uri = Uri.parse(mUrl);
+                    final Uri uri = Uri.parse(mDownloadUrl);
                     final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.putExtra(Browser.EXTRA_APPLICATION_ID,getPackageName());
                     startActivity(intent);
@@ -147,6 +148,7 @@ public class OpenPDFActivity extends BaseActivity {
         } else {
             url = mUrl;
         }
+        mDownloadUrl = url;
         startProgressDialog(this);
         Request request = new Request.Builder().url(url).build();
         OkHttpClient okHttpClient = new OkHttpClient();

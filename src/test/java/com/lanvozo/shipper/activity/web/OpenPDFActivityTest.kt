@@ -3,6 +3,7 @@ package com.lanvozo.shipper.activity.web
 import android.Manifest
 import android.os.Environment
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.entity.user.UserInfoBean
 import com.lanvozo.shipper.util.SharedPreferencesUtils
@@ -38,6 +39,8 @@ class OpenPDFActivityTest {
         ApiUrl.setBaseUrl(server.url("/").toString())
         SharedPreferencesUtils.saveBean2Sp(app, UserInfoBean().apply { token = "token-1" }, "shipperBean", "shipper")
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        // FileProvider keeps the roots it read first, and each test has files folders of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
@@ -62,5 +65,22 @@ class OpenPDFActivityTest {
         }
         assertTrue(file.isFile)
         assertEquals("%PDF-1.4 contract", file.readText())
+    }
+
+    @Test
+    fun contractNoReaderOpensGoesToTheBrowserByItsDownloadAddress() {
+        server.enqueue(MockResponse().setBody("not a pdf"))
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        OpenPDFActivity.start(host, "合同", "C1", 0)
+        val activity = Robolectric.buildActivity(OpenPDFActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        var browser: android.content.Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (browser == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            browser = shadowOf(activity).nextStartedActivity
+            Thread.sleep(10)
+        }
+        assertEquals(server.url("/fy/app/shipperOrder/downContractPdf?contractId=C1&token=token-1").toString(), browser!!.dataString)
     }
 }
