@@ -139,16 +139,16 @@ public class BaseStringConstant {
 
     /**
      * Unlike getBaseUrl, only two hosts are matched; anything else, including the 10505 gateway,
-     * returns the default.
+     * returns the UAT web app.
      */
     public static String getH5Url() {
         String baseUrl = NetConstant.baseUrl;
         if (baseUrl.startsWith("https://api.shipper.example")) {
-            return "https://webapp-uat.platform.example";
+            return "https://webapp.platform.example";
         } else if (baseUrl.startsWith("https://gateway.platform.example:10512")) {
             return "https://webapp-sit.platform.example";
         }
-        return "https://webapp.platform.example";
+        return "https://webapp-uat.platform.example";
     }
 
     /**

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.jm.shipper.JMFlutterActivity
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.bean.BulkType
 import com.lanvozo.shipper.bean.MyOfferBean
@@ -27,6 +28,7 @@ import com.lanvozo.shipper.page.other.web.FullScreenWebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewParam
 import com.lanvozo.shipper.utils.SourceRemarkEditUtils
+import com.weldevo.base.net.NetConstant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -143,5 +145,16 @@ class ScreenPromptsTest {
         val url = WebViewParam().apply { fromBundle(started.getBundleExtra("WebViewParam")!!) }.url
         assertTrue(url, url.contains("/oil/map?") && url.contains("&location=0,0")
             && url.contains(URLEncoder.encode("\"location\":\"113.3,23.1\"", "UTF-8")))
+    }
+
+    @Test
+    fun theProductionApiGetsTheProductionWebApp() {
+        val loopback = NetConstant.baseUrl
+        NetConstant.baseUrl = "https://api.shipper.example/"
+        try {
+            assertEquals("https://webapp.platform.example", BaseStringConstant.getH5Url())
+        } finally {
+            NetConstant.baseUrl = loopback
+        }
     }
 }
