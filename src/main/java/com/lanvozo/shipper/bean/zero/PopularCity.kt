@@ -21,7 +21,7 @@ package com.lanvozo.shipper.bean.zero
     val cityLevel: Int,
     val isDeliverCargoDoor: Int,
     val isShow: Int,
-    val pickUpId: Int
+    val pickUpId: String
 ): MultipleEntity(false) {
      /**
       * Mirrors name, so changing name changes the displayed title.

@@ -22,7 +22,7 @@ data class PopularCity(val allCityCodeStr: String,
                        val matchTownCode: String,
                        val cityLevel: Int,
                        val isDeliverCargoDoor: Int,
-                       val isShow: Int, val pickUpId: Int) : MultipleEntity(false) {
+                       val isShow: Int, val pickUpId: String) : MultipleEntity(false) {
     /**
      * The list shows a city by its name, so the title simply returns the name.
      */

@@ -165,4 +165,16 @@ class TrivialStepsTest {
         assertEquals("张三", info.contactName)
         assertEquals("P1", info.pickUpId)
     }
+
+    @Test
+    fun popularCitiesWithATextPickUpIdAreListed() {
+        backend.ok("fccdf64e6af5", """[{"code":"4401","name":"广州市","cityLevel":2,"pickUpId":"5f3a9c"}]""")
+        val intent = Intent(context, ContactAddressInfoActivity::class.java).putExtra("addressType", 2)
+        val activity = Robolectric.buildActivity(ContactAddressInfoActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.tv_street).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("address")?.view != null }
+        val cities = activity.supportFragmentManager.findFragmentByTag("address")!!.requireView()
+            .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rl_popular_city)
+        waitUntil { cities.adapter?.itemCount == 1 }
+    }
 }
