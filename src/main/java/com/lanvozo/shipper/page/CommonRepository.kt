@@ -14,6 +14,7 @@ import com.lanvozo.shipper.bean.WaitingDeal
 import com.lanvozo.shipper.net.Api
 import com.lanvozo.shipper.utils.aliyun.AliYunUploadManager
 import com.weldevo.base.net.NetManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -60,7 +61,8 @@ class CommonRepository : JBaseDepository() {
 
     /**
      * Failures reach the caller in only four forms: a generic IOException, a new TimeoutException,
-     * the original ApiException, or a plain Exception with the fixed message.
+     * the original ApiException, or a plain Exception with the fixed message. A cancellation of the
+     * calling coroutine is rethrown as it is.
      */
     suspend fun udeskServer(param: Map<String, Any>): Map<String, Any> {
         try {
@@ -78,6 +80,7 @@ class CommonRepository : JBaseDepository() {
             // branch, which keeps the server code and msg for the caller.
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Stack traces are printed here because the rethrown exceptions below do not carry the
             // original as their cause.
             e.printStackTrace()
@@ -99,8 +102,7 @@ class CommonRepository : JBaseDepository() {
                 }
                 else -> {
                     // Any other exception is replaced by a plain Exception with the same network
-                    // message. Coroutine cancellation is an Exception too, so it also ends up
-                    // here.
+                    // message. Coroutine cancellation never gets here: it is rethrown first.
                     throw Exception("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
                 }
             }
@@ -123,6 +125,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -164,6 +167,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -201,6 +205,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -231,6 +236,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -265,6 +271,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -302,6 +309,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -332,6 +340,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -362,6 +371,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -399,6 +409,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -437,6 +448,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -471,6 +483,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -520,6 +533,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -550,6 +564,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {
@@ -587,6 +602,7 @@ class CommonRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> {

@@ -19,6 +19,8 @@ import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.bean.UserInfo
 import com.lanvozo.shipper.page.MainActivity
 import com.lanvozo.shipper.page.other.web.WebViewActivity
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -182,5 +184,27 @@ class SettingActivityTest {
         assertEquals(BaseStringConstant.USER_SERVICE_URL + "?token=t1", startedWebUrl(settings))
         settings.findViewById<View>(R.id.ll_useAgreement).performClick()
         assertEquals(BaseStringConstant.ABOUT_ZC_URL, startedWebUrl(settings))
+    }
+
+    @Test
+    fun customerServiceRequestCancelledInFlightEndsAsACancellation() {
+        val arrived = java.util.concurrent.CountDownLatch(1)
+        val hold = java.util.concurrent.CountDownLatch(1)
+        gateway.server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest): okhttp3.mockwebserver.MockResponse {
+                if (request.getHeader("X-Api-Code") == GatewayStub.UDESK) { arrived.countDown(); hold.await() }
+                return okhttp3.mockwebserver.MockResponse().setBody("""{"code":"200","msg":"","result":null}""")
+            }
+        }
+        var thrown: Exception? = null
+        kotlinx.coroutines.runBlocking {
+            val call = launch(kotlinx.coroutines.Dispatchers.IO) {
+                try { com.lanvozo.shipper.page.CommonRepository().udeskServer(mapOf("pageSource" to "设置")) } catch (e: Exception) { thrown = e }
+            }
+            arrived.await()
+            call.cancelAndJoin()
+        }
+        hold.countDown()
+        assertTrue(thrown.toString(), thrown is kotlinx.coroutines.CancellationException)
     }
 }
