@@ -10,6 +10,7 @@ import java.io.Closeable
 import java.io.IOException
 import java.util.concurrent.TimeoutException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -66,6 +67,7 @@ open class JBaseDepository : Closeable {
                 throw ApiException(dataEntity.code,dataEntity.msg)
             }
         } catch (ee: Exception) {
+            if (ee is CancellationException) throw ee
             ee.printStackTrace()
             // IOException and HttpException both become one generic network IOException, so the
             // original message and HTTP status are lost to callers.

@@ -7,6 +7,7 @@ import com.lanvozo.shipper.net.Api
 import com.weldevo.base.net.NetManager
 import java.io.IOException
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -52,10 +53,11 @@ class CallRecordDepository : JBaseDepository() {
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
-            // Every failure is rethrown as one of four types. ApiException passes through
-            // unchanged with the server code and msg, IO and HTTP errors become IOException, and
-            // anything else loses its original type.
+            // Every failure but a cancellation is rethrown as one of four types. ApiException
+            // passes through unchanged with the server code and msg, IO and HTTP errors become
+            // IOException, and anything else loses its original type.
             when (e) {
                 is IOException, is HttpException -> throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
                 is TimeoutException -> throw TimeoutException("网络超时")
@@ -106,6 +108,7 @@ class CallRecordDepository : JBaseDepository() {
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -145,6 +148,7 @@ class CallRecordDepository : JBaseDepository() {
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             when (e) {
                 is IOException, is HttpException -> throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")

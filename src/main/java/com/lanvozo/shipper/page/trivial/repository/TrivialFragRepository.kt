@@ -14,6 +14,7 @@ import com.lanvozo.shipper.bean.zero.ZeroOrderCreateEntivity
 import com.lanvozo.shipper.net.Api
 import com.google.gson.Gson
 import com.weldevo.base.net.NetManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -27,7 +28,7 @@ import java.util.concurrent.TimeoutException
  * Repository for the trivial-order screens. Every method follows one pattern: call the Api
  * service, return returnResult only on code "200", and turn any other outcome into an exception.
  * Callers get IOException, TimeoutException, ApiException or a plain Exception, never a null-coded
- * response.
+ * response; a cancellation is rethrown as it is.
  */
 class TrivialFragRepository : JBaseDepository() {
 
@@ -66,6 +67,7 @@ class TrivialFragRepository : JBaseDepository() {
             // caller still sees a failure carrying the server code and msg.
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             // IOException and HttpException are replaced with one user-facing message. The
             // original cause is only kept in the printed stack trace.
@@ -106,6 +108,7 @@ class TrivialFragRepository : JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -139,6 +142,7 @@ class TrivialFragRepository : JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -167,6 +171,7 @@ class TrivialFragRepository : JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -198,6 +203,7 @@ class TrivialFragRepository : JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -230,6 +236,7 @@ class TrivialFragRepository : JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -262,6 +269,7 @@ class TrivialFragRepository : JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -297,6 +305,7 @@ class TrivialFragRepository : JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -327,6 +336,7 @@ class TrivialFragRepository : JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")

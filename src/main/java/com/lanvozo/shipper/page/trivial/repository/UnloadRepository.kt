@@ -13,6 +13,7 @@ import com.lanvozo.shipper.net.Api
 import com.google.gson.Gson
 import com.weldevo.base.net.NetManager
 import com.weldevo.base.utils.DataStoreUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
@@ -67,6 +68,7 @@ class UnloadRepository : JBaseDepository() {
             // message.
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             // The catch also sees the ApiException thrown above, so the order matters: only IO,
             // HTTP and timeout errors are rewritten here, and an ApiException is rethrown
@@ -106,6 +108,7 @@ class UnloadRepository : JBaseDepository() {
                 throw ApiException(response.code, response.msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -174,6 +177,7 @@ class UnloadRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -230,6 +234,7 @@ class UnloadRepository : JBaseDepository() {
             }
             throw ApiException(result.code, result.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")

@@ -99,6 +99,7 @@ class CreateWholeRepository: JBaseDepository() {
             if (result.code == "200") result.returnResult
             else throw ApiException(result.code, result.msg)
         }catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if(e is IOException || e is HttpException){
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -123,6 +124,7 @@ class CreateWholeRepository: JBaseDepository() {
             if (result.code == "200") result.returnResult
             else throw ApiException(result.code, result.msg)
         }catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if(e is IOException || e is HttpException){
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -151,6 +153,7 @@ class CreateWholeRepository: JBaseDepository() {
             if (result.code == "200") result.returnResult
             else throw ApiException(result.code, result.msg)
         }catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if(e is IOException || e is HttpException){
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -214,6 +217,7 @@ class CreateWholeRepository: JBaseDepository() {
             // branch rethrows it unchanged.
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             // Transport and HTTP status failures drop their cause here and become one IOException
             // with a fixed user-facing message. java.net.SocketTimeoutException is itself an
@@ -246,6 +250,7 @@ class CreateWholeRepository: JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException)
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -273,6 +278,7 @@ class CreateWholeRepository: JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException)
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -298,6 +304,7 @@ class CreateWholeRepository: JBaseDepository() {
             }
             throw ApiException(response.code, response.msg)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException)
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -580,6 +587,7 @@ class CreateWholeRepository: JBaseDepository() {
                     throw ApiException(entity.code, entity.msg)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // A socket timeout is an IOException, so it lands here and not in the
                 // TimeoutException branch. The caller gets only the fixed message. The original
@@ -620,6 +628,7 @@ class CreateWholeRepository: JBaseDepository() {
                     throw ApiException(entity.code, entity.msg)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 if (e is IOException || e is HttpException) {
                     throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -655,6 +664,7 @@ class CreateWholeRepository: JBaseDepository() {
                     throw ApiException(entity.code, entity.msg)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 if (e is IOException || e is HttpException) {
                     throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -689,6 +699,7 @@ class CreateWholeRepository: JBaseDepository() {
                     throw ApiException(entity.code, entity.msg)
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 if (e is IOException || e is HttpException) {
                     throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")

@@ -9,6 +9,7 @@ import com.lanvozo.shipper.bean.TemplateDetailBean
 import com.lanvozo.shipper.bean.WholeModelBean
 import com.lanvozo.shipper.net.Api
 import com.weldevo.base.net.NetManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
@@ -53,6 +54,7 @@ class WholeModelRepository : JBaseDepository() {
                 throw ApiException(response.code, response.msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             // The catch also sees the ApiException thrown above. Order matters: the network checks
             // come first, but ApiException is neither IOException nor HttpException, so it reaches
@@ -94,6 +96,7 @@ class WholeModelRepository : JBaseDepository() {
                 throw ApiException(response.code, response.msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -126,6 +129,7 @@ class WholeModelRepository : JBaseDepository() {
                 throw ApiException(response.code, response.msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -156,6 +160,7 @@ class WholeModelRepository : JBaseDepository() {
                 throw ApiException(response.code, response.msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -186,6 +191,7 @@ class WholeModelRepository : JBaseDepository() {
                 throw ApiException(response.code, response.msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -218,6 +224,7 @@ class WholeModelRepository : JBaseDepository() {
                 throw ApiException(response.code, response.msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -247,6 +254,7 @@ class WholeModelRepository : JBaseDepository() {
                 throw ApiException(response.code, response.msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
@@ -278,6 +286,7 @@ class WholeModelRepository : JBaseDepository() {
                 throw ApiException(response.code, response.msg)
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             if (e is IOException || e is HttpException) {
                 throw IOException("网络异常，操作失败！可能当前信号太差导致！建议您更换网络或关闭APP重试！")
