@@ -17,9 +17,9 @@ class UnloadWayResultListener(val listener: SubmitClickListener) : SimOnActivity
             val time = data!!.getSerializableExtra("askTakeCargo") as Date?
             val type = data.getIntExtra("takeCargoMethod", 1)
             val dataId = data.getStringExtra("dataId")
-            listener.fragment.mTrivialFragVM.takeCargoMethodLD.value = type
             listener.fragment.mTrivialFragVM.takeCargoMethodCODELD.value = dataId
             listener.fragment.mTrivialFragVM.askTakeCargo.value = time
+            listener.fragment.mTrivialFragVM.takeCargoMethodLD.value = type
         }
     }
 }

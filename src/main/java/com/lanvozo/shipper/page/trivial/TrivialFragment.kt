@@ -490,9 +490,9 @@ class TrivialFragment : JBaseFragment() {
                         val takeCargoMethod = data.getIntExtra("takeCargoMethod", 1)
                         val dataId = data.getStringExtra("dataId")
 
-                        mTrivialFragVM.takeCargoMethodLD.value = takeCargoMethod
                         mTrivialFragVM.takeCargoMethodCODELD.value = dataId
                         mTrivialFragVM.askTakeCargo.value = askTakeCargo
+                        mTrivialFragVM.takeCargoMethodLD.value = takeCargoMethod
                     }
                 }
         }

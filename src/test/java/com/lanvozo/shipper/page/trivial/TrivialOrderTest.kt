@@ -93,4 +93,22 @@ class TrivialOrderTest {
         waitUntil { dialog.adapter?.data?.size == 1 }
         assertEquals("C1", dialog.adapter!!.getItem(0).couponCode)
     }
+
+    @Test
+    fun returnedPickUpTimeShowsWithTheChosenMethod() {
+        val (activity, fragment) = openForm()
+        fragment.mTrivialFragVM.apply {
+            mAddressInfoLD.value = mutableListOf(
+                place("广州市", "广东省", "440106", "张三", "13800000000"),
+                place("上海市", "上海市", "310115", "李四", "13900000000")
+            )
+            mPckInfoLD.value = GoodsInfoVM.GoodsInfo("服装", "纸箱", 100.0, 1.0, 5)
+        }
+        fragment.requireView().findViewById<View>(R.id.linear_pkg_take).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val tomorrow = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_YEAR, 1); set(java.util.Calendar.HOUR_OF_DAY, 10) }.time
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("takeCargoMethod", 1).putExtra("askTakeCargo", tomorrow))
+        assertEquals("上门取货 明天 10:00前", fragment.requireView().findViewById<TextView>(R.id.tv_take_way).text.toString())
+    }
 }

@@ -72,6 +72,26 @@ class LegacySourcePostingTest {
     }
 
     @Test
+    fun returnedPickUpTimeShowsWithTheChosenMethod() {
+        val trivial = sourceTab().shown() as TrivialFragment
+        trivial.mTrivialFragVM.apply {
+            mAddressInfoLD.value = mutableListOf(
+                AddressInfo(contactName = "张三", contactPhone = "13800000000", detailedAddress = "1号", matchCity = "广州市", matchStreetCode = "440106001"),
+                AddressInfo(contactName = "李四", contactPhone = "13900000000", detailedAddress = "2号", matchCity = "上海市", matchStreetCode = "310115001")
+            )
+            mPckInfoLD.value = GoodsInfoVM.GoodsInfo("服装", "纸箱", 100.0, 1.0, 5)
+        }
+        backend.idle()
+        trivial.requireView().findViewById<View>(R.id.linear_pkg_take).performClick()
+        backend.idle()
+        val main = shadowOf(trivial.requireActivity())
+        val tomorrow = java.util.Calendar.getInstance().apply { add(java.util.Calendar.DAY_OF_YEAR, 1); set(java.util.Calendar.HOUR_OF_DAY, 10) }.time
+        main.receiveResult(main.nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("takeCargoMethod", 1).putExtra("askTakeCargo", tomorrow))
+        assertEquals("上门取货 明天 10:00前", trivial.requireView().findViewById<android.widget.TextView>(R.id.tv_unload_way).text.toString())
+    }
+
+    @Test
     fun wholeTruckNeedsALoadingPlaceThenIsPostedFromTheOrderConfirmation() {
         val source = sourceTab()
         source.requireView().findViewById<TabLayout>(R.id.tab_layout).let { it.selectTab(it.getTabAt(1)) }
