@@ -138,6 +138,30 @@ class WholeAddressBookTest {
     }
 
     @Test
+    fun cityWheelTurnedBeforeTheNewProvincesCitiesArriveKeepsEachLevelInItsWheel() {
+        com.lanvozo.shipper.base.vm.JBaseDepository.cache.evictAll() // districts are cached across tests
+        val activity = editor()
+        backend.ok("ktXKAz3CUG0v", """[{"id":"44","name":"广东省"},{"id":"45","name":"广西壮族自治区"}]""")
+        backend.okWhen("ktXKAz3CUG0v", "id=4401", """[{"id":"440106","name":"天河区"},{"id":"440111","name":"白云区"}]""")
+        backend.okWhen("ktXKAz3CUG0v", "id=4501", """[{"id":"450103","name":"青秀区"}]""")
+        backend.okWhen("ktXKAz3CUG0v", "id=44", """[{"id":"4401","name":"广州市"}]""")
+        backend.okWhen("ktXKAz3CUG0v", "id=45", """[{"id":"4501","name":"南宁市"}]""")
+        activity.findViewById<View>(R.id.tv_street).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("address")?.view != null }
+        val picker = activity.supportFragmentManager.findFragmentByTag("address") as WholeAddressPickDialog
+        val wheel = { id: Int -> picker.requireView().findViewById<com.contrarywind.view.WheelView>(id) }
+        waitUntil { wheel(R.id.area).itemsCount == 2 }
+
+        wheel(R.id.province).currentItem = 1
+        wheel(R.id.province).onItemSelected()
+        wheel(R.id.city).onItemSelected()
+        waitUntil { wheel(R.id.area).adapter?.getItem(0)?.toString() == "青秀区" }
+        picker.requireView().findViewById<View>(R.id.btn_config).performClick()
+        assertEquals("广西壮族自治区-南宁市-青秀区", activity.findViewById<TextView>(R.id.tv_street).text.toString())
+        com.lanvozo.shipper.base.vm.JBaseDepository.cache.evictAll()
+    }
+
+    @Test
     fun postingScreenTakesAnEntryFromTheBook() {
         val posting = Robolectric.buildActivity(PlatformFindCarActivity::class.java,
             Intent(context, PlatformFindCarActivity::class.java)

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bigkoo.pickerview.view.FourWheelOptions
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.vm.RemoteDataCall
+import com.lanvozo.shipper.base.vm.RemoteState
 import com.lanvozo.shipper.bean.DistrictBean
 import com.lanvozo.shipper.bean.DistrictSearchBean
 import com.lanvozo.shipper.databinding.DialogWholeAddressPickBinding
@@ -217,6 +218,9 @@ class WholeAddressPickDialog : BaseBottomView() {
     }
 
     private fun requestAddressData(viewIndex: Int) {
+        // A lower wheel turned while a higher level is still loading is left alone: that answer
+        // refills it and asks for its children.
+        if (viewIndex > requestViewIndex && wholeAddressVM.districtBeanList.value?.remoteState == RemoteState.LODING) return
         val currentItems = fourWheelOptions!!.currentItems
         requestViewIndex = viewIndex
         when (viewIndex) {

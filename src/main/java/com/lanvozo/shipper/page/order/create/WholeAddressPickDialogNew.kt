@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.bigkoo.pickerview.view.FourWheelOptions
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.vm.RemoteDataCall
+import com.lanvozo.shipper.base.vm.RemoteState
 import com.lanvozo.shipper.bean.DistrictBean
 import com.lanvozo.shipper.bean.DistrictSearchBean
 import com.lanvozo.shipper.databinding.DialogWholeAddressPickBinding
@@ -226,9 +227,12 @@ class WholeAddressPickDialogNew(
     }
 
     private fun requestAddressData(selectPickerViewIndex: Int) {
+        // A lower wheel turned while a higher level is still loading is left alone: that answer
+        // refills it and asks for its children.
+        if (selectPickerViewIndex > requestViewIndex && wholeAddressVM.districtBeanList.value?.remoteState == RemoteState.LODING) return
         val items = fourWheelOptions!!.currentItems
         // requestViewIndex is saved before the request, so buildAddressData knows which list the
-        // answer fills; a second answer arriving late is put into whichever level was asked last.
+        // answer fills; a newer request cancels an older one still in flight.
         requestViewIndex = selectPickerViewIndex
         when (selectPickerViewIndex) {
             1 -> {

@@ -14,6 +14,7 @@ import com.lanvozo.shipper.bean.zero.SmartAddr
 import com.lanvozo.shipper.bean.zero.SpeechConfig
 import com.lanvozo.shipper.page.order.create.repository.CreateWholeRepository
 import com.lanvozo.shipper.page.wholeaddress.repository.AddressRepository
+import kotlinx.coroutines.Job
 
 /**
  * Each request writes its outcome into one shared LiveData, so a later call of the same kind
@@ -69,8 +70,15 @@ class WholeAddressVM : JBaseViewModel() {
         }
     }
 
+    private var districtJob: Job? = null
+
+    /**
+     * A newer request cancels one still in flight, so districtBeanList only ever receives the
+     * answer to the latest request.
+     */
     fun getDistrictById(id: String?) {
-        fullRemoteByScope(viewModelScope, districtBeanList) {
+        districtJob?.cancel()
+        districtJob = fullRemoteByScope(viewModelScope, districtBeanList) {
             mCreateWholeRepository.getDistrictById(id)
         }
     }
