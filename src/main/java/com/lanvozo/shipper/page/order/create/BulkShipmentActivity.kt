@@ -1187,12 +1187,13 @@ class BulkShipmentActivity : JBaseActivity() {
      */
     private fun showInsuranceDialog() {
         // 可用险种含20时去掉10
+        var availablePolicyType = mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType
         if (mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType?.contains("20") == true) {
             val strLists =
                 mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType?.split(",")
             val list = strLists?.filter { it != "10" }
             if (list != null) {
-                mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType =
+                availablePolicyType =
                     list.joinToString(",")
             }
         }
@@ -1221,7 +1222,7 @@ class BulkShipmentActivity : JBaseActivity() {
                 startAddress = mCreateWholeVM.startAddressLD.value!!.toMutableList()
                 endAdress = mCreateWholeVM.endAddressLD.value!!.toMutableList()
                 insuranceTypeConfig = 
-                    mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType ?: ""
+                    availablePolicyType ?: ""
                 
                 // Pay type 1 is the default individual prepaid option.
                 typeOfPay = 1 // 默认个人预付
@@ -1250,8 +1251,8 @@ class BulkShipmentActivity : JBaseActivity() {
             }.show(supportFragmentManager, "")
             return
         }
-        // Outside type 3 only policy "10" is accepted. After the "20" filtering above, a config
-        // containing both will fail this check and show the no-service toast.
+        // Outside type 3 only policy "10" is accepted; the "20" filtering above applies only to
+        // the type 3 dialog, so a config containing both passes this check.
         if (mCreateWholeVM.insuranceTypeConfig.value?.data == null || mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType.isNullOrEmpty()
             || !mCreateWholeVM.insuranceTypeConfig.value?.data?.availablePolicyType!!.contains("10")
         ) {

@@ -13,10 +13,12 @@ import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.BulkPrice
 import com.lanvozo.shipper.bean.BulkType
 import com.lanvozo.shipper.bean.MultipleAndMore
+import com.lanvozo.shipper.bean.PayType
 import com.lanvozo.shipper.bean.SaveGoodsInfo
 import com.lanvozo.shipper.bean.WholeAddress
 import com.lanvozo.shipper.bean.zero.ItemDispatcherBean
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -98,6 +100,23 @@ class BulkShipmentTest {
         dialog.findViewById<EditText>(R.id.input_1).setText("345")
         dialog.findViewById<View>(R.id.btn_sure).performClick()
         assertEquals(345.0, activity.mCreateWholeVM.mPriceBeanLD.value?.daofu)
+    }
+
+    @Test
+    fun insuranceOpensOutsideType3WhenBothPolicyTypesAreOffered() {
+        backend.ok("634ac8728536", """{"availablePolicyType":"10,20"}""")
+        val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("bulkType", BulkType.createPayType(1))
+        val activity = Robolectric.buildActivity(BulkShipmentActivity::class.java, intent).setup().get()
+        activity.mCreateWholeVM.apply {
+            startAddressLD.value = listOf(AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401"))
+            endAddressLD.value = listOf(AddressBean("上海市-上海市-浦东新区", "世纪大道1号", "李四", "13900000000", "310115", "31", "3101"))
+            payType.value = PayType.createPayType(1)
+        }
+        waitUntil { activity.mCreateWholeVM.insuranceTypeConfig.value?.data != null }
+        activity.findViewById<View>(R.id.linear_insurance).performClick()
+        waitUntil { activity.supportFragmentManager.fragments.isNotEmpty() || toasted("抱歉，您暂无可用的保险服务，详情可咨询云帆客服400-000-0000") }
+        assertFalse(toasted("抱歉，您暂无可用的保险服务，详情可咨询云帆客服400-000-0000"))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is InsuranceDialog })
     }
 
     @Test
