@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.bean.BulkPrice
+import com.lanvozo.shipper.bean.BulkRule
 import com.lanvozo.shipper.bean.BulkType
 import com.lanvozo.shipper.bean.DriverBean
 import com.lanvozo.shipper.bean.ShowName
@@ -238,18 +239,18 @@ class InfoPriceDialog: BaseBottomView() {
             }
         }?: ""
         // The fixed argument order maps input4 to the oil price and input3 to the receipt price,
-        // matching how they were filled at start. The four nulls leave those BulkPrice fields
-        // unset.
+        // matching how they were filled at start. The chosen pay rule and unit are rebuilt from
+        // the checked grid entries, whose id holds the rule type.
         callBack?.call(
             BulkPrice(
                 viewBind.input1.text?.toString(),
                 viewBind.input2.text?.toString(),
                 viewBind.input4.text?.toString(),
                 viewBind.input3.text?.toString(),
-                null,
-                null,
-                null,
-                null,
+                wayAdapter?.getSelectedList()?.firstOrNull()?.let { BulkRule(it.showText, it.id.toInt()) },
+                unitAdapter?.getSelectedList()?.firstOrNull()?.let { BulkRule(it.showText, it.id.toInt()) },
+                viewBind.inputInfoPrice.text?.toString(),
+                agent,
                 viewBind.inputSurePay.text?.toString(),
                 if (viewBind.tvAdditionalFreight1.isSelected) 1 else 0,
                 viewBind.editChargebacks.text.toString(),

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.BulkPrice
+import com.lanvozo.shipper.bean.BulkRule
 import com.lanvozo.shipper.bean.BulkType
 import com.lanvozo.shipper.bean.MultipleAndMore
 import com.lanvozo.shipper.bean.PayType
@@ -100,6 +101,32 @@ class BulkShipmentTest {
         dialog.findViewById<EditText>(R.id.input_1).setText("345")
         dialog.findViewById<View>(R.id.btn_sure).performClick()
         assertEquals(345.0, activity.mCreateWholeVM.mPriceBeanLD.value?.daofu)
+    }
+
+    @Test
+    fun infoPriceAndPayRuleChosenInThePriceDialogAreKept() {
+        backend.okWhen("752ad064510b", "BULK_FEECUT_SET", """{"code":"BULK_FEECUT_SET","value":"500"}""")
+        backend.okWhen("752ad064510b", "BULK_FEECUT_NAME_SET", """{"code":"BULK_FEECUT_NAME_SET","value":"货损"}""")
+        val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("bulkType", BulkType.createPayType(1))
+        val activity = Robolectric.buildActivity(BulkShipmentActivity::class.java, intent).setup().get()
+        activity.mCreateWholeVM.apply {
+            startAddressLD.value = listOf(AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401"))
+            endAddressLD.value = listOf(AddressBean("上海市-上海市-浦东新区", "世纪大道1号", "李四", "13900000000", "310115", "31", "3101"))
+            saveGoodsInfo.value = SaveGoodsInfo().apply { name = "煤炭"; weight = "30"; volume = "40" }
+        }
+        waitUntil { activity.mCreateWholeVM.configChargeBacksReasonsInsurance.value?.data != null
+            && activity.mCreateWholeVM.configChargeBacksInsurance.value?.data != null }
+        activity.findViewById<View>(R.id.tv_prace).performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("info")?.view != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("info")!!.requireView()
+        dialog.findViewById<EditText>(R.id.input_1).setText("120")
+        dialog.findViewById<EditText>(R.id.input_info_price).setText("50")
+        val ways = dialog.findViewById<RecyclerView>(R.id.way_content)
+        waitUntil { ways.findViewHolderForAdapterPosition(1) != null }
+        ways.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.btn_sure).performClick()
+        assertEquals("50", activity.mCreateWholeVM.bulkPrice.value?.infoPrice)
+        assertEquals(BulkRule("额外支付", 2), activity.mCreateWholeVM.bulkPrice.value?.calculateWay)
     }
 
     @Test
