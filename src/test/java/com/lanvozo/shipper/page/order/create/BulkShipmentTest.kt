@@ -147,6 +147,15 @@ class BulkShipmentTest {
     }
 
     @Test
+    fun maxPaymentPromiseDaysAreReadFromTheirConfigKey() {
+        backend.okWhen("752ad064510b", "\"MAX_PAYMENT_PROMISE_DAYS\"", """{"code":"MAX_PAYMENT_PROMISE_DAYS","value":"45"}""")
+        val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("bulkType", BulkType.createPayType(1))
+        val activity = Robolectric.buildActivity(BulkShipmentActivity::class.java, intent).setup().get()
+        waitUntil { activity.mCreateWholeVM.maxDays.value?.remoteState?.name in listOf("SUCCESS", "FAIL") }
+        assertEquals("45", activity.mCreateWholeVM.maxDays.value?.data?.value)
+    }
+
+    @Test
     fun shippingAgainFillsInTheGoodsName() {
         backend.ok("32a26563ca72", """{"sourceId":"B20240101","customerName":"","dispatcherCode":"","addressList":[],"priceUnit":1,
             "price":"120","cargoInfo":{"cargoType":"煤","cargoName":"煤炭","weight":"30","volume":""},"maximumTimes":0,"estimateWeight":0.0,

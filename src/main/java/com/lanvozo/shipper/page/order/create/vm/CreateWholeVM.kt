@@ -904,14 +904,14 @@ class CreateWholeVM : JBaseViewModel() {
     /**
      * All names share the one maxDays holder, so concurrent requests with different names
      * overwrite each other's result. Only "maxPaymentPromiseDays" is read from the shipper
-     * config value; the key passed keeps its trailing space.
+     * config value.
      */
     fun requestMaxPaymentPromiseDays(name: String = "maxPaymentPromiseDays") {
         fullRemoteByScope(viewModelScope, maxDays) {
             if (name != "maxPaymentPromiseDays") {
                 mCommonRepository.requestSysConfigByName(name)
             } else {
-                SysConfigInfo(mCommonRepository.requestConfigValue("MAX_PAYMENT_PROMISE_DAYS ", "SHIPPER").value, null)
+                SysConfigInfo(mCommonRepository.requestConfigValue("MAX_PAYMENT_PROMISE_DAYS", "SHIPPER").value, null)
             }
         }
     }
