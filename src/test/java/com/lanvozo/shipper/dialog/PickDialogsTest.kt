@@ -8,6 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.activity.fragment.source.MonthHourTimePick
 import com.lanvozo.shipper.base.vm.RemoteData
 import com.lanvozo.shipper.base.vm.RemoteState
 import com.lanvozo.shipper.base.CallBack
@@ -21,6 +22,7 @@ import com.lanvozo.shipper.page.order.details.MonthHourMinuteTimePick
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.utils.DateTimeUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -42,6 +44,26 @@ class PickDialogsTest {
         val sheet = supportFragmentManager.fragments.last { it is DialogFragment }
         return sheet.requireView()
     }
+
+    /** Shows [dialog], lets the system recreate its activity, and checks the copy it restores has closed. */
+    private fun closesWhenRecreated(dialog: DialogFragment) {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        dialog.show(controller.get().supportFragmentManager, "recreated")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("recreated"))
+    }
+
+    private fun tomorrow() = Date(System.currentTimeMillis() + 86_400_000L)
+
+    @Test
+    fun sourceTimePickerRecreatedBySystemCloses() =
+        closesWhenRecreated(MonthHourTimePick().apply { setRangDate(Date(), tomorrow()) })
+
+    @Test
+    fun detailTimePickerRecreatedBySystemCloses() =
+        closesWhenRecreated(MonthHourMinuteTimePick().apply { setRangDate(Date(), tomorrow()) })
 
     @Test
     fun loadingTimePickedOnTheWheelsReachesTheForm() {

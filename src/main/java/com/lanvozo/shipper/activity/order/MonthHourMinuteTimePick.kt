@@ -18,8 +18,8 @@ class MonthHourMinuteTimePick : TransparentBgBottomSheetDialog() {
     var callback: CallBack<Date>? = null
     var date: Date? = null
     /**
-     * setRangDate must be called before the view is created. Otherwise reading start or end throws
-     * UninitializedPropertyAccessException.
+     * setRangDate must be called before the view is created. Otherwise (e.g. when the system
+     * recreates the dialog) the dialog closes at once.
      */
     private lateinit var start: Date
     private lateinit var end: Date
@@ -29,6 +29,11 @@ class MonthHourMinuteTimePick : TransparentBgBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without setRangDate or the caller's callback: close at once.
+        if (!::start.isInitialized) {
+            dismiss()
+            return
+        }
         // view.post defers this until the view is attached to the dialog's window. With isHideable
         // off, the sheet can't be dragged closed.
         view.post(object : Runnable {

@@ -19,7 +19,7 @@ import java.util.Date
 
 /**
  * setRangDate must be called before the dialog's view is created, because onViewCreated reads
- * start and end and a lateinit read before assignment throws.
+ * start and end; without them (e.g. when the system recreates the dialog) it closes at once.
  */
 class MonthHourTimePick : TransparentBgBottomSheetDialog() {
     private lateinit var start: Date
@@ -36,6 +36,11 @@ class MonthHourTimePick : TransparentBgBottomSheetDialog() {
 
     override fun onViewCreated(rootview: View, savedInstanceState: Bundle?) {
         super.onViewCreated(rootview, savedInstanceState)
+        // Recreated by the system without setRangDate or the caller's callback: close at once.
+        if (!::start.isInitialized) {
+            dismiss()
+            return
+        }
         // Posted so it runs after the dialog is attached; the cast assumes the host dialog is a
         // BottomSheetDialog, and isHideable false stops a downward swipe from dismissing the
         // sheet.

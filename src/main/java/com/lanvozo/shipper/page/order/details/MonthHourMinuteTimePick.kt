@@ -36,6 +36,11 @@ class MonthHourMinuteTimePick: TransparentBgBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Recreated by the system without setRangDate or the caller's callback: close at once.
+        if (!::start.isInitialized) {
+            dismiss()
+            return
+        }
         // Posted because the bottom-sheet behavior is read from the dialog after layout; making it
         // non-hideable stops a downward drag from dismissing the picker.
         view.post {
@@ -76,8 +81,6 @@ class MonthHourMinuteTimePick: TransparentBgBottomSheetDialog() {
             }
 
         }
-        // Touching start here fails with an uninitialized-property error if setRangDate was not
-        // called before the view was created.
         start.time = start.time
         viewBind.timeview.setOptions(WheelMonthDayTime.Options(start,end,date,mCoverItemStrings = arrayOf(coverItem, null)))
         viewBind.tvSubmit.clickWithTrigger {
