@@ -14,6 +14,7 @@ import com.lanvozo.shipper.base.vm.RemoteState
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.SpecialCarInfo
+import com.lanvozo.shipper.page.order.create.EditWholeGoodsInfoDialog
 import com.lanvozo.shipper.customview.FyWheelView
 import com.lanvozo.shipper.page.order.create.CreateWholeTruckActivity
 import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
@@ -64,6 +65,12 @@ class PickDialogsTest {
     @Test
     fun detailTimePickerRecreatedBySystemCloses() =
         closesWhenRecreated(MonthHourMinuteTimePick().apply { setRangDate(Date(), tomorrow()) })
+
+    @Test
+    fun goodsInfoEditRecreatedBySystemCloses() =
+        closesWhenRecreated(EditWholeGoodsInfoDialog("钢材", "10吨", "张三", "N1", object : EditWholeGoodsInfoDialog.EditResultCallBack {
+            override fun editResult(customerName: String, orderNumer: String) {}
+        }))
 
     @Test
     fun loadingTimePickedOnTheWheelsReachesTheForm() {

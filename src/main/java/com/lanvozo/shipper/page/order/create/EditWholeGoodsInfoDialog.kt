@@ -17,11 +17,11 @@ import java.util.regex.Pattern
  * callback once either trimmed value differs from what was passed in.
  */
 class EditWholeGoodsInfoDialog(
-    val cargoName:String,
-    val widgetString:String,
-    val customerName:String,
-    val number:String,
-    val editResultCallBack:EditResultCallBack
+    val cargoName:String = "",
+    val widgetString:String = "",
+    val customerName:String = "",
+    val number:String = "",
+    val editResultCallBack:EditResultCallBack? = null
 ) : BaseBottomView() {
 
     private val viewBind:DialogGoodsInfoEditBinding by viewBinding()
@@ -29,6 +29,11 @@ class EditWholeGoodsInfoDialog(
 
 
     override fun doAfterCreateView() {
+        // Recreated by the system (e.g. after rotation) without its values and callback: close.
+        if (editResultCallBack == null) {
+            dismiss()
+            return
+        }
         showData()
         addEvent()
     }
@@ -66,7 +71,7 @@ class EditWholeGoodsInfoDialog(
             if (editAble){
                 val customerName = viewBind.editName.text.toString().trim()
                 val number = viewBind.editNumber.text.toString().trim()
-                editResultCallBack.editResult(customerName,number)
+                editResultCallBack?.editResult(customerName,number)
                 dismiss()
             }
         }
