@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.activity.fragment.source.MonthHourTimePick
@@ -14,7 +15,9 @@ import com.lanvozo.shipper.base.vm.RemoteState
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.SpecialCarInfo
+import com.lanvozo.shipper.page.mine.vm.UserVM
 import com.lanvozo.shipper.page.order.create.EditWholeGoodsInfoDialog
+import com.lanvozo.shipper.page.order.create.PayTypeDialog
 import com.lanvozo.shipper.customview.FyWheelView
 import com.lanvozo.shipper.page.order.create.CreateWholeTruckActivity
 import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
@@ -71,6 +74,21 @@ class PickDialogsTest {
         closesWhenRecreated(EditWholeGoodsInfoDialog("钢材", "10吨", "张三", "N1", object : EditWholeGoodsInfoDialog.EditResultCallBack {
             override fun editResult(customerName: String, orderNumer: String) {}
         }))
+
+    @Test
+    fun personalPayConfirmedInThePersonalOnlySheetReachesTheOrder() {
+        backend.ok("YITkLpFyf1CZ", """{"authType":"1","allowPersonalPay":"1","companyCode":"","onlineBusinessCompanyCode":""}""")
+        val activity = Robolectric.buildActivity(CreateWholeTruckActivity::class.java).setup().get()
+        val dialog = PayTypeDialog().apply { showType = PayTypeDialog.TYPE_ONLY_PERSON }
+        dialog.show(activity.supportFragmentManager, "")
+        val sheet = activity.sheet()
+        val userVM = ViewModelProvider(dialog)[UserVM::class.java]
+        waitUntil { userVM.mUserPayTypeInfo.value?.data != null }
+        sheet.findViewById<RecyclerView>(R.id.pay_type_content).row(0).findViewById<View>(R.id.ll_type).performClick()
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+
+        assertEquals(2, activity.mCreateWholeVM.payType.value?.type)
+    }
 
     @Test
     fun loadingTimePickedOnTheWheelsReachesTheForm() {

@@ -108,11 +108,13 @@ class PayTypeDialog : BaseBottomView() {
         }
 
         // TYPE_ALL first asks the server which options apply. The list is filled only when the
-        // observer below receives the answer. Other modes build the list right away.
+        // observer below receives the answer. Other modes build the list right away;
+        // TYPE_ONLY_PERSON asks too, for the personal check at confirm.
         if (showType == 1) {
             // 请求支付类型显示接口
             userVM.requestUserPayTypeInfo()
         } else {
+            if (showType == TYPE_ONLY_PERSON) userVM.requestUserPayTypeInfo()
             initType()
         }
     }
@@ -143,6 +145,8 @@ class PayTypeDialog : BaseBottomView() {
 
     private fun addObserver() {
         userVM.mUserPayTypeInfo.observe(requireActivity()){
+            // TYPE_ONLY_PERSON keeps its options; the answer is only read at confirm.
+            if (showType == TYPE_ONLY_PERSON) return@observe
             it.hand(object : RemoteDataCall<UserPayType> {
                 override fun successCall(data: UserPayType) {
                     // Personal payment allowed gives all three options. Otherwise personal is left
