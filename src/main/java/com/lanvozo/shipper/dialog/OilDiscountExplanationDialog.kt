@@ -16,7 +16,7 @@ import com.lanvozo.shipper.utils.clickWithTrigger
 /**
  * 油卡优惠说明弹窗
  */
-class OilDiscountExplanationDialog(private var myOfferBean: MyOfferBean) : DialogFragment() {
+class OilDiscountExplanationDialog(private var myOfferBean: MyOfferBean? = null) : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
@@ -44,7 +44,8 @@ class OilDiscountExplanationDialog(private var myOfferBean: MyOfferBean) : Dialo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val discountRate = myOfferBean.oilCardRebateRate
+        // Recreated by the system (e.g. after rotation) without its offer: close at once.
+        val discountRate = myOfferBean?.oilCardRebateRate ?: return dismiss()
         // The example uses a fixed 1000 base, so a rate of 0.05 gives a discount of "50".
         val discountPercent = formatNumber(discountRate * 1000)
         val baseAmount = formatNumber(1000.0)

@@ -28,6 +28,7 @@ import com.lanvozo.shipper.page.other.web.WebViewActivity
 import com.lanvozo.shipper.page.other.web.WebViewParam
 import com.lanvozo.shipper.utils.SourceRemarkEditUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -143,5 +144,16 @@ class ScreenPromptsTest {
         val url = WebViewParam().apply { fromBundle(started.getBundleExtra("WebViewParam")!!) }.url
         assertTrue(url, url.contains("/oil/map?") && url.contains("&location=0,0")
             && url.contains(URLEncoder.encode("\"location\":\"113.3,23.1\"", "UTF-8")))
+    }
+
+    @Test
+    fun oilDiscountExplanationRecreatedBySystemCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        OilDiscountExplanationDialog(Gson().fromJson("{}", MyOfferBean::class.java))
+            .show(controller.get().supportFragmentManager, "oil")
+        idle()
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("oil"))
     }
 }
