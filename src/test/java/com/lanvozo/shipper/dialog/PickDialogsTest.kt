@@ -6,13 +6,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.activity.fragment.source.MonthHourTimePick
 import com.lanvozo.shipper.base.vm.RemoteData
 import com.lanvozo.shipper.base.vm.RemoteState
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.SpecialCarInfo
+import com.lanvozo.shipper.page.mine.vm.UserVM
+import com.lanvozo.shipper.page.order.create.EditWholeGoodsInfoDialog
+import com.lanvozo.shipper.page.order.create.PayTypeDialog
 import com.lanvozo.shipper.customview.FyWheelView
 import com.lanvozo.shipper.page.order.create.CreateWholeTruckActivity
 import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
@@ -21,6 +26,7 @@ import com.lanvozo.shipper.page.order.details.MonthHourMinuteTimePick
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.utils.DateTimeUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +47,47 @@ class PickDialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = supportFragmentManager.fragments.last { it is DialogFragment }
         return sheet.requireView()
+    }
+
+    /** Shows [dialog], lets the system recreate its activity, and checks the copy it restores has closed. */
+    private fun closesWhenRecreated(dialog: DialogFragment) {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        dialog.show(controller.get().supportFragmentManager, "recreated")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("recreated"))
+    }
+
+    private fun tomorrow() = Date(System.currentTimeMillis() + 86_400_000L)
+
+    @Test
+    fun sourceTimePickerRecreatedBySystemCloses() =
+        closesWhenRecreated(MonthHourTimePick().apply { setRangDate(Date(), tomorrow()) })
+
+    @Test
+    fun detailTimePickerRecreatedBySystemCloses() =
+        closesWhenRecreated(MonthHourMinuteTimePick().apply { setRangDate(Date(), tomorrow()) })
+
+    @Test
+    fun goodsInfoEditRecreatedBySystemCloses() =
+        closesWhenRecreated(EditWholeGoodsInfoDialog("钢材", "10吨", "张三", "N1", object : EditWholeGoodsInfoDialog.EditResultCallBack {
+            override fun editResult(customerName: String, orderNumer: String) {}
+        }))
+
+    @Test
+    fun personalPayConfirmedInThePersonalOnlySheetReachesTheOrder() {
+        backend.ok("YITkLpFyf1CZ", """{"authType":"1","allowPersonalPay":"1","companyCode":"","onlineBusinessCompanyCode":""}""")
+        val activity = Robolectric.buildActivity(CreateWholeTruckActivity::class.java).setup().get()
+        val dialog = PayTypeDialog().apply { showType = PayTypeDialog.TYPE_ONLY_PERSON }
+        dialog.show(activity.supportFragmentManager, "")
+        val sheet = activity.sheet()
+        val userVM = ViewModelProvider(dialog)[UserVM::class.java]
+        waitUntil { userVM.mUserPayTypeInfo.value?.data != null }
+        sheet.findViewById<RecyclerView>(R.id.pay_type_content).row(0).findViewById<View>(R.id.ll_type).performClick()
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+
+        assertEquals(2, activity.mCreateWholeVM.payType.value?.type)
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.lanvozo.shipper.page.other.web.WebViewParam
 import com.lanvozo.shipper.utils.SourceRemarkEditUtils
 import com.weldevo.base.net.NetConstant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -156,5 +157,16 @@ class ScreenPromptsTest {
         } finally {
             NetConstant.baseUrl = loopback
         }
+    }
+
+    @Test
+    fun oilDiscountExplanationRecreatedBySystemCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        OilDiscountExplanationDialog(Gson().fromJson("{}", MyOfferBean::class.java))
+            .show(controller.get().supportFragmentManager, "oil")
+        idle()
+        controller.recreate()
+        idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("oil"))
     }
 }
