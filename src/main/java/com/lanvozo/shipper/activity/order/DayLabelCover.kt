@@ -1,7 +1,7 @@
 package com.lanvozo.shipper.activity.order
 
 import com.lanvozo.shipper.util.DateTimeUtil
-import com.lanvozo.shipper.view.WheelMonthDayTime
+import com.lanvozo.shipper.customview.WheelMonthDayTime
 import java.util.Calendar
 import java.util.Date
 

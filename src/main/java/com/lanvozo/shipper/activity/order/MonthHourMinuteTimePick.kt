@@ -9,8 +9,8 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.customview.SmartButton
 import com.lanvozo.shipper.dialog.TransparentBgBottomSheetDialog
-import com.lanvozo.shipper.view.WheelDayMinuteTime
-import com.lanvozo.shipper.view.WheelMonthDayTime
+import com.lanvozo.shipper.customview.WheelDayMinuteTime
+import com.lanvozo.shipper.customview.WheelMonthDayTime
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Date
 
@@ -52,7 +52,7 @@ class MonthHourMinuteTimePick : TransparentBgBottomSheetDialog() {
         // Submitting only reports the picked time. The dialog stays open until cancel is pressed
         // or the callback dismisses it.
         view.findViewById<SmartButton>(R.id.tv_submit).setOnClickListener {
-            val date = view.findViewById<WheelDayMinuteTime>(R.id.timeview).time
+            val date = view.findViewById<WheelDayMinuteTime>(R.id.timeview).getTime()
             callback?.call(date)
         }
         view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {

@@ -13,6 +13,7 @@ import com.lanvozo.shipper.R
 import com.lanvozo.shipper.activity.fragment.main.OrderFragment
 import com.lanvozo.shipper.activity.jpush.PushMessageReceiver
 import com.lanvozo.shipper.activity.login.LegacyBackend
+import com.lanvozo.shipper.activity.order.MonthHourMinuteTimePick
 import com.lanvozo.shipper.activity.order.OrderCarChangeActivity
 import com.lanvozo.shipper.activity.order.OrderDetailActivity
 import com.lanvozo.shipper.activity.order.OrderDriverCompareActivity
@@ -130,6 +131,16 @@ class LegacyOrderListTest {
         screen.findViewById<View>(R.id.btn_submit).performClick()
         assertEquals("请选择发车时间", ShadowToast.getTextOfLatestToast())
         assertTrue(backend.noRequestTo(departureSubmit))
+    }
+
+    @Test
+    fun departureTimeIsPickedAwayFromTheLoadingPlace() {
+        val screen = departure(atLoadingPlace = false)
+        screen.findViewById<View>(R.id.tv_time_select).performClick()
+        backend.idle()
+        val pick = screen.supportFragmentManager.fragments.filterIsInstance<MonthHourMinuteTimePick>().single()
+        pick.requireView().findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(screen.findViewById<TextView>(R.id.tv_time_select).text.isNotEmpty())
     }
 
     @Test
