@@ -2,6 +2,7 @@ package com.lanvozo.shipper.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,6 +35,15 @@ public class AssignOrderDialog extends Dialog  implements View.OnClickListener{
     }
 
     private void initView() {
+        view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_assign_order, null);
+        txtAssignName = view.findViewById(R.id.txt_assign_name);
+        txtMoney = view.findViewById(R.id.txt_money);
+        txtFromAddress = view.findViewById(R.id.txt_from_address);
+        txtStartAddress = view.findViewById(R.id.txt_start_address);
+        roundButton = view.findViewById(R.id.round_button);
+        imgClose = view.findViewById(R.id.img_close);
+        imgHead = view.findViewById(R.id.img_head);
+        imgClose.setOnClickListener(this);
         setCancelable(false);
         setContentView(view);
 

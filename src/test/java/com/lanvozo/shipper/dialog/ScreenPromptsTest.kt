@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.lanvozo.shipper.bean.MyOfferBean
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.bean.UserInfo
 import com.lanvozo.shipper.call.CallVM
+import com.lanvozo.shipper.entity.order.AssignOrderEntity
 import com.lanvozo.shipper.flutterdelegate.FlutterPagesTest
 import com.lanvozo.shipper.flutterdelegate.MainTabFlutterFragment
 import com.lanvozo.shipper.page.MainActivity
@@ -168,5 +170,15 @@ class ScreenPromptsTest {
         controller.recreate()
         idle()
         assertNull(controller.get().supportFragmentManager.findFragmentByTag("oil"))
+    }
+
+    @Test
+    fun assignedOrderDialogShowsWhoAssignedIt() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AssignOrderDialog(activity).apply {
+            setData(Gson().fromJson("""{"realname":"王五","fromCity":"上海","toCity":"杭州","freightTotal":"800"}""", AssignOrderEntity::class.java))
+            show()
+            assertEquals("王五指派订单给你", findViewById<TextView>(R.id.txt_assign_name).text.toString())
+        }
     }
 }
