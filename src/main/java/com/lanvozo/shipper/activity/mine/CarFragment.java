@@ -396,9 +396,9 @@ public class CarFragment extends BaseFragment<CarPresenter> implements View.OnCl
             @Override
             public void onClick(View v) {
                 getCalCulate();
-                // With nothing selected, both strings are emptied. This matters because
-                // getLodeData would otherwise fall back to the old saved values and keep
-                // filtering.
+                // Both strings are emptied, so getLodeData takes them from the chips alone and
+                // does not fall back to the old saved values for a group left with none
+                // selected.
                 if(carLengthType>0){
                     txt_length_car.setImageResource(R.mipmap.up_car);
                     txt_to_distance.setTextColor(getResources().getColor(R.color.up_car));
@@ -407,9 +407,9 @@ public class CarFragment extends BaseFragment<CarPresenter> implements View.OnCl
                     txt_length_car.setImageResource(R.mipmap.down_car);
                     txt_to_distance.setTextColor(getResources().getColor(R.color.car_black));
                     txt_to_distance.setText("车型车长");
-                    carType = "";
-                    carLength = "";
                 }
+                carType = "";
+                carLength = "";
                 // Resetting the offset to 0 makes onCarSourceList replace the list instead of
                 // appending to it.
                 position = 0;

@@ -2,6 +2,7 @@ package com.lanvozo.shipper.activity.splash
 
 import android.os.Looper
 import android.view.View
+import android.widget.GridView
 import androidx.fragment.app.Fragment
 import cn.jpush.android.api.NotificationMessage
 import com.lanvozo.shipper.MainActivity
@@ -12,6 +13,9 @@ import com.lanvozo.shipper.activity.fragment.main.SourceFragment
 import com.lanvozo.shipper.activity.jpush.PushMessageReceiver
 import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.activity.mine.CarFragment
+import com.lanvozo.shipper.base.ApiUrl
+import com.lanvozo.shipper.entity.car.CarLocalEntity
+import com.lanvozo.shipper.util.SharedPreferencesUtils
 import com.lanvozo.shipper.customview.RadioButtonDot
 import com.lanvozo.shipper.page.CallRecordFragment
 import org.junit.After
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The legacy splash (from a tapped legacy push) and the legacy main screen's tabs with the calls dot. */
@@ -75,5 +80,27 @@ class LegacyMainTest {
         }
         backend.request("eas/fy/call-record/clear-unread")
         assertFalse(calls.isShowSmallDot)
+    }
+
+    @Test
+    fun clearedLengthsLeaveTheCarSearchWhileATypeStaysChosen() {
+        SharedPreferencesUtils.saveBean2Sp(backend.app, CarLocalEntity().apply { carLength = "9.6"; carType = "高栏" }, "carLocalEntity", "carLocal")
+        backend.answer(ApiUrl.GET_CAR_LENGTH, """[{"name":"9.6"}]""")
+        backend.answer(ApiUrl.GET_CAR_TYPE, """[{"name":"高栏"}]""")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_car).performClick()
+        backend.idle()
+        val filter = main.shown().requireView().findViewById<View>(R.id.ly_distance)
+        backend.freshTap(); filter.performClick() // the first tap loads the lengths and types
+        backend.request(ApiUrl.GET_CAR_TYPE)
+        backend.freshTap(); filter.performClick()
+
+        val sheet = ShadowDialog.getLatestDialog()
+        val lengths = sheet.findViewById<GridView>(R.id.car_length_gv)
+        lengths.measure(0, 0); lengths.layout(0, 0, 1000, 2000)
+        lengths.performItemClick(lengths.getChildAt(0), 0, 0)
+        sheet.findViewById<View>(R.id.btn_switch).performClick()
+        val sent = backend.request(ApiUrl.GET_NEAR_CAR).body.readUtf8()
+        assertTrue(sent, sent.contains("高栏") && !sent.contains("carLength"))
     }
 }
