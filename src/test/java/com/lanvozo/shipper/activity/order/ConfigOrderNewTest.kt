@@ -1,9 +1,14 @@
 package com.lanvozo.shipper.activity.order
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import com.lanvozo.shipper.MainActivity
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.activity.login.LegacyBackend
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 import java.util.Date
@@ -100,5 +106,18 @@ class ConfigOrderNewTest {
         toggle.performClick()
         toggle.performClick()
         assertEquals(2, screen.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+    }
+
+    @Test
+    fun cancellingTheNoReceiptPromptKeepsNeedsReceiptChosen() {
+        val screen = confirm(serviceType = 2)
+        screen.findViewById<View>(R.id.rbtn_0).performClick()
+        screen.mConfigOrderVM.priceInfo.value = ConfigOrderVM.PriceInfo(completefreight = BigDecimal("300"))
+        screen.findViewById<View>(R.id.rbtn_1).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.rbtn_0, screen.findViewById<RadioGroup>(R.id.rg_receipt).checkedRadioButtonId)
+        assertTrue(screen.mConfigOrderVM.needReceipt)
+        assertEquals(BigDecimal("300"), screen.mConfigOrderVM.priceInfo.value?.completefreight)
     }
 }
