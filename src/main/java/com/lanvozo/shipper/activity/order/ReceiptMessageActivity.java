@@ -264,9 +264,9 @@ public class ReceiptMessageActivity extends BaseActivity<ReceiptMessagePresenter
 
     @Override
     public void onClick(View view) {
-        // Debounces all clicks at 500 ms. The contact button adds its own 1000 ms check on top of
-        // this.
-        if (Constant.isFastDoubleClick(500)){
+        // Debounces the other clicks at 500 ms. The contact button has only its own 1000 ms check,
+        // because this one would record its click time and make that check always return.
+        if (view.getId() != R.id.contact_people && Constant.isFastDoubleClick(500)){
             return;
         }
         switch (view.getId()){

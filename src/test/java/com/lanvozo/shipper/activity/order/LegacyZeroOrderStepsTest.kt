@@ -1,5 +1,6 @@
 package com.lanvozo.shipper.activity.order
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -13,6 +14,7 @@ import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.entity.order.CouponEntity
 import com.lanvozo.shipper.entity.zero.ZeroSendOrderEntity
+import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.util.SharedPreferencesUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -151,5 +153,21 @@ class LegacyZeroOrderStepsTest {
         assertEquals("下单（1票）", (screen.findViewById<View>(R.id.over_book) as TextView).text.toString())
         val sent = backend.request(ApiUrl.GET_ZERO_LIST).body.readUtf8()
         assertEquals(true, sent.contains("\"pickUpId\":\"P1\"") && sent.contains("zeroLoadDetailRequestList"))
+    }
+
+    @Test
+    fun oneTapOnTheContactButtonOpensTheContactPicker() {
+        shadowOf(backend.app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_PHONE_STATE)
+        val order = ZeroSendOrderEntity().apply {
+            endAddressLists = listOf(ZeroSendOrderEntity.EndAddressList().apply { receiptNeed = 1 })
+            position = 0
+        }
+        ReceiptMessageActivity.start(Robolectric.buildActivity(MainActivity::class.java).setup().get(), order)
+        val screen = backend.next(ReceiptMessageActivity::class.java)
+        shadowOf(screen).clearNextStartedActivities() // its own start from the main screen
+        backend.freshTap()
+        screen.findViewById<View>(R.id.contact_people).performClick()
+        waitUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        assertEquals(Intent.ACTION_PICK, shadowOf(screen).nextStartedActivityForResult.intent.action)
     }
 }
