@@ -27,8 +27,8 @@ class ResultDispatch implements ActivityResultCallBack {
     private ResultFragment _temp;
 
     /**
-     * Reuses the cached fragment; otherwise finds it by tag or creates one that reports results
-     * back here.
+     * Reuses the cached fragment; otherwise finds it by tag or creates one, and has it report
+     * results back here.
      */
     private ResultFragment getResultFragment() {
         if (_temp != null)
@@ -36,10 +36,10 @@ class ResultDispatch implements ActivityResultCallBack {
         _temp = (ResultFragment) fragmentManager.findFragmentByTag(fragment_tag);
         if (_temp == null) {
             _temp = new ResultFragment();
-            _temp.addCallBack(this);
+            // Only a new fragment is added; one found by tag is already in the manager.
+            fragmentManager.beginTransaction().add(_temp, fragment_tag).commit();
         }
-        // Runs on every uncached lookup, including when the fragment was found by tag.
-        fragmentManager.beginTransaction().add(_temp, fragment_tag).commit();
+        _temp.addCallBack(this);
         return _temp;
     }
 

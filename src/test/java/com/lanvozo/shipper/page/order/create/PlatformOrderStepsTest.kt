@@ -165,4 +165,19 @@ class PlatformOrderStepsTest {
             Intent().putExtra("quickAgentInfo", QuickAgentInfo(userId = "U2", name = "安达物流", phone = "13600000000")))
         assertEquals("安达物流", activity.text(R.id.tv_agent_name))
     }
+
+    @Test
+    fun agentCanBeSwappedAgainAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(PlatformFindCarActivity::class.java, route()).setup()
+        controller.get().findViewById<View>(R.id.tv_change_agent).performClick()
+        waitUntil { shadowOf(controller.get()).peekNextStartedActivityForResult() != null }
+        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+
+        val activity = controller.recreate().get()
+        activity.findViewById<View>(R.id.tv_change_agent).performClick()
+        waitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("quickAgentInfo", QuickAgentInfo(userId = "U2", name = "安达物流", phone = "13600000000")))
+        assertEquals("安达物流", activity.text(R.id.tv_agent_name))
+    }
 }
