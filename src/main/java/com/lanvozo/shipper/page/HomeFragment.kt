@@ -23,6 +23,7 @@ import com.lanvozo.shipper.base.CallBack2
 import com.lanvozo.shipper.base.JBaseFragment
 import com.lanvozo.shipper.base.UserInfoManage
 import com.lanvozo.shipper.base.vm.RemoteDataCall
+import com.lanvozo.shipper.base.vm.RemoteState
 import com.lanvozo.shipper.bean.MessageEvent
 import com.lanvozo.shipper.bean.TokenEvent
 import com.lanvozo.shipper.bean.TokenInfo
@@ -614,9 +615,9 @@ class HomeFragment : JBaseFragment() {
 
     private fun loadData() {
         // This flag gates the whole batch of requests so that onResume, pull-to-refresh, load-more
-        // and a login event arriving close together issue one round. It is cleared inside the
-        // news-list success handler and when the view is destroyed, so another batch can start
-        // only after a news page has been delivered or the view is gone.
+        // and a login event arriving close together issue one round. It is cleared when a news
+        // page is delivered or fails and when the view is destroyed, so another batch can start
+        // only after the news request has ended or the view is gone.
         if (!isLoadData) {
             isLoadData = true
             loadXSConfig()
@@ -658,8 +659,13 @@ class HomeFragment : JBaseFragment() {
             }
         }
         homeVM.newsList.observe(viewLifecycleOwner) {
-            // remoteDataCall supplies only a success handler, so any other outcome is left to
-            // whatever RemoteDataCall does by default.
+            // remoteDataCall supplies only a success handler, so a failure clears the flag and
+            // stops the refresh and load-more indicators here.
+            if (it.remoteState == RemoteState.FAIL) {
+                isLoadData = false
+                viewBind.refreshLayout.finishRefresh()
+                viewBind.refreshLayout.finishLoadMore()
+            }
             it.hand(remoteDataCall { list ->
                 isLoadData = false
                 viewBind.refreshLayout.finishRefresh()

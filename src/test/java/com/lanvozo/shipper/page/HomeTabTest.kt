@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lanvozo.shipper.R
 import com.lanvozo.shipper.base.BaseStringConstant
 import com.lanvozo.shipper.base.UserInfoManage
+import com.lanvozo.shipper.base.vm.RemoteState
 import com.lanvozo.shipper.bean.TokenInfo
 import com.lanvozo.shipper.bean.WholeModelBean
 import com.lanvozo.shipper.page.order.create.PlatformFindCarActivity
@@ -87,6 +88,18 @@ class HomeTabTest {
         controller.pause().resume()
         waitUntil { backend.count(NEWS) == 2 && !home.isLoadData }
         assertEquals(1, home.newsListAdapter.data.size)
+    }
+
+    @Test
+    fun aFailedNewsPageDoesNotStopTheNextReload() {
+        backend.fail(NEWS, "500", "服务繁忙")
+        backend.ok(NEWS, """[{"newCode":"N1","title":"公告","coverImg":"","readCount":"3","showPlatform":"1"}]""")
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.findFragmentByTag("main_tab_0") as HomeFragment
+        waitUntil { home.homeVM.newsList.value?.remoteState == RemoteState.FAIL }
+
+        controller.pause().resume()
+        waitUntil { home.newsListAdapter.data.size == 1 }
     }
 
     @Test
