@@ -14,6 +14,7 @@ import com.lanvozo.shipper.page.order.create.PostingBackend
 import com.lanvozo.shipper.page.order.create.latestToast
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.page.trivial.vm.GoodsInfoVM
+import com.lanvozo.shipper.page.trivial.vm.TrivialFragVM
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,6 +34,14 @@ class TrivialOrderTest {
         matchProvinceCode = code.take(2), matchCity = city, matchCityCode = code.take(4), matchArea = "区",
         matchAreaCode = code, lineType = 1
     )
+
+    /** Guangzhou to Shanghai, the route the posting cases use. */
+    private fun TrivialFragVM.fillRoute() {
+        mAddressInfoLD.value = mutableListOf(
+            place("广州市", "广东省", "440106", "张三", "13800000000"),
+            place("上海市", "上海市", "310115", "李四", "13900000000")
+        )
+    }
 
     private fun openForm(): Pair<TrivialActivity, TrivialFragment> {
         // Location was granted before; the sender address is then filled from the current position.
@@ -59,10 +68,7 @@ class TrivialOrderTest {
         waitUntil { fragment.childFragmentManager.fragments.none { it is TrivialFragment.PayArriveHelpDialog } }
         fragment.mTrivialFragVM.apply {
             shipperBean.value = Gson().fromJson("{}", UserInfo::class.java)
-            mAddressInfoLD.value = mutableListOf(
-                place("广州市", "广东省", "440106", "张三", "13800000000"),
-                place("上海市", "上海市", "310115", "李四", "13900000000")
-            )
+            fillRoute()
             mPckInfoLD.value = GoodsInfoVM.GoodsInfo("服装", "纸箱", 100.0, 1.0, 5)
             takeCargoMethodLD.value = 3
         }
@@ -80,10 +86,7 @@ class TrivialOrderTest {
     fun couponListShowsTheCouponsOfferedForTheOrder() {
         val (_, fragment) = openForm()
         fragment.mTrivialFragVM.apply {
-            mAddressInfoLD.value = mutableListOf(
-                place("广州市", "广东省", "440106", "张三", "13800000000"),
-                place("上海市", "上海市", "310115", "李四", "13900000000")
-            )
+            fillRoute()
             mZeroLoadFreightBeanLD.value = RemoteData(RemoteState.SUCCESS, Gson().fromJson("{}", ZeroLoadFreightBean::class.java))
         }
         backend.ok("c068290cd692", """[{"couponCode":"C1","priceDesc":"10","couponType":1}]""")
@@ -98,10 +101,7 @@ class TrivialOrderTest {
     fun returnedPickUpTimeShowsWithTheChosenMethod() {
         val (activity, fragment) = openForm()
         fragment.mTrivialFragVM.apply {
-            mAddressInfoLD.value = mutableListOf(
-                place("广州市", "广东省", "440106", "张三", "13800000000"),
-                place("上海市", "上海市", "310115", "李四", "13900000000")
-            )
+            fillRoute()
             mPckInfoLD.value = GoodsInfoVM.GoodsInfo("服装", "纸箱", 100.0, 1.0, 5)
         }
         fragment.requireView().findViewById<View>(R.id.linear_pkg_take).performClick()

@@ -50,17 +50,19 @@ class LegacySourcePostingTest {
 
     private fun SourceFragment.shown() = childFragmentManager.fragments.first { it.isAdded && !it.isHidden }
 
+    private fun TrivialFragment.fillRouteAndGoods() = mTrivialFragVM.apply {
+        mAddressInfoLD.value = mutableListOf(
+            AddressInfo(contactName = "张三", contactPhone = "13800000000", detailedAddress = "1号", matchCity = "广州市", matchStreetCode = "440106001"),
+            AddressInfo(contactName = "李四", contactPhone = "13900000000", detailedAddress = "2号", matchCity = "上海市", matchStreetCode = "310115001")
+        )
+        mPckInfoLD.value = GoodsInfoVM.GoodsInfo("服装", "纸箱", 100.0, 1.0, 5)
+    }
+
     @Test
     fun lessThanTruckloadOrderIsPosted() {
         val trivial = sourceTab().shown() as TrivialFragment
-        trivial.mTrivialFragVM.apply {
-            mAddressInfoLD.value = mutableListOf(
-                AddressInfo(contactName = "张三", contactPhone = "13800000000", detailedAddress = "1号", matchCity = "广州市", matchStreetCode = "440106001"),
-                AddressInfo(contactName = "李四", contactPhone = "13900000000", detailedAddress = "2号", matchCity = "上海市", matchStreetCode = "310115001")
-            )
-            mPckInfoLD.value = GoodsInfoVM.GoodsInfo("服装", "纸箱", 100.0, 1.0, 5)
-            takeCargoMethodLD.value = 3
-        }
+        trivial.fillRouteAndGoods()
+        trivial.mTrivialFragVM.takeCargoMethodLD.value = 3
         backend.answer("eas/fcs/app/order/zeroLoad/create", "\"Z1\"")
         backend.idle()
         trivial.requireView().findViewById<View>(R.id.btn_sure_order).performClick()
@@ -74,13 +76,7 @@ class LegacySourcePostingTest {
     @Test
     fun returnedPickUpTimeShowsWithTheChosenMethod() {
         val trivial = sourceTab().shown() as TrivialFragment
-        trivial.mTrivialFragVM.apply {
-            mAddressInfoLD.value = mutableListOf(
-                AddressInfo(contactName = "张三", contactPhone = "13800000000", detailedAddress = "1号", matchCity = "广州市", matchStreetCode = "440106001"),
-                AddressInfo(contactName = "李四", contactPhone = "13900000000", detailedAddress = "2号", matchCity = "上海市", matchStreetCode = "310115001")
-            )
-            mPckInfoLD.value = GoodsInfoVM.GoodsInfo("服装", "纸箱", 100.0, 1.0, 5)
-        }
+        trivial.fillRouteAndGoods()
         backend.idle()
         trivial.requireView().findViewById<View>(R.id.linear_pkg_take).performClick()
         backend.idle()

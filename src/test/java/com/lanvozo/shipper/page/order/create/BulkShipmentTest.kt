@@ -80,22 +80,28 @@ class BulkShipmentTest {
         assertEquals("B20240101", result.getStringExtra("sourceNumber"))
     }
 
-    @Test
-    fun perTripPriceIsConfirmedWhenTheFeesEqualPriceTimesAFractionalAmount() {
+    /** Opens the posting form of [payType] with a route and goods of [volume], then its price sheet under [tag]. */
+    private fun priceSheet(payType: Int, volume: String, tag: String): Pair<BulkShipmentActivity, View> {
         backend.okWhen("752ad064510b", "BULK_FEECUT_SET", """{"code":"BULK_FEECUT_SET","value":"500"}""")
         backend.okWhen("752ad064510b", "BULK_FEECUT_NAME_SET", """{"code":"BULK_FEECUT_NAME_SET","value":"货损"}""")
-        val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("bulkType", BulkType.createPayType(3))
+        val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("bulkType", BulkType.createPayType(payType))
         val activity = Robolectric.buildActivity(BulkShipmentActivity::class.java, intent).setup().get()
         activity.mCreateWholeVM.apply {
             startAddressLD.value = listOf(AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401"))
             endAddressLD.value = listOf(AddressBean("上海市-上海市-浦东新区", "世纪大道1号", "李四", "13900000000", "310115", "31", "3101"))
-            saveGoodsInfo.value = SaveGoodsInfo().apply { name = "煤炭"; weight = "30"; volume = "2.3" }
+            saveGoodsInfo.value = SaveGoodsInfo().apply { name = "煤炭"; weight = "30"; this.volume = volume }
         }
         waitUntil { activity.mCreateWholeVM.configChargeBacksReasonsInsurance.value?.data != null
             && activity.mCreateWholeVM.configChargeBacksInsurance.value?.data != null }
         activity.findViewById<View>(R.id.tv_prace).performClick()
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("price")?.view != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("price")!!.requireView()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+        return activity to dialog
+    }
+
+    @Test
+    fun perTripPriceIsConfirmedWhenTheFeesEqualPriceTimesAFractionalAmount() {
+        val (activity, dialog) = priceSheet(3, "2.3", "price")
 
         dialog.findViewById<EditText>(R.id.editDunPrice).setText("150")
         dialog.findViewById<EditText>(R.id.input_1).setText("345")
@@ -105,20 +111,7 @@ class BulkShipmentTest {
 
     @Test
     fun infoPriceAndPayRuleChosenInThePriceDialogAreKept() {
-        backend.okWhen("752ad064510b", "BULK_FEECUT_SET", """{"code":"BULK_FEECUT_SET","value":"500"}""")
-        backend.okWhen("752ad064510b", "BULK_FEECUT_NAME_SET", """{"code":"BULK_FEECUT_NAME_SET","value":"货损"}""")
-        val intent = Intent(context, BulkShipmentActivity::class.java).putExtra("bulkType", BulkType.createPayType(1))
-        val activity = Robolectric.buildActivity(BulkShipmentActivity::class.java, intent).setup().get()
-        activity.mCreateWholeVM.apply {
-            startAddressLD.value = listOf(AddressBean("广东省-广州市-天河区", "体育西路1号", "张三", "13800000000", "440106", "44", "4401"))
-            endAddressLD.value = listOf(AddressBean("上海市-上海市-浦东新区", "世纪大道1号", "李四", "13900000000", "310115", "31", "3101"))
-            saveGoodsInfo.value = SaveGoodsInfo().apply { name = "煤炭"; weight = "30"; volume = "40" }
-        }
-        waitUntil { activity.mCreateWholeVM.configChargeBacksReasonsInsurance.value?.data != null
-            && activity.mCreateWholeVM.configChargeBacksInsurance.value?.data != null }
-        activity.findViewById<View>(R.id.tv_prace).performClick()
-        waitUntil { activity.supportFragmentManager.findFragmentByTag("info")?.view != null }
-        val dialog = activity.supportFragmentManager.findFragmentByTag("info")!!.requireView()
+        val (activity, dialog) = priceSheet(1, "40", "info")
         dialog.findViewById<EditText>(R.id.input_1).setText("120")
         dialog.findViewById<EditText>(R.id.input_info_price).setText("50")
         val ways = dialog.findViewById<RecyclerView>(R.id.way_content)
