@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.core.content.FileProvider
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.entity.user.UserInfoBean
+import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.util.SharedPreferencesUtils
 import com.weldevo.base.utils.DataStoreUtils
 import okhttp3.mockwebserver.MockResponse
@@ -74,13 +75,7 @@ class OpenPDFActivityTest {
         OpenPDFActivity.start(host, "合同", "C1", 0)
         val activity = Robolectric.buildActivity(OpenPDFActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
 
-        var browser: android.content.Intent? = null
-        val deadline = System.currentTimeMillis() + 30_000
-        while (browser == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            browser = shadowOf(activity).nextStartedActivity
-            Thread.sleep(10)
-        }
-        assertEquals(server.url("/fy/app/shipperOrder/downContractPdf?contractId=C1&token=token-1").toString(), browser!!.dataString)
+        waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(server.url("/fy/app/shipperOrder/downContractPdf?contractId=C1&token=token-1").toString(), shadowOf(activity).nextStartedActivity.dataString)
     }
 }
