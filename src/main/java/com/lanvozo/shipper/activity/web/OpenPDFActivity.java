@@ -155,9 +155,14 @@ public class OpenPDFActivity extends BaseActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // On a network failure the progress dialog is never stopped, because only a
-                // success message dismisses it.
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        stopProgressDialog();
+                        dialogShowMsg("合同下载失败，请检查网络后重试",1);
+                    }
+                });
             }
 
             @Override

@@ -5,14 +5,17 @@ import android.os.Environment
 import android.os.Looper
 import androidx.core.content.FileProvider
 import com.lanvozo.shipper.base.ApiUrl
+import com.lanvozo.shipper.dialog.CustomWaitDialog
 import com.lanvozo.shipper.entity.user.UserInfoBean
 import com.lanvozo.shipper.page.order.create.waitUntil
 import com.lanvozo.shipper.util.SharedPreferencesUtils
 import com.weldevo.base.utils.DataStoreUtils
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
@@ -77,5 +81,17 @@ class OpenPDFActivityTest {
 
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(server.url("/fy/app/shipperOrder/downContractPdf?contractId=C1&token=token-1").toString(), shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun contractDownloadThatFailsStopsTheWaitAndSaysSo() {
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        OpenPDFActivity.start(host, "合同", "C1", 0)
+        val activity = Robolectric.buildActivity(OpenPDFActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+
+        waitUntil { activity.progressDialog == null }
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(ShadowDialog.getLatestDialog() is CustomWaitDialog)
     }
 }
