@@ -15,7 +15,7 @@ public class DateTimeUtil {
 
     /**
      * Compares to the minute. Returns true only when str1 is strictly later; equal times give
-     * false.
+     * false, and so does a time that does not match "yyyy-MM-dd HH:mm".
      */
     public static boolean isDateOneBiggerTime(String str1,String str2){
         boolean isBigger = false;
@@ -31,6 +31,7 @@ public class DateTimeUtil {
         catch(ParseException exception)
         {
             exception.printStackTrace();
+            return false;
         }
         if (dt1.getTime() > dt2.getTime()){
             isBigger = true;

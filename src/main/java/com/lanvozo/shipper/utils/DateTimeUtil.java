@@ -11,7 +11,7 @@ import java.util.Locale;
 public class DateTimeUtil {
     /**
      * True only when the first time is strictly later; equal times give false. Both strings must
-     * match "yyyy-MM-dd HH:mm", e.g. "2024-01-02 08:30".
+     * match "yyyy-MM-dd HH:mm", e.g. "2024-01-02 08:30"; one that does not gives false.
      */
     public static boolean isDateOneBiggerTime(String dateitme1, String dateTime2) {
         boolean isBigger;
@@ -23,10 +23,9 @@ public class DateTimeUtil {
             dt2 = sdf.parse(dateTime2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
 
-        // If either parse failed its Date is still null here, so a bad string ends in a
-        // NullPointerException.
         if (dt1.getTime() > dt2.getTime()) {
             isBigger = true;
         } else if (dt1.getTime() < dt2.getTime()) {

@@ -50,6 +50,7 @@ class SharedRulesTest {
         assertEquals("1小时2分钟", TimeChangeUtil().changeWithSecond(3725))
         assertTrue(DateTimeUtil.isDateOneBiggerTime("2024-01-02 08:31", "2024-01-02 08:30"))
         assertFalse(DateTimeUtil.isDateOneBiggerTime("2024-01-02 08:30", "2024-01-02 08:30"))
+        assertFalse(DateTimeUtil.isDateOneBiggerTime("2024-01-02 09", "2024-01-02 08:30"))
     }
 
     @Test
