@@ -16,6 +16,8 @@ import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.bean.AddressBean
 import com.lanvozo.shipper.bean.SpecialCarInfo
 import com.lanvozo.shipper.page.mine.vm.UserVM
+import com.lanvozo.shipper.page.order.create.DepositMoneySelectDialog
+import com.lanvozo.shipper.page.order.create.DepositSelectListener
 import com.lanvozo.shipper.page.order.create.EditWholeGoodsInfoDialog
 import com.lanvozo.shipper.page.order.create.PayTypeDialog
 import com.lanvozo.shipper.customview.FyWheelView
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
+import java.math.BigDecimal
 import java.util.Date
 
 /** Pickers the posting screens open from their form rows: the choice made in the sheet reaches the form. */
@@ -74,6 +77,14 @@ class PickDialogsTest {
         closesWhenRecreated(EditWholeGoodsInfoDialog("钢材", "10吨", "张三", "N1", object : EditWholeGoodsInfoDialog.EditResultCallBack {
             override fun editResult(customerName: String, orderNumer: String) {}
         }))
+
+    @Test
+    fun depositAmountSheetRecreatedBySystemCloses() =
+        closesWhenRecreated(DepositMoneySelectDialog(Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager,
+            listOf(BigDecimal(100)), object : DepositSelectListener {
+                override fun selectDeposit(select: BigDecimal) {}
+                override fun cancel() {}
+            }, null))
 
     @Test
     fun personalPayConfirmedInThePersonalOnlySheetReachesTheOrder() {

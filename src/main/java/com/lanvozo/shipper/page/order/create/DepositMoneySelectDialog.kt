@@ -17,10 +17,10 @@ import java.math.BigDecimal
 import com.lanvozo.shipper.page.trivial.SpaceItemDecoration
 
 class DepositMoneySelectDialog(
-    val manager: FragmentManager,
-    val depositMoneyList: List<BigDecimal>,
-    val depositSelectListener: DepositSelectListener,
-    var oldSelectDepositMonet: BigDecimal?
+    val manager: FragmentManager? = null,
+    val depositMoneyList: List<BigDecimal> = emptyList(),
+    val depositSelectListener: DepositSelectListener? = null,
+    var oldSelectDepositMonet: BigDecimal? = null
 ) : BaseBottomView() {
 
     private val viewBind by FragmentViewBindingDelegate(
@@ -36,6 +36,11 @@ class DepositMoneySelectDialog(
     }
 
     override fun doAfterCreateView() {
+        // Recreated by the system (e.g. after rotation) without its manager and listener: close.
+        if (manager == null || depositSelectListener == null) {
+            dismiss()
+            return
+        }
         // The span offsets 24 to 31 cover exactly the final seven characters, 《履约金规则》, which end
         // the 31-character text. Any change to this wording must update both offsets.
         val string = SpannableString("需要司机先支付履约金再接单，签收后自动退回，详见《履约金规则》")
