@@ -51,14 +51,17 @@ class OpenPDFActivityTest {
     @After
     fun tearDown() = server.shutdown()
 
+    /** Contract C1, opened as the withdrawal and goods screens open it, from an activity. */
+    private fun openContract(): OpenPDFActivity {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        OpenPDFActivity.start(host, "合同", "C1", 0)
+        return Robolectric.buildActivity(OpenPDFActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun contractIsDownloadedWithTheToken() {
         server.enqueue(MockResponse().setBody("%PDF-1.4 contract"))
-        // as the withdrawal and goods screens open it, from an activity
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        OpenPDFActivity.start(host, "合同", "C1", 0)
-        val intent = shadowOf(host).nextStartedActivity
-        val activity = Robolectric.buildActivity(OpenPDFActivity::class.java, intent).setup().get()
+        val activity = openContract()
 
         val request = server.takeRequest(30, TimeUnit.SECONDS)!!
         assertEquals("/fy/app/shipperOrder/downContractPdf?contractId=C1&token=token-1", request.path)
@@ -75,9 +78,7 @@ class OpenPDFActivityTest {
     @Test
     fun contractNoReaderOpensGoesToTheBrowserByItsDownloadAddress() {
         server.enqueue(MockResponse().setBody("not a pdf"))
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        OpenPDFActivity.start(host, "合同", "C1", 0)
-        val activity = Robolectric.buildActivity(OpenPDFActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val activity = openContract()
 
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(server.url("/fy/app/shipperOrder/downContractPdf?contractId=C1&token=token-1").toString(), shadowOf(activity).nextStartedActivity.dataString)
@@ -86,9 +87,7 @@ class OpenPDFActivityTest {
     @Test
     fun contractDownloadThatFailsStopsTheWaitAndSaysSo() {
         server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START))
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        OpenPDFActivity.start(host, "合同", "C1", 0)
-        val activity = Robolectric.buildActivity(OpenPDFActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val activity = openContract()
 
         waitUntil { activity.progressDialog == null }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
