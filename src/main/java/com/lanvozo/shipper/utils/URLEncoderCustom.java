@@ -1,10 +1,12 @@
 package com.lanvozo.shipper.utils;
 
+import java.nio.charset.StandardCharsets;
+
 public class URLEncoderCustom {
     /**
-     * Letters, digits and @ * - . _ pass through unchanged. Every other char becomes % plus its
-     * UTF-16 value in hex with no padding, so a space gives %20, a newline gives %a and 中 gives
-     * %4e2d.
+     * Letters, digits and @ * - . _ pass through unchanged. Every other character becomes its UTF-8
+     * bytes, each as % plus two hex digits, so a space gives %20, a newline gives %0A and 中 gives
+     * %E4%B8%AD.
      */
     public static String encodeURIComponent(String sourceString) {
         StringBuilder resultStr = new StringBuilder();
@@ -13,7 +15,11 @@ public class URLEncoderCustom {
             if ((c < 128 && Character.isLetterOrDigit(c)) || c == '@' || c == '*' || c == '-' || c == '.' || c == '.' || c == '_') {
                 resultStr.append(c);
             } else {
-                resultStr.append("%").append(Integer.toHexString((int) c));
+                int codePoint = sourceString.codePointAt(i);
+                for (byte b : new String(Character.toChars(codePoint)).getBytes(StandardCharsets.UTF_8)) {
+                    resultStr.append(String.format("%%%02X", b & 0xff));
+                }
+                i += Character.charCount(codePoint) - 1;
             }
         }
         return resultStr.toString();

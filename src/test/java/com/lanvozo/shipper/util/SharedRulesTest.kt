@@ -6,6 +6,7 @@ import com.lanvozo.shipper.utils.DateTimeUtil
 import com.lanvozo.shipper.utils.DistanceChangeUtil
 import com.lanvozo.shipper.utils.StringUtils
 import com.lanvozo.shipper.utils.TimeChangeUtil
+import com.lanvozo.shipper.utils.URLEncoderCustom
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +52,11 @@ class SharedRulesTest {
         assertTrue(DateTimeUtil.isDateOneBiggerTime("2024-01-02 08:31", "2024-01-02 08:30"))
         assertFalse(DateTimeUtil.isDateOneBiggerTime("2024-01-02 08:30", "2024-01-02 08:30"))
         assertFalse(DateTimeUtil.isDateOneBiggerTime("2024-01-02 09", "2024-01-02 08:30"))
+    }
+
+    @Test
+    fun urlComponentsAreEscapedAsUtf8Bytes() {
+        assertEquals("a.b%20%0A1%E4%B8%AD%F0%9F%9A%9A", URLEncoderCustom.encodeURIComponent("a.b \n1中\uD83D\uDE9A"))
     }
 
     @Test
