@@ -10,10 +10,12 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.vm.RemoteData
 import com.lanvozo.shipper.base.vm.RemoteDataCall
 import com.lanvozo.shipper.bean.SearchDriverBean
 import com.lanvozo.shipper.page.MainActivity
@@ -41,6 +43,9 @@ class DriverSearchPopupWindow(
 
     val searchAdapter = SearchResultAdapter<SearchDriverBean>()
 
+    /** This window's observer of the driver search; removed when the window is dismissed. */
+    private lateinit var driverObserver: Observer<RemoteData<List<SearchDriverBean>>>
+
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.popup_window, null)
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -52,7 +57,10 @@ class DriverSearchPopupWindow(
         isFocusable = true
         isClippingEnabled = false
         if (Build.VERSION.SDK_INT >= 29) setIsClippedToScreen(false)
-        setOnDismissListener { popWindowDismissListener.dismiss() }
+        setOnDismissListener {
+            orderVM.searchDriverResult.removeObserver(driverObserver)
+            popWindowDismissListener.dismiss()
+        }
 
         listOf(R.id.line_driver_click, R.id.line_car_number_click, R.id.line_start_address_click,
             R.id.line_end_address_click, R.id.line_filter_click).forEachIndexed { index, id ->
@@ -96,7 +104,7 @@ class DriverSearchPopupWindow(
             editText.postDelayed(search, 300)
         }
 
-        orderVM.searchDriverResult.observe(context) {
+        driverObserver = Observer {
             it.hand(object : RemoteDataCall<List<SearchDriverBean>?> {
                 override fun successCall(data: List<SearchDriverBean>?) {
                     val empty = data.isNullOrEmpty()
@@ -113,6 +121,7 @@ class DriverSearchPopupWindow(
                 }
             })
         }
+        orderVM.searchDriverResult.observe(context, driverObserver)
         orderVM.searchDriverList("")
     }
 }

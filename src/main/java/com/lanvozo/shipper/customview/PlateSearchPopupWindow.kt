@@ -15,10 +15,12 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
 import com.lanvozo.shipper.R
+import com.lanvozo.shipper.base.vm.RemoteData
 import com.lanvozo.shipper.base.vm.RemoteDataCall
 import com.lanvozo.shipper.bean.SearchPlateBean
 import com.lanvozo.shipper.page.order.details.vm.OrderVM
@@ -48,6 +50,9 @@ class PlateSearchPopupWindow(
      */
     private val mTimer = Timer()
     private var isCounter = false
+
+    /** This window's observer of the plate search; removed when the window is dismissed. */
+    private lateinit var plateObserver: Observer<RemoteData<List<SearchPlateBean>>>
 
     val searchAdapter = SearchResultAdapter<SearchPlateBean>()
 
@@ -95,7 +100,10 @@ class PlateSearchPopupWindow(
             setIsClippedToScreen(false)
         }
         // The listener fires on every dismiss, including those made by the buttons below.
-        setOnDismissListener { popWindowDismissListener.dismiss() }
+        setOnDismissListener {
+            orderVM.searchPlateResult.removeObserver(plateObserver)
+            popWindowDismissListener.dismiss()
+        }
 
         //点击搜索司机
         view.findViewById<View>(R.id.line_driver_click).setOnClickListener {
@@ -225,9 +233,8 @@ class PlateSearchPopupWindow(
             }
         })
 
-        // Observes with the activity lifecycle, so each new window adds another observer for the
-        // lifetime of the activity.
-        orderVM.searchPlateResult.observe(context) {
+        // Observes with the activity lifecycle until this window is dismissed.
+        plateObserver = Observer {
             it.hand(object : RemoteDataCall<List<SearchPlateBean>?> {
                 override fun successCall(data: List<SearchPlateBean>?) {
                     // Null and empty both show the no-data view; the old list stays in the adapter
@@ -255,6 +262,7 @@ class PlateSearchPopupWindow(
                 }
             })
         }
+        orderVM.searchPlateResult.observe(context, plateObserver)
 
 
         // Loads an initial list with an empty query as soon as the window is built.

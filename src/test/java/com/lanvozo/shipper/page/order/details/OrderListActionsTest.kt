@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -122,6 +124,24 @@ class OrderListActionsTest {
         val result = shadowOf(main).nextStartedActivity
         assertEquals(OrderSearchResultActivity::class.java.name, result.component!!.className)
         assertEquals("""{"carNumberList":["粤A12345"],"searchType":2}""", result.getStringExtra("jsonModel"))
+    }
+
+    @Test
+    fun aClosedPlateSearchTakesNoLaterResults() {
+        val (main, _) = openTab(0)
+        val plates = { popup: PopupWindow -> popup.contentView.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount }
+        backend.ok(PLATES, "[]")
+        main.findViewById<View>(R.id.line_car_number_click).performClick()
+        val first = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        backend.request(PLATES)
+        shadowOf(Looper.getMainLooper()).idle()
+        first.dismiss()
+        Thread.sleep(600) // the bar ignores a second tap within 500 ms
+        backend.ok(PLATES, """[{"carCode":"C1","carColor":"黄","carNumber":"粤A12345","serialNumber":"1"}]""")
+        main.findViewById<View>(R.id.line_car_number_click).performClick()
+        val second = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        waitUntil { plates(second) == 1 }
+        assertEquals(0, plates(first))
     }
 
     @Test
