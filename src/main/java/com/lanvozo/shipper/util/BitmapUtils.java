@@ -140,12 +140,13 @@ public class BitmapUtils {
                 e.printStackTrace();
             }
         }
-        // The values used for insert are cleared so the update only touches IS_PENDING.
+        // The values used for insert are cleared so the update only touches IS_PENDING, which
+        // API 28 and below do not have.
         cv.clear();
         if (Build.VERSION.SDK_INT > 28) {
             cv.put(MediaStore.MediaColumns.IS_PENDING, 0);
+            localContentResolver.update(outputUri, cv, null, null);
         }
-        localContentResolver.update(outputUri, cv, null, null);
     }
 
 }
