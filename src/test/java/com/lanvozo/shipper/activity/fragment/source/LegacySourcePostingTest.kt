@@ -1,6 +1,7 @@
 package com.lanvozo.shipper.activity.fragment.source
 
 import android.os.Looper
+import android.text.SpannedString
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.lanvozo.shipper.MainActivity
@@ -10,6 +11,7 @@ import com.lanvozo.shipper.activity.login.LegacyBackend
 import com.lanvozo.shipper.activity.order.ConfigOrderNewActivity
 import com.lanvozo.shipper.activity.trivial.TrivialFragment
 import com.lanvozo.shipper.activity.trivial.vm.GoodsInfoVM
+import com.lanvozo.shipper.customview.InputFilterIntegerMinMax
 import com.lanvozo.shipper.base.ApiUrl
 import com.lanvozo.shipper.entity.search.SendAddressBean
 import com.lanvozo.shipper.entity.zero.AddressInfo
@@ -17,6 +19,7 @@ import com.lanvozo.shipper.presenter.NewsLengthSourcePresenter
 import com.lanvozo.shipper.util.SharedPreferencesUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -71,6 +74,14 @@ class LegacySourcePostingTest {
         assertTrue(sent, sent.contains("\"cargoName\":\"服装\"") && sent.contains("\"fromContact\":\"张三\"") &&
             sent.contains("\"toContactPhone\":\"13900000000\"") && sent.contains("\"takeCargoMethod\":3"))
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun wholeNumberFieldsTakeAFirstDigitOrSignThatCanStillReachTheRange() {
+        val typed = { filter: InputFilterIntegerMinMax, text: String -> filter.filter(text, 0, text.length, SpannedString(""), 0, 0) }
+        assertNull(typed(InputFilterIntegerMinMax(10, 50), "1"))
+        assertEquals("", typed(InputFilterIntegerMinMax(10, 50), "6"))
+        assertNull(typed(InputFilterIntegerMinMax(-5, 5), "-"))
     }
 
     @Test
