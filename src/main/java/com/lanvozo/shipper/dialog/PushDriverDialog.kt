@@ -13,8 +13,8 @@ import com.lanvozo.shipper.utils.clickWithTrigger
  * [ActionListener.callClick].
  */
 class PushDriverDialog(
-    private val drivers: List<PushDriverInfo>,
-    private val actionListener: ActionListener
+    private val drivers: List<PushDriverInfo> = emptyList(),
+    private val actionListener: ActionListener? = null
 ) : BaseBottomView() {
 
     interface ActionListener {
@@ -29,6 +29,11 @@ class PushDriverDialog(
     override fun getLayoutId(): Int = R.layout.dialog_push_drivers
 
     override fun doAfterCreateView() {
+        // Recreated by the system (e.g. after rotation) without its drivers and listener: close.
+        if (actionListener == null) {
+            dismiss()
+            return
+        }
         val adapter = PushDriverAdapter()
         adapter.setOnItemChildClickListener { _, _, position ->
             actionListener.callClick(adapter.getItem(position))

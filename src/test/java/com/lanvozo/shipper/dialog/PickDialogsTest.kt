@@ -14,6 +14,7 @@ import com.lanvozo.shipper.base.vm.RemoteData
 import com.lanvozo.shipper.base.vm.RemoteState
 import com.lanvozo.shipper.base.CallBack
 import com.lanvozo.shipper.bean.AddressBean
+import com.lanvozo.shipper.bean.PushDriverInfo
 import com.lanvozo.shipper.bean.SpecialCarInfo
 import com.lanvozo.shipper.page.mine.vm.UserVM
 import com.lanvozo.shipper.page.order.create.DepositMoneySelectDialog
@@ -85,6 +86,12 @@ class PickDialogsTest {
                 override fun selectDeposit(select: BigDecimal) {}
                 override fun cancel() {}
             }, null))
+
+    @Test
+    fun pushedDriversSheetRecreatedBySystemCloses() =
+        closesWhenRecreated(PushDriverDialog(emptyList(), object : PushDriverDialog.ActionListener {
+            override fun callClick(pushDriverInfo: PushDriverInfo) {}
+        }))
 
     @Test
     fun personalPayConfirmedInThePersonalOnlySheetReachesTheOrder() {
