@@ -48,6 +48,7 @@ class MainTabFlutterFragment : JMFlutterFragment() {
         }) }
         orderButtonActionVM.result.observe(this) { it.hand(ReassignDriverCallback(this) as RemoteDataCall<Any>) }
         orderButtonActionVM.snatchOrdersResult.observe(this) { it.hand(AssignDriverCallback(this) as RemoteDataCall<Any>) }
+        cargoSourceDetailVM.shareEntity.observe(this) { it.hand(ShareCallback(this)) }
         PermissionCheckUtils.getInstance().getButtonPermission(requireActivity(), ButtonPermissionUpdater(this))
     }
 
@@ -70,7 +71,6 @@ class MainTabFlutterFragment : JMFlutterFragment() {
                 .observe(this) { it.hand(ModifyPriceCallback(this, call)) }
             METHOD_SHARE_SOURCE -> {
                 cargoSourceDetailVM.initcargoSourceNumber(call.arguments as String)
-                cargoSourceDetailVM.shareEntity.observe(this) { it.hand(ShareCallback(this)) }
                 cargoSourceDetailVM.getShareParam()
             }
             "share_source_code_source" -> SourceRemarkEditUtils

@@ -204,6 +204,23 @@ class FlutterNativeCallsTest {
         assertEquals("http://127.0.0.1:1/s", share.url)
     }
 
+    @Test
+    fun aSecondShareShowsOnlyTheNewSource() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.rb_yunli).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.supportFragmentManager.findFragmentByTag("main_tab_1") as MainTabFlutterFragment
+        val shares = { main.supportFragmentManager.fragments.filterIsInstance<ShareTypeDialog>() }
+        for (city in listOf("广州", "深圳")) {
+            backend.ok(SHARE_DATA, """{"content":"好货","fromCityAbbr":"$city","toCityAbbr":"上海","carLength":"9.6米","h5PageUrl":"http://127.0.0.1:1/s","iconPath":""}""")
+            tab.flutterEngine!!.dartExecutor.callFromDart(JMFlutterActivity.SINGLE_CHANNEL, MainTabFlutterFragment.METHOD_SHARE_SOURCE, city, Reply())
+            waitUntil { shares().any { it.shareParam.title?.startsWith(city) == true } }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, shares().size)
+            shares().single().dismiss()
+        }
+    }
+
     companion object {
         const val BIND_PRIVACY = "bdfd58144c4c"
         const val SHARE_DATA = "d6d738b98d37"
